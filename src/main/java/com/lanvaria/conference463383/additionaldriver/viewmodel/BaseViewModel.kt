@@ -1,0 +1,63 @@
+package com.lanvaria.conference463383.additionaldriver.viewmodel
+
+import androidx.lifecycle.ViewModel
+import org.json.JSONObject
+import retrofit2.HttpException
+import retrofit2.Response
+import java.io.IOException
+import java.net.InetAddress
+
+open class BaseViewModel : ViewModel() {
+
+    // Falls back to true when the lookup itself fails
+    fun isInternetAvailable(): Boolean {
+        try {
+            val ipAddr: InetAddress = InetAddress.getByName("google.com")
+            return !ipAddr.equals("")
+        } catch (e: Exception) {
+            println("Exceptions::$e")
+            return true
+        }
+    }
+
+    /**
+     * IOException gets a fixed retry text. HttpException is mapped by status code and error body.
+     * Any other exception uses its localized message.
+     */
+    fun getException(exception: Exception):String {
+        return if (exception is IOException) {
+            "Service field \n Try Again !"
+        } else if (exception is HttpException) {
+            getErrorMessage(exception.response()!!)
+        } else {
+            exception.localizedMessage!!
+        }
+    }
+
+    private fun getErrorMessage(json: Response<*>?): String {
+        val statusCode = json!!.code()
+
+        // 404 and 500 get a fixed text without reading the body.
+        return if (statusCode == 404 || statusCode == 500) {
+            "Server is temporary unavailable"
+        } else {
+
+            // Other codes need a JSON object error body, or the JSONObject constructor throws.
+            val jsonObject = JSONObject(json.errorBody()?.string())
+
+            // Keys are tried in order: message (only when not null), then status, then detail.
+            when {
+                jsonObject.has("message") && !jsonObject.isNull("message")-> {
+                    jsonObject.get("message").toString()
+                }
+
+                jsonObject.has("status") -> jsonObject.getString("status")
+
+                jsonObject.has("detail") -> jsonObject.getString("detail")
+
+                else -> "Something went wrong"
+            }
+
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.lanvaria.conference463383.booking.createBooking
+
+import com.lanvaria.conference463383.ApplicationClass
+import com.lanvaria.conference463383.utils.Global
+
+suspend fun TimeLocationFragment.loadAddonsBySelfPickup(applicationClass: ApplicationClass) {
+    // No booking sends city 0. A booking with a null cityID throws.
+    val cityId = if (locationAC?.booking == null) 0 else locationAC?.booking?.cityID!!
+    // A missing self-pickup id is sent as 0.
+    val selfPickupID = locationAC?.booking?.selfPickupID ?: 0
+    val rentalTypeID = Global.chargeType.rental_type_id
+    val carId = Global.userBooking.carSelected.carID
+
+    applicationClass.getAddonsByCity(cityId, selfPickupID, rentalTypeID, carId)
+}

@@ -1,0 +1,16 @@
+package com.lanvaria.conference463383.booking.createBookingeTransfer
+
+import com.google.android.gms.maps.model.LatLng
+import com.lanvaria.conference463383.utils.Global
+import org.jetbrains.anko.AnkoAsyncContext
+import org.jetbrains.anko.uiThread
+
+/**
+ * Does the address lookup inside the async block. Only the UI-thread handler touches views.
+ */
+internal class CameraIdleLookupHandler(private val latLng: LatLng, private val owner: DeliveryLocationKMFragment) : ((AnkoAsyncContext<DeliveryLocationKMFragment>) -> Unit) {
+    override fun invoke(asyncContext: AnkoAsyncContext<DeliveryLocationKMFragment>) {
+        val addressFound = Global.getAddressFromLatLong(latLng, owner.context)
+        asyncContext.uiThread(CameraIdleAddressHandler(addressFound, owner, latLng))
+    }
+}

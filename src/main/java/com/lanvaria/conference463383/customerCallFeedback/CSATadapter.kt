@@ -1,0 +1,46 @@
+package com.lanvaria.conference463383.customerCallFeedback
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lanvaria.conference463383.R
+import com.lanvaria.conference463383.login.interfaces.IItemClicked
+import com.lanvaria.conference463383.utils.Constants
+
+class CSATadapter(
+    private var itemList: ArrayList<RatingResponse>,
+    private val itemClicked: IItemClicked
+) : RecyclerView.Adapter<CSATadapter.ViewHolder>() {
+
+    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var title: TextView = itemView.findViewById(R.id.btn)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_csat, parent, false)
+        return ViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val ratingResponse = itemList[position]
+        // The reason text is set only when the language code is not Arabic ("ar"). Otherwise the
+        // title keeps whatever the layout or a recycled holder already shows.
+        if (Constants.languageCode != "ar") {
+            holder.title.text = ratingResponse.reason
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return itemList.size
+    }
+
+    /**
+     * Ids equal positions, so an item's id changes whenever rows are inserted or removed ahead of
+     * it.
+     */
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
+    }
+}

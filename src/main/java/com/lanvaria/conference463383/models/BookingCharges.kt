@@ -1,0 +1,22 @@
+package com.lanvaria.conference463383.models
+
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+import java.util.ArrayList
+
+/**
+ * Java serialization also needs every AddOns element in these lists to be Serializable, or it
+ * fails.
+ */
+class BookingCharges : Serializable {
+    @SerializedName("charges")
+    var Charges: ArrayList<AddOns>? = null
+
+    @SerializedName("non_rental_payments")
+    var NonRentalPayments: ArrayList<AddOns>? = null
+
+    @SerializedName("non_rental_charges")
+    var NonRentalCharges: ArrayList<AddOns>? = null
+
+}

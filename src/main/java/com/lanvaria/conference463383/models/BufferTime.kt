@@ -1,0 +1,3 @@
+package com.lanvaria.conference463383.models
+
+class BufferTime

@@ -1,0 +1,82 @@
+package com.lanvaria.conference463383.models
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+@Keep
+class ChargeType : Serializable{
+
+    @SerializedName("id")
+    var ID: Int = 0
+
+    @SerializedName("city_id")
+    var CityID: Int = 0
+
+    @SerializedName("country_id")
+    var CountryID: Int = 0
+
+    @SerializedName("damount")
+    var DeliveryAmount: Double = 0.0
+
+    @SerializedName("camount")
+    var CollectionAmount: Double = 0.0
+
+    @SerializedName("curr")
+    var Currency: String = ""
+
+    @SerializedName("curr_ar")
+    var CurrencyAr: String = ""
+
+    /**
+     * This is an Int, so a fractional "tax" value in the JSON makes Gson fail the whole parse.
+     */
+    @SerializedName("tax")
+    var TaxRate: Int = 0
+
+    @SerializedName("airport_charges")
+    var AirportCharge: Double = 0.0
+
+    @SerializedName("payment_currency")
+    var PaymentCurrency: String? = ""
+
+    @SerializedName("payment_currency_ar")
+    var PaymentCurrencyAr : String? = ""
+
+    @SerializedName("how_insurance_works")
+    var insurance : String? = ""
+
+    @SerializedName("how_insurance_works_ar")
+    var insuranceAr : String? = ""
+
+    @SerializedName("tax_label")
+    var TaxLabel: String = ""
+
+    @SerializedName("terms_condition")
+    var TermsAndConditions: String = ""
+
+    @SerializedName("extension_discount_cap")
+    var ExtensionDiscountCap : Double = 0.0
+
+    @SerializedName("additional_driver_text")
+    var AdditionalDriverText : String = ""
+
+    @SerializedName("insurance_info")
+    var InsuranceInfo : String = ""
+
+    @SerializedName("insurance_info_ar")
+    var InsuranceInfoAr : String = ""
+
+    var rental_type_id:Int=0
+
+    var operational_hour : Int = 0
+
+
+    /**
+     * Prints only a subset of the fields.
+     */
+    override fun toString(): String {
+        return "ChargeType(ID=$ID, CityID=$CityID, CountryID=$CountryID, DeliveryAmount=$DeliveryAmount, CollectionAmount=$CollectionAmount, Currency='$Currency', TaxRate=$TaxRate, PaymentCurrency=$PaymentCurrency)"
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.lanvaria.conference463383.models
+
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+class Issue : Serializable{
+    @SerializedName("id")
+    var ID = 0
+
+    @SerializedName("name")
+    var IssueTitle = ""
+
+    @SerializedName("name_ar")
+    var IssueTitleAR = ""
+
+    @SerializedName("desc")
+    var IssueDesc = ""
+
+    /**
+     * Not tied to a server key; if serialized, its key would be "IsSelected". It starts as false.
+     */
+    var IsSelected = false
+}
