@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.chat
 
+import com.lanvaria.conference463383.BuildConfig
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -302,7 +303,7 @@ class ChatActivity : AppCompatActivity() {
         opts.port = 80
         // Only the WebSocket transport is allowed, so there is no polling fallback.
         opts.transports = arrayOf(WebSocket.NAME)
-        mSocket = IO.socket("https://chat-server.example/",opts)
+        mSocket = IO.socket(BuildConfig.CHAT_SOCKET_URL,opts)
 
         mSocket.on(Socket.EVENT_CONNECT, onConnect);
         mSocket.on(Socket.EVENT_DISCONNECT, onDisconnect)

@@ -171,37 +171,37 @@ public final class ActivityAddCardAcBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are missing only the first one in this
       // sequence is reported.
-      id = R.id_2.addform;
+      id = R.id.addform;
       ConstraintLayout addform = ViewBindings.findChildViewById(rootView, id);
       if (addform == null) {
         break missingId;
       }
 
-      id = R.id_2.cardCvvET;
+      id = R.id.cardCvvET;
       AppCompatEditText cardCvvET = ViewBindings.findChildViewById(rootView, id);
       if (cardCvvET == null) {
         break missingId;
       }
 
-      id = R.id_2.cardExpiryData;
+      id = R.id.cardExpiryData;
       AppCompatEditText cardExpiryData = ViewBindings.findChildViewById(rootView, id);
       if (cardExpiryData == null) {
         break missingId;
       }
 
-      id = R.id_2.cardHolderNameET;
+      id = R.id.cardHolderNameET;
       AppCompatEditText cardHolderNameET = ViewBindings.findChildViewById(rootView, id);
       if (cardHolderNameET == null) {
         break missingId;
       }
 
-      id = R.id_2.cardNumberET;
+      id = R.id.cardNumberET;
       AppCompatEditText cardNumberET = ViewBindings.findChildViewById(rootView, id);
       if (cardNumberET == null) {
         break missingId;
       }
 
-      id = R.id_2.cardViewFlip;
+      id = R.id.cardViewFlip;
       // The generic lookup is cast at this assignment. A view of another type under this id fails
       // here, not later at first use.
       EasyFlipView cardViewFlip = ViewBindings.findChildViewById(rootView, id);
@@ -209,79 +209,79 @@ public final class ActivityAddCardAcBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.cardViewLeft;
+      id = R.id.cardViewLeft;
       View cardViewLeft = ViewBindings.findChildViewById(rootView, id);
       if (cardViewLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.cardViewRight;
+      id = R.id.cardViewRight;
       View cardViewRight = ViewBindings.findChildViewById(rootView, id);
       if (cardViewRight == null) {
         break missingId;
       }
 
-      id = R.id_2.cardtyperg;
+      id = R.id.cardtyperg;
       RadioGroup cardtyperg = ViewBindings.findChildViewById(rootView, id);
       if (cardtyperg == null) {
         break missingId;
       }
 
-      id = R.id_2.checkboxOption;
+      id = R.id.checkboxOption;
       ConstraintLayout checkboxOption = ViewBindings.findChildViewById(rootView, id);
       if (checkboxOption == null) {
         break missingId;
       }
 
-      id = R.id_2.closeBtn;
+      id = R.id.closeBtn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout11;
+      id = R.id.constraintLayout11;
       ConstraintLayout constraintLayout11 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout11 == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout2;
+      id = R.id.constraintLayout2;
       ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.creditcardrb;
+      id = R.id.creditcardrb;
       MaterialRadioButton creditcardrb = ViewBindings.findChildViewById(rootView, id);
       if (creditcardrb == null) {
         break missingId;
       }
 
-      id = R.id_2.debitcardrb;
+      id = R.id.debitcardrb;
       MaterialRadioButton debitcardrb = ViewBindings.findChildViewById(rootView, id);
       if (debitcardrb == null) {
         break missingId;
       }
 
-      id = R.id_2.fab;
+      id = R.id.fab;
       FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = R.id_2.header;
+      id = R.id.header;
       ConstraintLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.id_2.heading1;
+      id = R.id.heading1;
       TextView heading1 = ViewBindings.findChildViewById(rootView, id);
       if (heading1 == null) {
         break missingId;
       }
 
-      id = R.id_2.infoIV2;
+      id = R.id.infoIV2;
       ImageView infoIV2 = ViewBindings.findChildViewById(rootView, id);
       if (infoIV2 == null) {
         break missingId;
@@ -289,13 +289,13 @@ public final class ActivityAddCardAcBinding implements ViewBinding {
 
       // The field progressBar comes from the id progress_bar; renaming that id in the layout must
       // be matched here.
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.textView12;
+      id = R.id.textView12;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;

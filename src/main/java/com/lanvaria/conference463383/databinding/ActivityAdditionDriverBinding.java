@@ -57,7 +57,7 @@ public final class ActivityAdditionDriverBinding implements ViewBinding {
     // Leaves the block if the view is missing; id then holds that view's id.
     int id;
     missingId: {
-      id = R.id_2.contMain;
+      id = R.id.contMain;
       FragmentContainerView contMain = ViewBindings.findChildViewById(rootView, id);
       if (contMain == null) {
         break missingId;

@@ -116,43 +116,43 @@ public final class ActivityAdditionalPaymentAcBinding implements ViewBinding {
     int id;
     missingId: {
       // Views are checked in this order, and only the first missing one is reported.
-      id = R.id_2.bookingHistoryRV;
+      id = R.id.bookingHistoryRV;
       RecyclerView bookingHistoryRV = ViewBindings.findChildViewById(rootView, id);
       if (bookingHistoryRV == null) {
         break missingId;
       }
 
-      id = R.id_2.cardIcon;
+      id = R.id.cardIcon;
       ImageView cardIcon = ViewBindings.findChildViewById(rootView, id);
       if (cardIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.cardNumberTV;
+      id = R.id.cardNumberTV;
       TextView cardNumberTV = ViewBindings.findChildViewById(rootView, id);
       if (cardNumberTV == null) {
         break missingId;
       }
 
-      id = R.id_2.changeCardBtn;
+      id = R.id.changeCardBtn;
       TextView changeCardBtn = ViewBindings.findChildViewById(rootView, id);
       if (changeCardBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.chatIV;
+      id = R.id.chatIV;
       ImageView chatIV = ViewBindings.findChildViewById(rootView, id);
       if (chatIV == null) {
         break missingId;
       }
 
-      id = R.id_2.closeBtn;
+      id = R.id.closeBtn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout2;
+      id = R.id.constraintLayout2;
       ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
@@ -160,25 +160,25 @@ public final class ActivityAdditionalPaymentAcBinding implements ViewBinding {
 
       // Declared as LinearLayout whatever its name. The view under this id must be a LinearLayout,
       // or this assignment throws ClassCastException.
-      id = R.id_2.constraintLayout6;
+      id = R.id.constraintLayout6;
       LinearLayout constraintLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout6 == null) {
         break missingId;
       }
 
-      id = R.id_2.payment;
+      id = R.id.payment;
       TextView payment = ViewBindings.findChildViewById(rootView, id);
       if (payment == null) {
         break missingId;
       }
 
-      id = R.id_2.paymentInfo;
+      id = R.id.paymentInfo;
       ConstraintLayout paymentInfo = ViewBindings.findChildViewById(rootView, id);
       if (paymentInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.paymentView;
+      id = R.id.paymentView;
       ConstraintLayout paymentView = ViewBindings.findChildViewById(rootView, id);
       if (paymentView == null) {
         break missingId;
@@ -186,13 +186,13 @@ public final class ActivityAdditionalPaymentAcBinding implements ViewBinding {
 
       // The id seperator_line6 maps to the field seperatorLine6; the spelling must stay matched to
       // the layout id.
-      id = R.id_2.seperator_line6;
+      id = R.id.seperator_line6;
       View seperatorLine6 = ViewBindings.findChildViewById(rootView, id);
       if (seperatorLine6 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView12;
+      id = R.id.textView12;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ActivityBaseBinding implements ViewBinding {
       // ClassCastException before a missing view is checked.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = R.id_2.frame_layout;
+      id = R.id.frame_layout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.nav_view;
+      id = R.id.nav_view;
       NavigationView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;

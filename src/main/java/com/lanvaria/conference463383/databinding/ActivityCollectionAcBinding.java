@@ -126,25 +126,25 @@ public final class ActivityCollectionAcBinding implements ViewBinding {
         missingId: {
             // id is set before each lookup so that, after a break, it still names the view that
             // failed. Lookups run in field order, so the first missing view is the one reported.
-            id = R.id_2.addressET;
+            id = R.id.addressET;
             addressET = ViewBindings.findChildViewById(rootView, id);
             if (addressET == null) {
                 break missingId;
             }
 
-            id = R.id_2.constraintLayout11;
+            id = R.id.constraintLayout11;
             constraintLayout11 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout11 == null) {
                 break missingId;
             }
 
-            id = R.id_2.deliveredRB;
+            id = R.id.deliveredRB;
             deliveredRB = ViewBindings.findChildViewById(rootView, id);
             if (deliveredRB == null) {
                 break missingId;
             }
 
-            id = R.id_2.locationtypeRG;
+            id = R.id.locationtypeRG;
             locationtypeRG = ViewBindings.findChildViewById(rootView, id);
             if (locationtypeRG == null) {
                 break missingId;
@@ -152,37 +152,37 @@ public final class ActivityCollectionAcBinding implements ViewBinding {
 
             // The id is login_progress while the field is loginProgress. A rename on either side
             // must be mirrored here.
-            id = R.id_2.login_progress;
+            id = R.id.login_progress;
             loginProgress = ViewBindings.findChildViewById(rootView, id);
             if (loginProgress == null) {
                 break missingId;
             }
 
-            id = R.id_2.rentingSP;
+            id = R.id.rentingSP;
             rentingSP = ViewBindings.findChildViewById(rootView, id);
             if (rentingSP == null) {
                 break missingId;
             }
 
-            id = R.id_2.searchIV;
+            id = R.id.searchIV;
             searchIV = ViewBindings.findChildViewById(rootView, id);
             if (searchIV == null) {
                 break missingId;
             }
 
-            id = R.id_2.searchLayout;
+            id = R.id.searchLayout;
             searchLayout = ViewBindings.findChildViewById(rootView, id);
             if (searchLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.selfRB;
+            id = R.id.selfRB;
             selfRB = ViewBindings.findChildViewById(rootView, id);
             if (selfRB == null) {
                 break missingId;
             }
 
-            id = R.id_2.tempView;
+            id = R.id.tempView;
             tempView = ViewBindings.findChildViewById(rootView, id);
             if (tempView == null) {
                 break missingId;

@@ -218,31 +218,31 @@ public final class ActivityCollectionReminderAcBinding implements ViewBinding {
             // id is assigned before every lookup so the failure message can name the first missing
             // view. Reordering these blocks changes which view gets reported when several are
             // missing.
-            id = R.id_2.bookingEnd;
+            id = R.id.bookingEnd;
             bookingEnd = ViewBindings.findChildViewById(rootView, id);
             if (bookingEnd == null) {
                 break missingId;
             }
 
-            id = R.id_2.bookingStatus;
+            id = R.id.bookingStatus;
             bookingStatus = ViewBindings.findChildViewById(rootView, id);
             if (bookingStatus == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatIV;
+            id = R.id.chatIV;
             chatIV = ViewBindings.findChildViewById(rootView, id);
             if (chatIV == null) {
                 break missingId;
             }
 
-            id = R.id_2.circle;
+            id = R.id.circle;
             circle = ViewBindings.findChildViewById(rootView, id);
             if (circle == null) {
                 break missingId;
             }
 
-            id = R.id_2.circle2;
+            id = R.id.circle2;
             circle2 = ViewBindings.findChildViewById(rootView, id);
             if (circle2 == null) {
                 break missingId;
@@ -251,55 +251,55 @@ public final class ActivityCollectionReminderAcBinding implements ViewBinding {
             // collectionRequest and extendRental are typed AppCompatButton. The view under each id
             // must be that class or a subclass, or the assignment throws ClassCastException
             // instead of reaching the missing-id path.
-            id = R.id_2.collectionRequest;
+            id = R.id.collectionRequest;
             collectionRequest = ViewBindings.findChildViewById(rootView, id);
             if (collectionRequest == null) {
                 break missingId;
             }
 
-            id = R.id_2.constraintLayout2;
+            id = R.id.constraintLayout2;
             constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout2 == null) {
                 break missingId;
             }
 
-            id = R.id_2.constraintLayout3;
+            id = R.id.constraintLayout3;
             constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout3 == null) {
                 break missingId;
             }
 
-            id = R.id_2.deliverDateTVString;
+            id = R.id.deliverDateTVString;
             deliverDateTVString = ViewBindings.findChildViewById(rootView, id);
             if (deliverDateTVString == null) {
                 break missingId;
             }
 
-            id = R.id_2.etaTV;
+            id = R.id.etaTV;
             etaTV = ViewBindings.findChildViewById(rootView, id);
             if (etaTV == null) {
                 break missingId;
             }
 
-            id = R.id_2.etaTitle;
+            id = R.id.etaTitle;
             etaTitle = ViewBindings.findChildViewById(rootView, id);
             if (etaTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.extendRental;
+            id = R.id.extendRental;
             extendRental = ViewBindings.findChildViewById(rootView, id);
             if (extendRental == null) {
                 break missingId;
             }
 
-            id = R.id_2.imageView7;
+            id = R.id.imageView7;
             imageView7 = ViewBindings.findChildViewById(rootView, id);
             if (imageView7 == null) {
                 break missingId;
             }
 
-            id = R.id_2.infoIV;
+            id = R.id.infoIV;
             infoIV = ViewBindings.findChildViewById(rootView, id);
             if (infoIV == null) {
                 break missingId;
@@ -307,25 +307,25 @@ public final class ActivityCollectionReminderAcBinding implements ViewBinding {
 
             // The resource id is line_1 but the field is line1. Renaming the id in the layout
             // needs this lookup changed too.
-            id = R.id_2.line_1;
+            id = R.id.line_1;
             line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.locationTimeTV;
+            id = R.id.locationTimeTV;
             locationTimeTV = ViewBindings.findChildViewById(rootView, id);
             if (locationTimeTV == null) {
                 break missingId;
             }
 
-            id = R.id_2.locationTiming;
+            id = R.id.locationTiming;
             locationTiming = ViewBindings.findChildViewById(rootView, id);
             if (locationTiming == null) {
                 break missingId;
             }
 
-            id = R.id_2.mapIV;
+            id = R.id.mapIV;
             mapIV = ViewBindings.findChildViewById(rootView, id);
             if (mapIV == null) {
                 break missingId;
@@ -333,20 +333,20 @@ public final class ActivityCollectionReminderAcBinding implements ViewBinding {
 
             // mapView is held as a CardView, so the view with this id must be one. Its type is
             // fixed by the local variable, not by the lookup.
-            id = R.id_2.mapView;
+            id = R.id.mapView;
             mapView = ViewBindings.findChildViewById(rootView, id);
             if (mapView == null) {
                 break missingId;
             }
 
             // The resource id is nav_menu, stored as the field navMenu.
-            id = R.id_2.nav_menu;
+            id = R.id.nav_menu;
             navMenu = ViewBindings.findChildViewById(rootView, id);
             if (navMenu == null) {
                 break missingId;
             }
 
-            id = R.id_2.returnDate;
+            id = R.id.returnDate;
             returnDate = ViewBindings.findChildViewById(rootView, id);
             if (returnDate == null) {
                 break missingId;
@@ -354,31 +354,31 @@ public final class ActivityCollectionReminderAcBinding implements ViewBinding {
 
             // The field keeps the id's own spelling. Correcting one without the other breaks this
             // lookup.
-            id = R.id_2.reuturnTimeReminderTV;
+            id = R.id.reuturnTimeReminderTV;
             reuturnTimeReminderTV = ViewBindings.findChildViewById(rootView, id);
             if (reuturnTimeReminderTV == null) {
                 break missingId;
             }
 
-            id = R.id_2.selfPickupTV;
+            id = R.id.selfPickupTV;
             selfPickupTV = ViewBindings.findChildViewById(rootView, id);
             if (selfPickupTV == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView29;
+            id = R.id.textView29;
             textView29 = ViewBindings.findChildViewById(rootView, id);
             if (textView29 == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView35;
+            id = R.id.textView35;
             textView35 = ViewBindings.findChildViewById(rootView, id);
             if (textView35 == null) {
                 break missingId;
             }
 
-            id = R.id_2.timeIV;
+            id = R.id.timeIV;
             timeIV = ViewBindings.findChildViewById(rootView, id);
             if (timeIV == null) {
                 break missingId;

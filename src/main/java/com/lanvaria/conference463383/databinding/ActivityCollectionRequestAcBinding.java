@@ -179,25 +179,25 @@ public final class ActivityCollectionRequestAcBinding implements ViewBinding {
         missingId: {
             // id is updated before each lookup, so a break leaves it naming the first view that
             // could not be found, in field order.
-            id = R.id_2.backFab;
+            id = R.id.backFab;
             backFab = ViewBindings.findChildViewById(rootView, id);
             if (backFab == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatIV;
+            id = R.id.chatIV;
             chatIV = ViewBindings.findChildViewById(rootView, id);
             if (chatIV == null) {
                 break missingId;
             }
 
-            id = R.id_2.closeBtn;
+            id = R.id.closeBtn;
             closeBtn = ViewBindings.findChildViewById(rootView, id);
             if (closeBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.closeBtn2;
+            id = R.id.closeBtn2;
             closeBtn2 = ViewBindings.findChildViewById(rootView, id);
             if (closeBtn2 == null) {
                 break missingId;
@@ -205,7 +205,7 @@ public final class ActivityCollectionRequestAcBinding implements ViewBinding {
 
             // container must be a CustomViewPager. A view of another class under this id throws
             // ClassCastException here instead of producing the missing-id message.
-            id = R.id_2.container;
+            id = R.id.container;
             container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
@@ -214,43 +214,43 @@ public final class ActivityCollectionRequestAcBinding implements ViewBinding {
             // The ids from here on are snake_case while the fields are camelCase, e.g.
             // detail_title to detailTitle. A rename in the layout must be copied into the matching
             // lookup.
-            id = R.id_2.detail_title;
+            id = R.id.detail_title;
             detailTitle = ViewBindings.findChildViewById(rootView, id);
             if (detailTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.details_iv;
+            id = R.id.details_iv;
             detailsIv = ViewBindings.findChildViewById(rootView, id);
             if (detailsIv == null) {
                 break missingId;
             }
 
-            id = R.id_2.details_tv;
+            id = R.id.details_tv;
             detailsTv = ViewBindings.findChildViewById(rootView, id);
             if (detailsTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.divider;
+            id = R.id.divider;
             divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.id_2.document_iv;
+            id = R.id.document_iv;
             documentIv = ViewBindings.findChildViewById(rootView, id);
             if (documentIv == null) {
                 break missingId;
             }
 
-            id = R.id_2.document_tv;
+            id = R.id.document_tv;
             documentTv = ViewBindings.findChildViewById(rootView, id);
             if (documentTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.documents_title;
+            id = R.id.documents_title;
             documentsTitle = ViewBindings.findChildViewById(rootView, id);
             if (documentsTitle == null) {
                 break missingId;
@@ -258,19 +258,19 @@ public final class ActivityCollectionRequestAcBinding implements ViewBinding {
 
             // backFab and fab must both be FloatingActionButton views. Any other class under these
             // ids fails with ClassCastException at assignment.
-            id = R.id_2.fab;
+            id = R.id.fab;
             fab = ViewBindings.findChildViewById(rootView, id);
             if (fab == null) {
                 break missingId;
             }
 
-            id = R.id_2.header_view;
+            id = R.id.header_view;
             headerView = ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
             }
 
-            id = R.id_2.line_1;
+            id = R.id.line_1;
             line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
@@ -283,25 +283,25 @@ public final class ActivityCollectionRequestAcBinding implements ViewBinding {
             // assignment.
             mainContent = (CoordinatorLayout) rootView;
 
-            id = R.id_2.menu_3;
+            id = R.id.menu_3;
             menu3 = ViewBindings.findChildViewById(rootView, id);
             if (menu3 == null) {
                 break missingId;
             }
 
-            id = R.id_2.payment_title;
+            id = R.id.payment_title;
             paymentTitle = ViewBindings.findChildViewById(rootView, id);
             if (paymentTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.registration_tv;
+            id = R.id.registration_tv;
             registrationTv = ViewBindings.findChildViewById(rootView, id);
             if (registrationTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.temp_view2;
+            id = R.id.temp_view2;
             tempView2 = ViewBindings.findChildViewById(rootView, id);
             if (tempView2 == null) {
                 break missingId;

@@ -162,91 +162,91 @@ public final class ActivityLocationAndTimeDriverAcBinding implements ViewBinding
     // id is reassigned before every lookup, so after a break it holds the ID of the view that was
     // not found.
     missingId: {
-      id = R.id_2.backFab;
+      id = R.id.backFab;
       FloatingActionButton backFab = ViewBindings.findChildViewById(rootView, id);
       if (backFab == null) {
         break missingId;
       }
 
-      id = R.id_2.closeBtn;
+      id = R.id.closeBtn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.closeBtn2;
+      id = R.id.closeBtn2;
       ImageView closeBtn2 = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn2 == null) {
         break missingId;
       }
 
-      id = R.id_2.container;
+      id = R.id.container;
       CustomViewPager container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.id_2.detail_title;
+      id = R.id.detail_title;
       TextView detailTitle = ViewBindings.findChildViewById(rootView, id);
       if (detailTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.details_iv;
+      id = R.id.details_iv;
       ImageView detailsIv = ViewBindings.findChildViewById(rootView, id);
       if (detailsIv == null) {
         break missingId;
       }
 
-      id = R.id_2.details_tv;
+      id = R.id.details_tv;
       TextView detailsTv = ViewBindings.findChildViewById(rootView, id);
       if (detailsTv == null) {
         break missingId;
       }
 
-      id = R.id_2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id_2.document_iv;
+      id = R.id.document_iv;
       ImageView documentIv = ViewBindings.findChildViewById(rootView, id);
       if (documentIv == null) {
         break missingId;
       }
 
-      id = R.id_2.document_tv;
+      id = R.id.document_tv;
       TextView documentTv = ViewBindings.findChildViewById(rootView, id);
       if (documentTv == null) {
         break missingId;
       }
 
-      id = R.id_2.documents_title;
+      id = R.id.documents_title;
       TextView documentsTitle = ViewBindings.findChildViewById(rootView, id);
       if (documentsTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.fab;
+      id = R.id.fab;
       FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = R.id_2.header_view;
+      id = R.id.header_view;
       RelativeLayout headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
-      id = R.id_2.line_1;
+      id = R.id.line_1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.id_2.line_5;
+      id = R.id.line_5;
       View line5 = ViewBindings.findChildViewById(rootView, id);
       if (line5 == null) {
         break missingId;
@@ -257,25 +257,25 @@ public final class ActivityLocationAndTimeDriverAcBinding implements ViewBinding
       // missing-view error.
       CoordinatorLayout mainContent = (CoordinatorLayout) rootView;
 
-      id = R.id_2.payment_title;
+      id = R.id.payment_title;
       TextView paymentTitle = ViewBindings.findChildViewById(rootView, id);
       if (paymentTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.registration_tv;
+      id = R.id.registration_tv;
       TextView registrationTv = ViewBindings.findChildViewById(rootView, id);
       if (registrationTv == null) {
         break missingId;
       }
 
-      id = R.id_2.temp_view2;
+      id = R.id.temp_view2;
       View tempView2 = ViewBindings.findChildViewById(rootView, id);
       if (tempView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.timeTV;
+      id = R.id.timeTV;
       TextView timeTV = ViewBindings.findChildViewById(rootView, id);
       if (timeTV == null) {
         break missingId;

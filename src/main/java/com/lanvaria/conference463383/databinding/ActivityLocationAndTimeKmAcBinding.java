@@ -154,79 +154,79 @@ public final class ActivityLocationAndTimeKmAcBinding implements ViewBinding {
     int id;
     // After a break, id still names the lookup that returned null, which the error below reports.
     missingId: {
-      id = R.id_2.backFab;
+      id = R.id.backFab;
       FloatingActionButton backFab = ViewBindings.findChildViewById(rootView, id);
       if (backFab == null) {
         break missingId;
       }
 
-      id = R.id_2.closeBtn;
+      id = R.id.closeBtn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.closeBtn2;
+      id = R.id.closeBtn2;
       ImageView closeBtn2 = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn2 == null) {
         break missingId;
       }
 
-      id = R.id_2.container;
+      id = R.id.container;
       CustomViewPager container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.id_2.detail_title;
+      id = R.id.detail_title;
       TextView detailTitle = ViewBindings.findChildViewById(rootView, id);
       if (detailTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.details_iv;
+      id = R.id.details_iv;
       ImageView detailsIv = ViewBindings.findChildViewById(rootView, id);
       if (detailsIv == null) {
         break missingId;
       }
 
-      id = R.id_2.details_tv;
+      id = R.id.details_tv;
       TextView detailsTv = ViewBindings.findChildViewById(rootView, id);
       if (detailsTv == null) {
         break missingId;
       }
 
-      id = R.id_2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id_2.document_iv;
+      id = R.id.document_iv;
       ImageView documentIv = ViewBindings.findChildViewById(rootView, id);
       if (documentIv == null) {
         break missingId;
       }
 
-      id = R.id_2.document_tv;
+      id = R.id.document_tv;
       TextView documentTv = ViewBindings.findChildViewById(rootView, id);
       if (documentTv == null) {
         break missingId;
       }
 
-      id = R.id_2.documents_title;
+      id = R.id.documents_title;
       TextView documentsTitle = ViewBindings.findChildViewById(rootView, id);
       if (documentsTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.fab;
+      id = R.id.fab;
       FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = R.id_2.header_view;
+      id = R.id.header_view;
       RelativeLayout headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
@@ -234,7 +234,7 @@ public final class ActivityLocationAndTimeKmAcBinding implements ViewBinding {
 
       // Only line_1 is required in this layout. Unlike the driver binding, there is no line5
       // field, so a line_5 view is not required and is not bound.
-      id = R.id_2.line_1;
+      id = R.id.line_1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
@@ -244,25 +244,25 @@ public final class ActivityLocationAndTimeKmAcBinding implements ViewBinding {
       // non-CoordinatorLayout root fails here with ClassCastException.
       CoordinatorLayout mainContent = (CoordinatorLayout) rootView;
 
-      id = R.id_2.payment_title;
+      id = R.id.payment_title;
       TextView paymentTitle = ViewBindings.findChildViewById(rootView, id);
       if (paymentTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.registration_tv;
+      id = R.id.registration_tv;
       TextView registrationTv = ViewBindings.findChildViewById(rootView, id);
       if (registrationTv == null) {
         break missingId;
       }
 
-      id = R.id_2.temp_view2;
+      id = R.id.temp_view2;
       View tempView2 = ViewBindings.findChildViewById(rootView, id);
       if (tempView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.timeTV;
+      id = R.id.timeTV;
       TextView timeTV = ViewBindings.findChildViewById(rootView, id);
       if (timeTV == null) {
         break missingId;

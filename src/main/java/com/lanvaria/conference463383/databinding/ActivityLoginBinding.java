@@ -80,25 +80,25 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by name.
     int id;
     missingId: {
-      id = R.id_2.container_login;
+      id = R.id.container_login;
       CustomViewPager containerLogin = ViewBindings.findChildViewById(rootView, id);
       if (containerLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.fab;
+      id = R.id.fab;
       FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = R.id_2.login_progress;
+      id = R.id.login_progress;
       ProgressBar loginProgress = ViewBindings.findChildViewById(rootView, id);
       if (loginProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       LottieAnimationView progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -100,43 +100,43 @@ public final class ActivityNonRentalChargesBinding implements ViewBinding {
     // Leaves the block at the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.addonsDetailsRV;
+      id = R.id.addonsDetailsRV;
       RecyclerView addonsDetailsRV = ViewBindings.findChildViewById(rootView, id);
       if (addonsDetailsRV == null) {
         break missingId;
       }
 
-      id = R.id_2.bookingIDTV;
+      id = R.id.bookingIDTV;
       TextView bookingIDTV = ViewBindings.findChildViewById(rootView, id);
       if (bookingIDTV == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout2;
+      id = R.id.constraintLayout2;
       ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout6;
+      id = R.id.constraintLayout6;
       LinearLayout constraintLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout6 == null) {
         break missingId;
       }
 
-      id = R.id_2.nav_menu;
+      id = R.id.nav_menu;
       ImageView navMenu = ViewBindings.findChildViewById(rootView, id);
       if (navMenu == null) {
         break missingId;
       }
 
-      id = R.id_2.okBtn;
+      id = R.id.okBtn;
       AppCompatButton okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.textView12;
+      id = R.id.textView12;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;

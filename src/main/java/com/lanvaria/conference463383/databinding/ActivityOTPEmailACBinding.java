@@ -107,55 +107,55 @@ public final class ActivityOTPEmailACBinding implements ViewBinding {
     // Leaves the block at the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.backBtnIV;
+      id = R.id.backBtnIV;
       ImageView backBtnIV = ViewBindings.findChildViewById(rootView, id);
       if (backBtnIV == null) {
         break missingId;
       }
 
-      id = R.id_2.customerEmailAddressET;
+      id = R.id.customerEmailAddressET;
       TextView customerEmailAddressET = ViewBindings.findChildViewById(rootView, id);
       if (customerEmailAddressET == null) {
         break missingId;
       }
 
-      id = R.id_2.emailET;
+      id = R.id.emailET;
       TextInputEditText emailET = ViewBindings.findChildViewById(rootView, id);
       if (emailET == null) {
         break missingId;
       }
 
-      id = R.id_2.emailPINCodeET;
+      id = R.id.emailPINCodeET;
       PinEntryEditText emailPINCodeET = ViewBindings.findChildViewById(rootView, id);
       if (emailPINCodeET == null) {
         break missingId;
       }
 
-      id = R.id_2.headingCodeTV;
+      id = R.id.headingCodeTV;
       TextView headingCodeTV = ViewBindings.findChildViewById(rootView, id);
       if (headingCodeTV == null) {
         break missingId;
       }
 
-      id = R.id_2.headingCodeTV1;
+      id = R.id.headingCodeTV1;
       TextView headingCodeTV1 = ViewBindings.findChildViewById(rootView, id);
       if (headingCodeTV1 == null) {
         break missingId;
       }
 
-      id = R.id_2.sendOTPBtn;
+      id = R.id.sendOTPBtn;
       Button sendOTPBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendOTPBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.timeTV;
+      id = R.id.timeTV;
       TextView timeTV = ViewBindings.findChildViewById(rootView, id);
       if (timeTV == null) {
         break missingId;
       }
 
-      id = R.id_2.verifyButton;
+      id = R.id.verifyButton;
       Button verifyButton = ViewBindings.findChildViewById(rootView, id);
       if (verifyButton == null) {
         break missingId;

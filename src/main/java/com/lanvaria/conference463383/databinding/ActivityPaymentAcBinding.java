@@ -163,7 +163,7 @@ public final class ActivityPaymentAcBinding implements ViewBinding {
     // Leaves the block at the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.bookingHistoryRV;
+      id = R.id.bookingHistoryRV;
       RecyclerView bookingHistoryRV = ViewBindings.findChildViewById(rootView, id);
       if (bookingHistoryRV == null) {
         break missingId;
@@ -171,109 +171,109 @@ public final class ActivityPaymentAcBinding implements ViewBinding {
 
       // Resource ids containing underscores map to camelCase fields. For example, buttons_layout
       // becomes buttonsLayout and seperator_line6 becomes seperatorLine6.
-      id = R.id_2.buttons_layout;
+      id = R.id.buttons_layout;
       LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.cardIcon;
+      id = R.id.cardIcon;
       ImageView cardIcon = ViewBindings.findChildViewById(rootView, id);
       if (cardIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.cardNumberTV;
+      id = R.id.cardNumberTV;
       TextView cardNumberTV = ViewBindings.findChildViewById(rootView, id);
       if (cardNumberTV == null) {
         break missingId;
       }
 
-      id = R.id_2.changeCardBtn;
+      id = R.id.changeCardBtn;
       TextView changeCardBtn = ViewBindings.findChildViewById(rootView, id);
       if (changeCardBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.chatIV;
+      id = R.id.chatIV;
       ImageView chatIV = ViewBindings.findChildViewById(rootView, id);
       if (chatIV == null) {
         break missingId;
       }
 
-      id = R.id_2.closeBtn;
+      id = R.id.closeBtn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout2;
+      id = R.id.constraintLayout2;
       ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout6;
+      id = R.id.constraintLayout6;
       LinearLayout constraintLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout6 == null) {
         break missingId;
       }
 
-      id = R.id_2.payment;
+      id = R.id.payment;
       TextView payment = ViewBindings.findChildViewById(rootView, id);
       if (payment == null) {
         break missingId;
       }
 
-      id = R.id_2.paymentHistoryRV;
+      id = R.id.paymentHistoryRV;
       RecyclerView paymentHistoryRV = ViewBindings.findChildViewById(rootView, id);
       if (paymentHistoryRV == null) {
         break missingId;
       }
 
-      id = R.id_2.paymentHistoryView;
+      id = R.id.paymentHistoryView;
       ConstraintLayout paymentHistoryView = ViewBindings.findChildViewById(rootView, id);
       if (paymentHistoryView == null) {
         break missingId;
       }
 
-      id = R.id_2.paymentInfo;
+      id = R.id.paymentInfo;
       ConstraintLayout paymentInfo = ViewBindings.findChildViewById(rootView, id);
       if (paymentInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.paymentMethodsView;
+      id = R.id.paymentMethodsView;
       ConstraintLayout paymentMethodsView = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodsView == null) {
         break missingId;
       }
 
-      id = R.id_2.paymentView;
+      id = R.id.paymentView;
       ConstraintLayout paymentView = ViewBindings.findChildViewById(rootView, id);
       if (paymentView == null) {
         break missingId;
       }
 
-      id = R.id_2.seperator_line6;
+      id = R.id.seperator_line6;
       View seperatorLine6 = ViewBindings.findChildViewById(rootView, id);
       if (seperatorLine6 == null) {
         break missingId;
       }
 
-      id = R.id_2.subCat1;
+      id = R.id.subCat1;
       TextView subCat1 = ViewBindings.findChildViewById(rootView, id);
       if (subCat1 == null) {
         break missingId;
       }
 
-      id = R.id_2.subCat3;
+      id = R.id.subCat3;
       TextView subCat3 = ViewBindings.findChildViewById(rootView, id);
       if (subCat3 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView12;
+      id = R.id.textView12;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;

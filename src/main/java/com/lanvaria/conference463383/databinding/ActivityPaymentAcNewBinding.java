@@ -198,61 +198,61 @@ public final class ActivityPaymentAcNewBinding implements ViewBinding {
     // that was not found.
     missingId: {
       // When several views are absent, the lookup order decides which one gets reported.
-      id = R.id_2.bookingHistoryRV;
+      id = R.id.bookingHistoryRV;
       RecyclerView bookingHistoryRV = ViewBindings.findChildViewById(rootView, id);
       if (bookingHistoryRV == null) {
         break missingId;
       }
 
-      id = R.id_2.buttons_layout;
+      id = R.id.buttons_layout;
       LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.cardIcon;
+      id = R.id.cardIcon;
       ImageView cardIcon = ViewBindings.findChildViewById(rootView, id);
       if (cardIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.cardNumberTV;
+      id = R.id.cardNumberTV;
       TextView cardNumberTV = ViewBindings.findChildViewById(rootView, id);
       if (cardNumberTV == null) {
         break missingId;
       }
 
-      id = R.id_2.changeCardBtn;
+      id = R.id.changeCardBtn;
       TextView changeCardBtn = ViewBindings.findChildViewById(rootView, id);
       if (changeCardBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.chatIV;
+      id = R.id.chatIV;
       ImageView chatIV = ViewBindings.findChildViewById(rootView, id);
       if (chatIV == null) {
         break missingId;
       }
 
-      id = R.id_2.closeBtn;
+      id = R.id.closeBtn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout2;
+      id = R.id.constraintLayout2;
       ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.divider6;
+      id = R.id.divider6;
       View divider6 = ViewBindings.findChildViewById(rootView, id);
       if (divider6 == null) {
         break missingId;
       }
 
-      id = R.id_2.info_IV;
+      id = R.id.info_IV;
       // The assignment casts whatever view carries this id. A view of another class throws
       // ClassCastException here rather than taking the missing-id path.
       AppCompatImageView infoIV = ViewBindings.findChildViewById(rootView, id);
@@ -260,91 +260,91 @@ public final class ActivityPaymentAcNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.pay_btn;
+      id = R.id.pay_btn;
       AppCompatButton payBtn = ViewBindings.findChildViewById(rootView, id);
       if (payBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.payment;
+      id = R.id.payment;
       AppCompatTextView payment = ViewBindings.findChildViewById(rootView, id);
       if (payment == null) {
         break missingId;
       }
 
-      id = R.id_2.paymentHistoryRV;
+      id = R.id.paymentHistoryRV;
       RecyclerView paymentHistoryRV = ViewBindings.findChildViewById(rootView, id);
       if (paymentHistoryRV == null) {
         break missingId;
       }
 
-      id = R.id_2.paymentHistoryView;
+      id = R.id.paymentHistoryView;
       ConstraintLayout paymentHistoryView = ViewBindings.findChildViewById(rootView, id);
       if (paymentHistoryView == null) {
         break missingId;
       }
 
-      id = R.id_2.paymentInfo;
+      id = R.id.paymentInfo;
       ConstraintLayout paymentInfo = ViewBindings.findChildViewById(rootView, id);
       if (paymentInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.payment_layout;
+      id = R.id.payment_layout;
       LinearLayoutCompat paymentLayout = ViewBindings.findChildViewById(rootView, id);
       if (paymentLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.paymentMethodsView;
+      id = R.id.paymentMethodsView;
       ConstraintLayout paymentMethodsView = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodsView == null) {
         break missingId;
       }
 
-      id = R.id_2.paymentView;
+      id = R.id.paymentView;
       ConstraintLayout paymentView = ViewBindings.findChildViewById(rootView, id);
       if (paymentView == null) {
         break missingId;
       }
 
-      id = R.id_2.subCat1;
+      id = R.id.subCat1;
       TextView subCat1 = ViewBindings.findChildViewById(rootView, id);
       if (subCat1 == null) {
         break missingId;
       }
 
-      id = R.id_2.subCat3;
+      id = R.id.subCat3;
       TextView subCat3 = ViewBindings.findChildViewById(rootView, id);
       if (subCat3 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView12;
+      id = R.id.textView12;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_dhs;
+      id = R.id.tv_dhs;
       AppCompatTextView tvDhs = ViewBindings.findChildViewById(rootView, id);
       if (tvDhs == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_outstanding;
+      id = R.id.tv_outstanding;
       AppCompatTextView tvOutstanding = ViewBindings.findChildViewById(rootView, id);
       if (tvOutstanding == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_select_all;
+      id = R.id.tv_select_all;
       AppCompatTextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_total_outstanding;
+      id = R.id.tv_total_outstanding;
       AppCompatTextView tvTotalOutstanding = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalOutstanding == null) {
         break missingId;

@@ -108,55 +108,55 @@ public final class ActivityPaymentMenuACBinding implements ViewBinding {
     int id;
     // A break here leaves id set to the view that was not found.
     missingId: {
-      id = R.id_2.constraintLayout2;
+      id = R.id.constraintLayout2;
       ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.gridlayout;
+      id = R.id.gridlayout;
       GridLayout gridlayout = ViewBindings.findChildViewById(rootView, id);
       if (gridlayout == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayout3;
+      id = R.id.linearLayout3;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayout5;
+      id = R.id.linearLayout5;
       LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
-      id = R.id_2.nav_menu;
+      id = R.id.nav_menu;
       ImageView navMenu = ViewBindings.findChildViewById(rootView, id);
       if (navMenu == null) {
         break missingId;
       }
 
-      id = R.id_2.paymentCardsBtn;
+      id = R.id.paymentCardsBtn;
       LinearLayout paymentCardsBtn = ViewBindings.findChildViewById(rootView, id);
       if (paymentCardsBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.paymentsBtn;
+      id = R.id.paymentsBtn;
       LinearLayout paymentsBtn = ViewBindings.findChildViewById(rootView, id);
       if (paymentsBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.textView12;
+      id = R.id.textView12;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = R.id_2.whatsapp;
+      id = R.id.whatsapp;
       ImageView whatsapp = ViewBindings.findChildViewById(rootView, id);
       if (whatsapp == null) {
         break missingId;

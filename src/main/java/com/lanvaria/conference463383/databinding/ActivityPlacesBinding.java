@@ -73,19 +73,19 @@ public final class ActivityPlacesBinding implements ViewBinding {
     // Any of the three views being absent throws NullPointerException naming that view. No binding
     // is built.
     missingId: {
-      id = R.id_2.auto;
+      id = R.id.auto;
       AutoCompleteTextView auto = ViewBindings.findChildViewById(rootView, id);
       if (auto == null) {
         break missingId;
       }
 
-      id = R.id_2.backBtnIV;
+      id = R.id.backBtnIV;
       ImageView backBtnIV = ViewBindings.findChildViewById(rootView, id);
       if (backBtnIV == null) {
         break missingId;
       }
 
-      id = R.id_2.response;
+      id = R.id.response;
       TextView response = ViewBindings.findChildViewById(rootView, id);
       if (response == null) {
         break missingId;

@@ -107,25 +107,25 @@ public final class ActivityProfileAcBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.buttons_layout;
+      id = R.id.buttons_layout;
       LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.closeBtn;
+      id = R.id.closeBtn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout2;
+      id = R.id.constraintLayout2;
       ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.container;
+      id = R.id.container;
       // The assignment casts whatever view carries this id to CustomViewPager. A layout declaring
       // another class throws ClassCastException here, not the missing-view message.
       CustomViewPager container = ViewBindings.findChildViewById(rootView, id);
@@ -133,31 +133,31 @@ public final class ActivityProfileAcBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.layoutToast;
+      id = R.id.layoutToast;
       LinearLayout layoutToast = ViewBindings.findChildViewById(rootView, id);
       if (layoutToast == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.subCat1;
+      id = R.id.subCat1;
       TextView subCat1 = ViewBindings.findChildViewById(rootView, id);
       if (subCat1 == null) {
         break missingId;
       }
 
-      id = R.id_2.subCat3;
+      id = R.id.subCat3;
       TextView subCat3 = ViewBindings.findChildViewById(rootView, id);
       if (subCat3 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView12;
+      id = R.id.textView12;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;

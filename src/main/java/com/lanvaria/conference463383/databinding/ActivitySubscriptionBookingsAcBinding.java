@@ -97,49 +97,49 @@ public final class ActivitySubscriptionBookingsAcBinding implements ViewBinding 
     // id is reassigned before each lookup, so after a break it holds the id that was not found.
     // Views are checked in field order, and only the first gap is reported.
     missingId: {
-      id = R.id_2.chatIV;
+      id = R.id.chatIV;
       ImageView chatIV = ViewBindings.findChildViewById(rootView, id);
       if (chatIV == null) {
         break missingId;
       }
 
-      id = R.id_2.nav_menu;
+      id = R.id.nav_menu;
       ImageView navMenu = ViewBindings.findChildViewById(rootView, id);
       if (navMenu == null) {
         break missingId;
       }
 
-      id = R.id_2.noRecordFoundTV;
+      id = R.id.noRecordFoundTV;
       TextView noRecordFoundTV = ViewBindings.findChildViewById(rootView, id);
       if (noRecordFoundTV == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.tabMode;
+      id = R.id.tabMode;
       TabLayout tabMode = ViewBindings.findChildViewById(rootView, id);
       if (tabMode == null) {
         break missingId;
       }
 
-      id = R.id_2.textView12;
+      id = R.id.textView12;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

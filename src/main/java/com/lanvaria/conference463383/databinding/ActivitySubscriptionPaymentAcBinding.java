@@ -137,43 +137,43 @@ public final class ActivitySubscriptionPaymentAcBinding implements ViewBinding {
     // missing one. With 15 required views, a layout lacking only txtStartDate passes 14 checks and
     // fails on the last, reporting that id alone.
     missingId: {
-      id = R.id_2.dates;
+      id = R.id.dates;
       LinearLayout dates = ViewBindings.findChildViewById(rootView, id);
       if (dates == null) {
         break missingId;
       }
 
-      id = R.id_2.heading;
+      id = R.id.heading;
       AppCompatTextView heading = ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }
 
-      id = R.id_2.layout1;
+      id = R.id.layout1;
       CardView layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = R.id_2.line;
+      id = R.id.line;
       ImageView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id_2.nav_menu;
+      id = R.id.nav_menu;
       ImageView navMenu = ViewBindings.findChildViewById(rootView, id);
       if (navMenu == null) {
         break missingId;
       }
 
-      id = R.id_2.noRecordFoundTV;
+      id = R.id.noRecordFoundTV;
       TextView noRecordFoundTV = ViewBindings.findChildViewById(rootView, id);
       if (noRecordFoundTV == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -181,49 +181,49 @@ public final class ActivitySubscriptionPaymentAcBinding implements ViewBinding {
 
       // The id must match the layout exactly, spelling included. A renamed id in the XML fails
       // this check at runtime, not at compile time.
-      id = R.id_2.rv_sub_pyment;
+      id = R.id.rv_sub_pyment;
       RecyclerView rvSubPyment = ViewBindings.findChildViewById(rootView, id);
       if (rvSubPyment == null) {
         break missingId;
       }
 
-      id = R.id_2.shiftDetailBtn;
+      id = R.id.shiftDetailBtn;
       Button shiftDetailBtn = ViewBindings.findChildViewById(rootView, id);
       if (shiftDetailBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.textView12;
+      id = R.id.textView12;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView14;
+      id = R.id.textView14;
       TextView textView14 = ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.txtEndDate;
+      id = R.id.txtEndDate;
       TextView txtEndDate = ViewBindings.findChildViewById(rootView, id);
       if (txtEndDate == null) {
         break missingId;
       }
 
-      id = R.id_2.txtStartDate;
+      id = R.id.txtStartDate;
       TextView txtStartDate = ViewBindings.findChildViewById(rootView, id);
       if (txtStartDate == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class ActivityTermAndConditionBinding implements ViewBinding {
     // Each lookup first stores its id, so a break carries the first missing id out to the error
     // below.
     missingId: {
-      id = R.id_2.constraintLayout2;
+      id = R.id.constraintLayout2;
       ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.nav_menu;
+      id = R.id.nav_menu;
       ImageView navMenu = ViewBindings.findChildViewById(rootView, id);
       if (navMenu == null) {
         break missingId;
       }
 
-      id = R.id_2.textView12;
+      id = R.id.textView12;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = R.id_2.webview;
+      id = R.id.webview;
       WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

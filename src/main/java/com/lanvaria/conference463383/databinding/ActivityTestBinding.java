@@ -161,91 +161,91 @@ public final class ActivityTestBinding implements ViewBinding {
     // run in field order and stop at the first gap. For example, if only updateBtn is absent, 19
     // checks pass and the twentieth reports updateBtn.
     missingId: {
-      id = R.id_2.addressET;
+      id = R.id.addressET;
       TextInputEditText addressET = ViewBindings.findChildViewById(rootView, id);
       if (addressET == null) {
         break missingId;
       }
 
-      id = R.id_2.buisnessRB;
+      id = R.id.buisnessRB;
       RadioButton buisnessRB = ViewBindings.findChildViewById(rootView, id);
       if (buisnessRB == null) {
         break missingId;
       }
 
-      id = R.id_2.companyAddressET;
+      id = R.id.companyAddressET;
       TextInputEditText companyAddressET = ViewBindings.findChildViewById(rootView, id);
       if (companyAddressET == null) {
         break missingId;
       }
 
-      id = R.id_2.companyNameET;
+      id = R.id.companyNameET;
       TextInputEditText companyNameET = ViewBindings.findChildViewById(rootView, id);
       if (companyNameET == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout2;
+      id = R.id.constraintLayout2;
       ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.document1;
+      id = R.id.document1;
       ConstraintLayout document1 = ViewBindings.findChildViewById(rootView, id);
       if (document1 == null) {
         break missingId;
       }
 
-      id = R.id_2.email_login_form;
+      id = R.id.email_login_form;
       LinearLayout emailLoginForm = ViewBindings.findChildViewById(rootView, id);
       if (emailLoginForm == null) {
         break missingId;
       }
 
-      id = R.id_2.employeRB;
+      id = R.id.employeRB;
       RadioButton employeRB = ViewBindings.findChildViewById(rootView, id);
       if (employeRB == null) {
         break missingId;
       }
 
-      id = R.id_2.file_upload1;
+      id = R.id.file_upload1;
       ImageView fileUpload1 = ViewBindings.findChildViewById(rootView, id);
       if (fileUpload1 == null) {
         break missingId;
       }
 
-      id = R.id_2.issueFrom;
+      id = R.id.issueFrom;
       ConstraintLayout issueFrom = ViewBindings.findChildViewById(rootView, id);
       if (issueFrom == null) {
         break missingId;
       }
 
-      id = R.id_2.login_form;
+      id = R.id.login_form;
       ScrollView loginForm = ViewBindings.findChildViewById(rootView, id);
       if (loginForm == null) {
         break missingId;
       }
 
-      id = R.id_2.nav_menu;
+      id = R.id.nav_menu;
       ImageView navMenu = ViewBindings.findChildViewById(rootView, id);
       if (navMenu == null) {
         break missingId;
       }
 
-      id = R.id_2.picture1;
+      id = R.id.picture1;
       ImageView picture1 = ViewBindings.findChildViewById(rootView, id);
       if (picture1 == null) {
         break missingId;
       }
 
-      id = R.id_2.picture_delete1;
+      id = R.id.picture_delete1;
       ImageView pictureDelete1 = ViewBindings.findChildViewById(rootView, id);
       if (pictureDelete1 == null) {
         break missingId;
       }
 
-      id = R.id_2.progressAd;
+      id = R.id.progressAd;
       ProgressBar progressAd = ViewBindings.findChildViewById(rootView, id);
       if (progressAd == null) {
         break missingId;
@@ -253,31 +253,31 @@ public final class ActivityTestBinding implements ViewBinding {
 
       // Only presence is checked. Nothing here verifies that studentRB, employeRB or buisnessRB
       // sit inside radioGroup.
-      id = R.id_2.radioGroup;
+      id = R.id.radioGroup;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.studentRB;
+      id = R.id.studentRB;
       RadioButton studentRB = ViewBindings.findChildViewById(rootView, id);
       if (studentRB == null) {
         break missingId;
       }
 
-      id = R.id_2.textView12;
+      id = R.id.textView12;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.updateBtn;
+      id = R.id.updateBtn;
       AppCompatButton updateBtn = ViewBindings.findChildViewById(rootView, id);
       if (updateBtn == null) {
         break missingId;

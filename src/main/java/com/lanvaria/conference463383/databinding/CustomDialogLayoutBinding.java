@@ -79,31 +79,31 @@ public final class CustomDialogLayoutBinding implements ViewBinding {
     int id;
     // Views are checked in this order, so when several are absent the error names only the first.
     missingId: {
-      id = R.id_2.addSignature;
+      id = R.id.addSignature;
       LinearLayout addSignature = ViewBindings.findChildViewById(rootView, id);
       if (addSignature == null) {
         break missingId;
       }
 
-      id = R.id_2.addSignatureLayout;
+      id = R.id.addSignatureLayout;
       LinearLayout addSignatureLayout = ViewBindings.findChildViewById(rootView, id);
       if (addSignatureLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_camera;
+      id = R.id.layout_camera;
       LinearLayout layoutCamera = ViewBindings.findChildViewById(rootView, id);
       if (layoutCamera == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_gallery;
+      id = R.id.layout_gallery;
       LinearLayout layoutGallery = ViewBindings.findChildViewById(rootView, id);
       if (layoutGallery == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       TextView view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

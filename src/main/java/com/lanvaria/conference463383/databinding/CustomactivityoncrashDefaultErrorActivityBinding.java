@@ -67,13 +67,13 @@ public final class CustomactivityoncrashDefaultErrorActivityBinding implements V
     int id;
     // The image is looked up before the button, so if both are missing the error names the image.
     missingId: {
-      id = R.id_2.customactivityoncrash_error_activity_image;
+      id = R.id.customactivityoncrash_error_activity_image;
       ImageView customactivityoncrashErrorActivityImage = ViewBindings.findChildViewById(rootView, id);
       if (customactivityoncrashErrorActivityImage == null) {
         break missingId;
       }
 
-      id = R.id_2.customactivityoncrash_error_activity_restart_button;
+      id = R.id.customactivityoncrash_error_activity_restart_button;
       Button customactivityoncrashErrorActivityRestartButton = ViewBindings.findChildViewById(rootView, id);
       if (customactivityoncrashErrorActivityRestartButton == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class CustomerAppealDialogBinding implements ViewBinding {
     // Lookups run in field order, and the first null one ends the search. That ID is the only one
     // reported.
     missingId: {
-      id = R.id_2.appealBtn;
+      id = R.id.appealBtn;
       AppCompatButton appealBtn = ViewBindings.findChildViewById(rootView, id);
       if (appealBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.closeBtn;
+      id = R.id.closeBtn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.textView10;
+      id = R.id.textView10;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = R.id_2.txtCustomerAppeal;
+      id = R.id.txtCustomerAppeal;
       AppCompatEditText txtCustomerAppeal = ViewBindings.findChildViewById(rootView, id);
       if (txtCustomerAppeal == null) {
         break missingId;

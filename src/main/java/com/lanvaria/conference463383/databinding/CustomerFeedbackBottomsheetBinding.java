@@ -71,19 +71,19 @@ public final class CustomerFeedbackBottomsheetBinding implements ViewBinding {
     // The button is checked first, then the rating bar, then the text view. Only the first missing
     // ID is reported.
     missingId: {
-      id = R.id_2.button2;
+      id = R.id.button2;
       AppCompatButton button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = R.id_2.ratingBar2;
+      id = R.id.ratingBar2;
       RatingBar ratingBar2 = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar2 == null) {
         break missingId;
       }
 
-      id = R.id_2.serviceTV;
+      id = R.id.serviceTV;
       TextView serviceTV = ViewBindings.findChildViewById(rootView, id);
       if (serviceTV == null) {
         break missingId;

@@ -153,38 +153,38 @@ public final class DeliveryCollectionChangeChargesSheetBinding implements ViewBi
       // Each id is stored before its lookup so that, after a break, id still names the view that
       // was not found. Reordering these steps changes which id the error reports when several
       // views are missing.
-      id = R.id_2.cancel;
+      id = R.id.cancel;
       // findChildViewById searches only the descendants of rootView, never rootView itself.
       ImageView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.id_2.cardLayout;
+      id = R.id.cardLayout;
       ConstraintLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.cardNumber;
+      id = R.id.cardNumber;
       TextView cardNumber = ViewBindings.findChildViewById(rootView, id);
       if (cardNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.changeChard;
+      id = R.id.changeChard;
       TextView changeChard = ViewBindings.findChildViewById(rootView, id);
       if (changeChard == null) {
         break missingId;
       }
 
-      id = R.id_2.changeDetailsRV;
+      id = R.id.changeDetailsRV;
       RecyclerView changeDetailsRV = ViewBindings.findChildViewById(rootView, id);
       if (changeDetailsRV == null) {
         break missingId;
       }
 
-      id = R.id_2.conformBtn;
+      id = R.id.conformBtn;
       AppCompatButton conformBtn = ViewBindings.findChildViewById(rootView, id);
       if (conformBtn == null) {
         break missingId;
@@ -195,73 +195,73 @@ public final class DeliveryCollectionChangeChargesSheetBinding implements ViewBi
       // same object.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.id_2.grandTotalTV;
+      id = R.id.grandTotalTV;
       TextView grandTotalTV = ViewBindings.findChildViewById(rootView, id);
       if (grandTotalTV == null) {
         break missingId;
       }
 
-      id = R.id_2.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id_2.outstandingText;
+      id = R.id.outstandingText;
       ConstraintLayout outstandingText = ViewBindings.findChildViewById(rootView, id);
       if (outstandingText == null) {
         break missingId;
       }
 
-      id = R.id_2.paymentText;
+      id = R.id.paymentText;
       LinearLayout paymentText = ViewBindings.findChildViewById(rootView, id);
       if (paymentText == null) {
         break missingId;
       }
 
-      id = R.id_2.paymentTextview;
+      id = R.id.paymentTextview;
       TextView paymentTextview = ViewBindings.findChildViewById(rootView, id);
       if (paymentTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.summary;
+      id = R.id.summary;
       TextView summary = ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.total;
+      id = R.id.total;
       ConstraintLayout total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }
 
-      id = R.id_2.totalAmountTV;
+      id = R.id.totalAmountTV;
       TextView totalAmountTV = ViewBindings.findChildViewById(rootView, id);
       if (totalAmountTV == null) {
         break missingId;
       }
 
-      id = R.id_2.vat;
+      id = R.id.vat;
       ConstraintLayout vat = ViewBindings.findChildViewById(rootView, id);
       if (vat == null) {
         break missingId;
       }
 
-      id = R.id_2.vatAmountTV;
+      id = R.id.vatAmountTV;
       TextView vatAmountTV = ViewBindings.findChildViewById(rootView, id);
       if (vatAmountTV == null) {
         break missingId;
       }
 
-      id = R.id_2.vatTitle;
+      id = R.id.vatTitle;
       TextView vatTitle = ViewBindings.findChildViewById(rootView, id);
       if (vatTitle == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class DialogAdditonalDriverBinding implements ViewBinding {
     // Look up each required child; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id_2.doneBtn;
+      id = R.id.doneBtn;
       AppCompatButton doneBtn = ViewBindings.findChildViewById(rootView, id);
       if (doneBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.linear;
+      id = R.id.linear;
       CardView linear = ViewBindings.findChildViewById(rootView, id);
       if (linear == null) {
         break missingId;
       }
 
-      id = R.id_2.txtEmail;
+      id = R.id.txtEmail;
       AppCompatEditText txtEmail = ViewBindings.findChildViewById(rootView, id);
       if (txtEmail == null) {
         break missingId;

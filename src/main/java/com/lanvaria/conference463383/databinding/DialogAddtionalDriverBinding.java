@@ -86,37 +86,37 @@ public final class DialogAddtionalDriverBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so that the thrown message names the first view missing,
       // in this order.
-      id = R.id_2.bookBtn;
+      id = R.id.bookBtn;
       AppCompatButton bookBtn = ViewBindings.findChildViewById(rootView, id);
       if (bookBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.closePopupBtn;
+      id = R.id.closePopupBtn;
       ImageView closePopupBtn = ViewBindings.findChildViewById(rootView, id);
       if (closePopupBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.dontShowAgain;
+      id = R.id.dontShowAgain;
       AppCompatCheckBox dontShowAgain = ViewBindings.findChildViewById(rootView, id);
       if (dontShowAgain == null) {
         break missingId;
       }
 
-      id = R.id_2.howInsurance;
+      id = R.id.howInsurance;
       TextView howInsurance = ViewBindings.findChildViewById(rootView, id);
       if (howInsurance == null) {
         break missingId;
       }
 
-      id = R.id_2.messageTV;
+      id = R.id.messageTV;
       TextView messageTV = ViewBindings.findChildViewById(rootView, id);
       if (messageTV == null) {
         break missingId;
       }
 
-      id = R.id_2.textView10;
+      id = R.id.textView10;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class DialogCardListBinding implements ViewBinding {
     missingId: {
       // If both addBtn and cardRV are missing, the error names addBtn, because the lookups stop at
       // the first failure.
-      id = R.id_2.addBtn;
+      id = R.id.addBtn;
       AppCompatButton addBtn = ViewBindings.findChildViewById(rootView, id);
       if (addBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.cardRV;
+      id = R.id.cardRV;
       RecyclerView cardRV = ViewBindings.findChildViewById(rootView, id);
       if (cardRV == null) {
         break missingId;
       }
 
-      id = R.id_2.changeBtn;
+      id = R.id.changeBtn;
       AppCompatButton changeBtn = ViewBindings.findChildViewById(rootView, id);
       if (changeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.closeBtn;
+      id = R.id.closeBtn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.textView10;
+      id = R.id.textView10;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;

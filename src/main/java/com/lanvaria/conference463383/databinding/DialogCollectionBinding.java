@@ -77,13 +77,13 @@ public final class DialogCollectionBinding implements ViewBinding {
     // Look up each required child; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id_2.addressTV;
+      id = R.id.addressTV;
       AppCompatTextView addressTV = ViewBindings.findChildViewById(rootView, id);
       if (addressTV == null) {
         break missingId;
       }
 
-      id = R.id_2.cancel;
+      id = R.id.cancel;
       // The result is cast to AppCompatButton on assignment, so a view with this id of another
       // type throws ClassCastException here.
       AppCompatButton cancel = ViewBindings.findChildViewById(rootView, id);
@@ -91,19 +91,19 @@ public final class DialogCollectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.changeAddressBtn;
+      id = R.id.changeAddressBtn;
       AppCompatButton changeAddressBtn = ViewBindings.findChildViewById(rootView, id);
       if (changeAddressBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.collectBtn;
+      id = R.id.collectBtn;
       AppCompatButton collectBtn = ViewBindings.findChildViewById(rootView, id);
       if (collectBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.heading;
+      id = R.id.heading;
       AppCompatTextView heading = ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;

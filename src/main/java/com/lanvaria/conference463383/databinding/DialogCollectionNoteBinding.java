@@ -92,7 +92,7 @@ public final class DialogCollectionNoteBinding implements ViewBinding {
     // Look up each required child; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id_2.checkbox;
+      id = R.id.checkbox;
       AppCompatCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
@@ -100,19 +100,19 @@ public final class DialogCollectionNoteBinding implements ViewBinding {
 
       // Lookups use the resource id names as written in the layout (checkbox_text), not the
       // camelCase field names.
-      id = R.id_2.checkbox_text;
+      id = R.id.checkbox_text;
       AppCompatTextView checkboxText = ViewBindings.findChildViewById(rootView, id);
       if (checkboxText == null) {
         break missingId;
       }
 
-      id = R.id_2.confirmBtn;
+      id = R.id.confirmBtn;
       AppCompatButton confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.header_note_text;
+      id = R.id.header_note_text;
       AppCompatTextView headerNoteText = ViewBindings.findChildViewById(rootView, id);
       if (headerNoteText == null) {
         break missingId;
@@ -120,25 +120,25 @@ public final class DialogCollectionNoteBinding implements ViewBinding {
 
       // noteCheckLlayout and noteLlayout are each required. If both are missing, only
       // note_check_llayout is reported, since it is checked first.
-      id = R.id_2.note_check_llayout;
+      id = R.id.note_check_llayout;
       LinearLayoutCompat noteCheckLlayout = ViewBindings.findChildViewById(rootView, id);
       if (noteCheckLlayout == null) {
         break missingId;
       }
 
-      id = R.id_2.note_llayout;
+      id = R.id.note_llayout;
       LinearLayoutCompat noteLlayout = ViewBindings.findChildViewById(rootView, id);
       if (noteLlayout == null) {
         break missingId;
       }
 
-      id = R.id_2.note_point1;
+      id = R.id.note_point1;
       AppCompatTextView notePoint1 = ViewBindings.findChildViewById(rootView, id);
       if (notePoint1 == null) {
         break missingId;
       }
 
-      id = R.id_2.note_point2;
+      id = R.id.note_point2;
       AppCompatTextView notePoint2 = ViewBindings.findChildViewById(rootView, id);
       if (notePoint2 == null) {
         break missingId;

@@ -116,7 +116,7 @@ public final class FragmentAdditionDriverListBinding implements ViewBinding {
     // Each step stores its id before the lookup. A break therefore leaves the failing id in place,
     // and the error names the first missing view in this order.
     missingId: {
-      id = R.id_2.addAdditionalDriver;
+      id = R.id.addAdditionalDriver;
       // The search runs among rootView's descendants, not rootView itself, so the root's own id
       // never satisfies a lookup.
       RelativeLayout addAdditionalDriver = ViewBindings.findChildViewById(rootView, id);
@@ -124,61 +124,61 @@ public final class FragmentAdditionDriverListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.closeBtn;
+      id = R.id.closeBtn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.noDriverLayout;
+      id = R.id.noDriverLayout;
       RelativeLayout noDriverLayout = ViewBindings.findChildViewById(rootView, id);
       if (noDriverLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.noOfSelected;
+      id = R.id.noOfSelected;
       TextView noOfSelected = ViewBindings.findChildViewById(rootView, id);
       if (noOfSelected == null) {
         break missingId;
       }
 
-      id = R.id_2.randomImage;
+      id = R.id.randomImage;
       ImageView randomImage = ViewBindings.findChildViewById(rootView, id);
       if (randomImage == null) {
         break missingId;
       }
 
-      id = R.id_2.recycleView;
+      id = R.id.recycleView;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
-      id = R.id_2.setSelectionBtn;
+      id = R.id.setSelectionBtn;
       FloatingActionButton setSelectionBtn = ViewBindings.findChildViewById(rootView, id);
       if (setSelectionBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.text1;
+      id = R.id.text1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R.id_2.text2;
+      id = R.id.text2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView12;
+      id = R.id.textView12;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -180,7 +180,7 @@ public final class FragmentAdditionalDriverEditBinding implements ViewBinding {
     // Every lookup sets id first, so after a break the message reports the first view in this
     // sequence that is missing. Later views are not checked.
     missingId: {
-      id = R.id_2.additionalDriverName;
+      id = R.id.additionalDriverName;
       // Only descendants of rootView are searched; a root carrying one of these ids would not
       // count.
       TextView additionalDriverName = ViewBindings.findChildViewById(rootView, id);
@@ -188,25 +188,25 @@ public final class FragmentAdditionalDriverEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ccp;
+      id = R.id.ccp;
       CountryCodePicker ccp = ViewBindings.findChildViewById(rootView, id);
       if (ccp == null) {
         break missingId;
       }
 
-      id = R.id_2.closeBtn;
+      id = R.id.closeBtn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.id_2.deleteAdditionalDriver;
+      id = R.id.deleteAdditionalDriver;
       RelativeLayout deleteAdditionalDriver = ViewBindings.findChildViewById(rootView, id);
       if (deleteAdditionalDriver == null) {
         break missingId;
@@ -214,74 +214,74 @@ public final class FragmentAdditionalDriverEditBinding implements ViewBinding {
 
       // The layout id is driver_email while the field is driverEmail. Search the layout for the
       // underscored form when renaming.
-      id = R.id_2.driver_email;
+      id = R.id.driver_email;
       TextInputEditText driverEmail = ViewBindings.findChildViewById(rootView, id);
       if (driverEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.driverLic;
+      id = R.id.driverLic;
       TextInputEditText driverLic = ViewBindings.findChildViewById(rootView, id);
       if (driverLic == null) {
         break missingId;
       }
 
-      id = R.id_2.driverLicExp;
+      id = R.id.driverLicExp;
       TextInputEditText driverLicExp = ViewBindings.findChildViewById(rootView, id);
       if (driverLicExp == null) {
         break missingId;
       }
 
       // Same naming split as driver_email: layout id driver_name, field driverName.
-      id = R.id_2.driver_name;
+      id = R.id.driver_name;
       TextInputEditText driverName = ViewBindings.findChildViewById(rootView, id);
       if (driverName == null) {
         break missingId;
       }
 
-      id = R.id_2.driverNumber;
+      id = R.id.driverNumber;
       TextInputEditText driverNumber = ViewBindings.findChildViewById(rootView, id);
       if (driverNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.isResidentOf;
+      id = R.id.isResidentOf;
       TextView isResidentOf = ViewBindings.findChildViewById(rootView, id);
       if (isResidentOf == null) {
         break missingId;
       }
 
-      id = R.id_2.issueFrom;
+      id = R.id.issueFrom;
       ConstraintLayout issueFrom = ViewBindings.findChildViewById(rootView, id);
       if (issueFrom == null) {
         break missingId;
       }
 
-      id = R.id_2.mobileCountry;
+      id = R.id.mobileCountry;
       CountryCodePicker mobileCountry = ViewBindings.findChildViewById(rootView, id);
       if (mobileCountry == null) {
         break missingId;
       }
 
-      id = R.id_2.mobileNoET;
+      id = R.id.mobileNoET;
       TextInputEditText mobileNoET = ViewBindings.findChildViewById(rootView, id);
       if (mobileNoET == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.residence;
+      id = R.id.residence;
       CheckBox residence = ViewBindings.findChildViewById(rootView, id);
       if (residence == null) {
         break missingId;
       }
 
-      id = R.id_2.saveBtn;
+      id = R.id.saveBtn;
       // Declared as AppCompatButton, so the layout element must be that class or a subclass, or
       // the assignment fails at runtime with ClassCastException.
       AppCompatButton saveBtn = ViewBindings.findChildViewById(rootView, id);
@@ -289,43 +289,43 @@ public final class FragmentAdditionalDriverEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.textInputLayout;
+      id = R.id.textInputLayout;
       TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.textInputLayout3;
+      id = R.id.textInputLayout3;
       TextInputLayout textInputLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout3 == null) {
         break missingId;
       }
 
-      id = R.id_2.textInputLayout4;
+      id = R.id.textInputLayout4;
       TextInputLayout textInputLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout4 == null) {
         break missingId;
       }
 
-      id = R.id_2.textInputLayout5;
+      id = R.id.textInputLayout5;
       TextInputLayout textInputLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout5 == null) {
         break missingId;
       }
 
-      id = R.id_2.textInputLayoutEmail;
+      id = R.id.textInputLayoutEmail;
       TextInputLayout textInputLayoutEmail = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.textView12;
+      id = R.id.textView12;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

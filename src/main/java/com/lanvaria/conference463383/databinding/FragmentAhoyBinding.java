@@ -81,31 +81,31 @@ public final class FragmentAhoyBinding implements ViewBinding {
     missingId: {
       // The layout uses cv_cardview; the field drops the underscore and capitalises, giving
       // cvCardview.
-      id = R.id_2.cv_cardview;
+      id = R.id.cv_cardview;
       CardView cvCardview = ViewBindings.findChildViewById(rootView, id);
       if (cvCardview == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

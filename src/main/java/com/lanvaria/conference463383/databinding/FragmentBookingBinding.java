@@ -64,13 +64,13 @@ public final class FragmentBookingBinding implements ViewBinding {
     // id is set before each lookup, so the exception below names whichever of the two views is
     // missing first.
     missingId: {
-      id = R.id_2.bookingHistoryRV;
+      id = R.id.bookingHistoryRV;
       RecyclerView bookingHistoryRV = ViewBindings.findChildViewById(rootView, id);
       if (bookingHistoryRV == null) {
         break missingId;
       }
 
-      id = R.id_2.noRecordFoundTV;
+      id = R.id.noRecordFoundTV;
       TextView noRecordFoundTV = ViewBindings.findChildViewById(rootView, id);
       if (noRecordFoundTV == null) {
         break missingId;

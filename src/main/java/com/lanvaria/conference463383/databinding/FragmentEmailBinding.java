@@ -123,7 +123,7 @@ public final class FragmentEmailBinding implements ViewBinding {
     // are checked in this order, and the first missing one is the one reported.
     int id;
     missingId: {
-      id = R.id_2.FbLogin;
+      id = R.id.FbLogin;
       LoginButton FbLogin = ViewBindings.findChildViewById(rootView, id);
       if (FbLogin == null) {
         break missingId;
@@ -131,67 +131,67 @@ public final class FragmentEmailBinding implements ViewBinding {
 
       // Snake-case layout IDs such as apple_login become camelCase fields, so search the layout
       // for the ID, not the field name.
-      id = R.id_2.apple_login;
+      id = R.id.apple_login;
       AppCompatButton appleLogin = ViewBindings.findChildViewById(rootView, id);
       if (appleLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.backBtnIV;
+      id = R.id.backBtnIV;
       ImageView backBtnIV = ViewBindings.findChildViewById(rootView, id);
       if (backBtnIV == null) {
         break missingId;
       }
 
-      id = R.id_2.facebook_login;
+      id = R.id.facebook_login;
       AppCompatButton facebookLogin = ViewBindings.findChildViewById(rootView, id);
       if (facebookLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.google_btn;
+      id = R.id.google_btn;
       AppCompatButton googleBtn = ViewBindings.findChildViewById(rootView, id);
       if (googleBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.id_2.headingCodeTV;
+      id = R.id.headingCodeTV;
       TextView headingCodeTV = ViewBindings.findChildViewById(rootView, id);
       if (headingCodeTV == null) {
         break missingId;
       }
 
-      id = R.id_2.loginWithEmailBtn;
+      id = R.id.loginWithEmailBtn;
       Button loginWithEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginWithEmailBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.registerTV;
+      id = R.id.registerTV;
       TextView registerTV = ViewBindings.findChildViewById(rootView, id);
       if (registerTV == null) {
         break missingId;
       }
 
-      id = R.id_2.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.id_2.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class FragmentEmailConfirmationCodeBinding implements ViewBinding {
     // missing view, in field order.
     int id;
     missingId: {
-      id = R.id_2.backBtnIV;
+      id = R.id.backBtnIV;
       ImageView backBtnIV = ViewBindings.findChildViewById(rootView, id);
       if (backBtnIV == null) {
         break missingId;
       }
 
-      id = R.id_2.customerEmailAddressET;
+      id = R.id.customerEmailAddressET;
       TextView customerEmailAddressET = ViewBindings.findChildViewById(rootView, id);
       if (customerEmailAddressET == null) {
         break missingId;
       }
 
-      id = R.id_2.emailPINCodeET;
+      id = R.id.emailPINCodeET;
       PinEntryEditText emailPINCodeET = ViewBindings.findChildViewById(rootView, id);
       if (emailPINCodeET == null) {
         break missingId;
       }
 
-      id = R.id_2.headingCodeTV;
+      id = R.id.headingCodeTV;
       TextView headingCodeTV = ViewBindings.findChildViewById(rootView, id);
       if (headingCodeTV == null) {
         break missingId;
       }
 
-      id = R.id_2.resendCodeEmail;
+      id = R.id.resendCodeEmail;
       TextView resendCodeEmail = ViewBindings.findChildViewById(rootView, id);
       if (resendCodeEmail == null) {
         break missingId;

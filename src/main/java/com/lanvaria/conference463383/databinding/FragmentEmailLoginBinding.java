@@ -108,7 +108,7 @@ public final class FragmentEmailLoginBinding implements ViewBinding {
     // Set before each lookup so that, after a break, it identifies the first view not found.
     int id;
     missingId: {
-      id = R.id_2.Otpemail;
+      id = R.id.Otpemail;
       // The generic lookup takes its type from the variable. A view of another type under this ID
       // therefore fails with ClassCastException rather than the missing-view error.
       ConstraintLayout Otpemail = ViewBindings.findChildViewById(rootView, id);
@@ -116,55 +116,55 @@ public final class FragmentEmailLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.backBtnIV;
+      id = R.id.backBtnIV;
       ImageView backBtnIV = ViewBindings.findChildViewById(rootView, id);
       if (backBtnIV == null) {
         break missingId;
       }
 
-      id = R.id_2.backBtnv2;
+      id = R.id.backBtnv2;
       ImageView backBtnv2 = ViewBindings.findChildViewById(rootView, id);
       if (backBtnv2 == null) {
         break missingId;
       }
 
-      id = R.id_2.customerEmailAddressET;
+      id = R.id.customerEmailAddressET;
       TextView customerEmailAddressET = ViewBindings.findChildViewById(rootView, id);
       if (customerEmailAddressET == null) {
         break missingId;
       }
 
-      id = R.id_2.emailET;
+      id = R.id.emailET;
       TextInputEditText emailET = ViewBindings.findChildViewById(rootView, id);
       if (emailET == null) {
         break missingId;
       }
 
-      id = R.id_2.emailPINCodeET;
+      id = R.id.emailPINCodeET;
       PinEntryEditText emailPINCodeET = ViewBindings.findChildViewById(rootView, id);
       if (emailPINCodeET == null) {
         break missingId;
       }
 
-      id = R.id_2.emaillayout;
+      id = R.id.emaillayout;
       ConstraintLayout emaillayout = ViewBindings.findChildViewById(rootView, id);
       if (emaillayout == null) {
         break missingId;
       }
 
-      id = R.id_2.headingCodeTV;
+      id = R.id.headingCodeTV;
       TextView headingCodeTV = ViewBindings.findChildViewById(rootView, id);
       if (headingCodeTV == null) {
         break missingId;
       }
 
-      id = R.id_2.headingCodeV2;
+      id = R.id.headingCodeV2;
       TextView headingCodeV2 = ViewBindings.findChildViewById(rootView, id);
       if (headingCodeV2 == null) {
         break missingId;
       }
 
-      id = R.id_2.resendCodeEmail;
+      id = R.id.resendCodeEmail;
       TextView resendCodeEmail = ViewBindings.findChildViewById(rootView, id);
       if (resendCodeEmail == null) {
         break missingId;

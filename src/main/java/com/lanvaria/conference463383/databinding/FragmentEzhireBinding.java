@@ -91,25 +91,25 @@ public final class FragmentEzhireBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R.id_2.bookingHistoryRV;
+      id = R.id.bookingHistoryRV;
       RecyclerView bookingHistoryRV = ViewBindings.findChildViewById(rootView, id);
       if (bookingHistoryRV == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout8;
+      id = R.id.constraintLayout8;
       ConstraintLayout constraintLayout8 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout8 == null) {
         break missingId;
       }
 
-      id = R.id_2.locationIV;
+      id = R.id.locationIV;
       ImageView locationIV = ViewBindings.findChildViewById(rootView, id);
       if (locationIV == null) {
         break missingId;
       }
 
-      id = R.id_2.noRecordFoundTV;
+      id = R.id.noRecordFoundTV;
       TextView noRecordFoundTV = ViewBindings.findChildViewById(rootView, id);
       if (noRecordFoundTV == null) {
         break missingId;
@@ -117,13 +117,13 @@ public final class FragmentEzhireBinding implements ViewBinding {
 
       // The layout ID is progress_bar and the field is its camelCase form, so search the layout
       // for progress_bar, not progressBar.
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.rentingSP;
+      id = R.id.rentingSP;
       AppCompatSpinner rentingSP = ViewBindings.findChildViewById(rootView, id);
       if (rentingSP == null) {
         break missingId;

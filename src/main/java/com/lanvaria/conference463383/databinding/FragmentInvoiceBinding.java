@@ -67,13 +67,13 @@ public final class FragmentInvoiceBinding implements ViewBinding {
   public static FragmentInvoiceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.invoiceRV;
+      id = R.id.invoiceRV;
       RecyclerView invoiceRV = ViewBindings.findChildViewById(rootView, id);
       if (invoiceRV == null) {
         break missingId;
       }
 
-      id = R.id_2.noRecord;
+      id = R.id.noRecord;
       TextView noRecord = ViewBindings.findChildViewById(rootView, id);
       if (noRecord == null) {
         break missingId;

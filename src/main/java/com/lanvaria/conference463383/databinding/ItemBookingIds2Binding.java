@@ -108,56 +108,56 @@ public final class ItemBookingIds2Binding implements ViewBinding {
       // root of any other type throws ClassCastException here, before any id is checked.
       CardView bookingHistoryItem = (CardView) rootView;
 
-      id = R.id_2.fromLocationAddressTV;
+      id = R.id.fromLocationAddressTV;
       // The lookup searches only below the root, so an id on the root view itself never matches.
       AppCompatTextView fromLocationAddressTV = ViewBindings.findChildViewById(rootView, id);
       if (fromLocationAddressTV == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayout1;
+      id = R.id.linearLayout1;
       LinearLayoutCompat linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayoutCompat linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayout3;
+      id = R.id.linearLayout3;
       LinearLayoutCompat linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = R.id_2.locationTitleTV;
+      id = R.id.locationTitleTV;
       AppCompatTextView locationTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (locationTitleTV == null) {
         break missingId;
       }
 
-      id = R.id_2.mainIssue;
+      id = R.id.mainIssue;
       AppCompatTextView mainIssue = ViewBindings.findChildViewById(rootView, id);
       if (mainIssue == null) {
         break missingId;
       }
 
-      id = R.id_2.stIV;
+      id = R.id.stIV;
       AppCompatTextView stIV = ViewBindings.findChildViewById(rootView, id);
       if (stIV == null) {
         break missingId;
       }
 
-      id = R.id_2.status;
+      id = R.id.status;
       AppCompatTextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.id_2.timeDateIV;
+      id = R.id.timeDateIV;
       AppCompatImageView timeDateIV = ViewBindings.findChildViewById(rootView, id);
       if (timeDateIV == null) {
         break missingId;

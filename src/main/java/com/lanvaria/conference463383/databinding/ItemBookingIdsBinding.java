@@ -90,37 +90,37 @@ public final class ItemBookingIdsBinding implements ViewBinding {
       CardView bookingHistoryItem = (CardView) rootView;
 
       // Lookups run in field order and stop at the first view not found.
-      id = R.id_2.dates;
+      id = R.id.dates;
       LinearLayout dates = ViewBindings.findChildViewById(rootView, id);
       if (dates == null) {
         break missingId;
       }
 
-      id = R.id_2.fromLocationAddressTV;
+      id = R.id.fromLocationAddressTV;
       TextView fromLocationAddressTV = ViewBindings.findChildViewById(rootView, id);
       if (fromLocationAddressTV == null) {
         break missingId;
       }
 
-      id = R.id_2.locationTitleTV;
+      id = R.id.locationTitleTV;
       TextView locationTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (locationTitleTV == null) {
         break missingId;
       }
 
-      id = R.id_2.mainIssue;
+      id = R.id.mainIssue;
       TextView mainIssue = ViewBindings.findChildViewById(rootView, id);
       if (mainIssue == null) {
         break missingId;
       }
 
-      id = R.id_2.status;
+      id = R.id.status;
       TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.id_2.subIssue;
+      id = R.id.subIssue;
       TextView subIssue = ViewBindings.findChildViewById(rootView, id);
       if (subIssue == null) {
         break missingId;

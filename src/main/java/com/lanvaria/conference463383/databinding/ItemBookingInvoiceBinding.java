@@ -74,25 +74,25 @@ public final class ItemBookingInvoiceBinding implements ViewBinding {
     missingId: {
       // No root cast happens before these lookups. A ViewGroup root of the wrong type passes all
       // four and fails only at the CardView cast below.
-      id = R.id_2.item_layout;
+      id = R.id.item_layout;
       ConstraintLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.locationAddressTV;
+      id = R.id.locationAddressTV;
       TextView locationAddressTV = ViewBindings.findChildViewById(rootView, id);
       if (locationAddressTV == null) {
         break missingId;
       }
 
-      id = R.id_2.locationTitleTV;
+      id = R.id.locationTitleTV;
       TextView locationTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (locationTitleTV == null) {
         break missingId;
       }
 
-      id = R.id_2.requestInvoiceBtn;
+      id = R.id.requestInvoiceBtn;
       ImageView requestInvoiceBtn = ViewBindings.findChildViewById(rootView, id);
       if (requestInvoiceBtn == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class ItemBookingStatusBinding implements ViewBinding {
     // A missing child breaks out of the block below with its id left in `id`.
     int id;
     missingId: {
-      id = R.id_2.circle;
+      id = R.id.circle;
       ImageView circle = ViewBindings.findChildViewById(rootView, id);
       if (circle == null) {
         break missingId;
       }
 
-      id = R.id_2.line_0;
+      id = R.id.line_0;
       View line0 = ViewBindings.findChildViewById(rootView, id);
       if (line0 == null) {
         break missingId;
       }
 
-      id = R.id_2.line_1;
+      id = R.id.line_1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
@@ -98,7 +98,7 @@ public final class ItemBookingStatusBinding implements ViewBinding {
       // ClassCastException here, after circle and both lines were found.
       ConstraintLayout parentLayout0 = (ConstraintLayout) rootView;
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

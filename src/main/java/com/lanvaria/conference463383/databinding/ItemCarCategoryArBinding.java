@@ -75,25 +75,25 @@ public final class ItemCarCategoryArBinding implements ViewBinding {
     // A missing child breaks out of the block below with its id left in `id`.
     int id;
     missingId: {
-      id = R.id_2.circle;
+      id = R.id.circle;
       View circle = ViewBindings.findChildViewById(rootView, id);
       if (circle == null) {
         break missingId;
       }
 
-      id = R.id_2.line_0;
+      id = R.id.line_0;
       View line0 = ViewBindings.findChildViewById(rootView, id);
       if (line0 == null) {
         break missingId;
       }
 
-      id = R.id_2.line_1;
+      id = R.id.line_1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.id_2.parent_layout0;
+      id = R.id.parent_layout0;
       // parent_layout0 is looked up below the root, so it must be a descendant RelativeLayout, a
       // different object from rootView.
       RelativeLayout parentLayout0 = ViewBindings.findChildViewById(rootView, id);
@@ -101,7 +101,7 @@ public final class ItemCarCategoryArBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -103,43 +103,43 @@ public final class ItemCardBinding implements ViewBinding {
         // Lookups stop at the first missing view. id still holds that view's id when the block is
         // left, so the error names it. Reordering the lookups changes which id is reported.
         missingId: {
-            id = R.id_2.Cards;
+            id = R.id.Cards;
             TextView Cards = ViewBindings.findChildViewById(rootView, id);
             if (Cards == null) {
                 break missingId;
             }
 
-            id = R.id_2.cardIcon2;
+            id = R.id.cardIcon2;
             ImageView cardIcon2 = ViewBindings.findChildViewById(rootView, id);
             if (cardIcon2 == null) {
                 break missingId;
             }
 
-            id = R.id_2.cardType;
+            id = R.id.cardType;
             TextView cardType = ViewBindings.findChildViewById(rootView, id);
             if (cardType == null) {
                 break missingId;
             }
 
-            id = R.id_2.defaultCard;
+            id = R.id.defaultCard;
             ImageView defaultCard = ViewBindings.findChildViewById(rootView, id);
             if (defaultCard == null) {
                 break missingId;
             }
 
-            id = R.id_2.deleteIV;
+            id = R.id.deleteIV;
             ImageView deleteIV = ViewBindings.findChildViewById(rootView, id);
             if (deleteIV == null) {
                 break missingId;
             }
 
-            id = R.id_2.distanceTV;
+            id = R.id.distanceTV;
             TextView distanceTV = ViewBindings.findChildViewById(rootView, id);
             if (distanceTV == null) {
                 break missingId;
             }
 
-            id = R.id_2.item_layout;
+            id = R.id.item_layout;
             ConstraintLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
             if (itemLayout == null) {
                 break missingId;
@@ -147,19 +147,19 @@ public final class ItemCardBinding implements ViewBinding {
 
             // findChildViewById searches only below rootView, so this CardView must be a
             // descendant, not the root itself.
-            id = R.id_2.item_layout_container;
+            id = R.id.item_layout_container;
             CardView itemLayoutContainer = ViewBindings.findChildViewById(rootView, id);
             if (itemLayoutContainer == null) {
                 break missingId;
             }
 
-            id = R.id_2.locationAddressTV;
+            id = R.id.locationAddressTV;
             TextView locationAddressTV = ViewBindings.findChildViewById(rootView, id);
             if (locationAddressTV == null) {
                 break missingId;
             }
 
-            id = R.id_2.locationTitleTV;
+            id = R.id.locationTitleTV;
             TextView locationTitleTV = ViewBindings.findChildViewById(rootView, id);
             if (locationTitleTV == null) {
                 break missingId;

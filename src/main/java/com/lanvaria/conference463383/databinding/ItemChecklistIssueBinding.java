@@ -68,19 +68,19 @@ public final class ItemChecklistIssueBinding implements ViewBinding {
         int id;
         // Stops at the first missing view. id then still holds that view's id for the error below.
         missingId: {
-            id = R.id_2.greenClick;
+            id = R.id.greenClick;
             ImageView greenClick = ViewBindings.findChildViewById(rootView, id);
             if (greenClick == null) {
                 break missingId;
             }
 
-            id = R.id_2.issueTitle;
+            id = R.id.issueTitle;
             TextView issueTitle = ViewBindings.findChildViewById(rootView, id);
             if (issueTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.redCross;
+            id = R.id.redCross;
             ImageView redCross = ViewBindings.findChildViewById(rootView, id);
             if (redCross == null) {
                 break missingId;

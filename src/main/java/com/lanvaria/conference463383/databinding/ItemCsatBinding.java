@@ -55,7 +55,7 @@ public final class ItemCsatBinding implements ViewBinding {
     @NonNull
     public static ItemCsatBinding bind(@NonNull View rootView) {
         // With only one view there is no labeled block, so the check throws directly.
-        int id = R.id_2.btn;
+        int id = R.id.btn;
         TextView btn = ViewBindings.findChildViewById(rootView, id);
         if (btn == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -73,26 +73,26 @@ public final class ItemDamagesBinding implements ViewBinding {
         int id;
         // id tracks the view being looked up, so a break reports the first missing one.
         missingId: {
-            id = R.id_2.issue;
+            id = R.id.issue;
             TextView issue = ViewBindings.findChildViewById(rootView, id);
             if (issue == null) {
                 break missingId;
             }
 
-            id = R.id_2.issueDes;
+            id = R.id.issueDes;
             TextView issueDes = ViewBindings.findChildViewById(rootView, id);
             if (issueDes == null) {
                 break missingId;
             }
 
-            id = R.id_2.issueTitle;
+            id = R.id.issueTitle;
             TextView issueTitle = ViewBindings.findChildViewById(rootView, id);
             if (issueTitle == null) {
                 break missingId;
             }
 
             // This class sets no adapter on rvChild; that is left to the caller.
-            id = R.id_2.rvChild;
+            id = R.id.rvChild;
             RecyclerView rvChild = ViewBindings.findChildViewById(rootView, id);
             if (rvChild == null) {
                 break missingId;

@@ -56,7 +56,7 @@ public final class ItemDamagesShotsBinding implements ViewBinding {
     public static ItemDamagesShotsBinding bind(@NonNull View rootView) {
         // A single lookup needs no labeled block. If the view is absent, this throws immediately
         // with the resource name.
-        int id = R.id_2.image;
+        int id = R.id.image;
         ImageView image = ViewBindings.findChildViewById(rootView, id);
         if (image == null) {
             String missingId = rootView.getResources().getResourceName(id);

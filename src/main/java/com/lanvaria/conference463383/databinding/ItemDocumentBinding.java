@@ -89,7 +89,7 @@ public final class ItemDocumentBinding implements ViewBinding {
         // The first missing view breaks out with id still set to it, and later views are not
         // looked up.
         missingId: {
-            id = R.id_2.document1;
+            id = R.id.document1;
             ConstraintLayout document1 = ViewBindings.findChildViewById(rootView, id);
             if (document1 == null) {
                 break missingId;
@@ -97,38 +97,38 @@ public final class ItemDocumentBinding implements ViewBinding {
 
             // The resource id is file_upload1 while the field is fileUpload1. A rename in the
             // layout must be matched here.
-            id = R.id_2.file_upload1;
+            id = R.id.file_upload1;
             ImageView fileUpload1 = ViewBindings.findChildViewById(rootView, id);
             if (fileUpload1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.notVerified;
+            id = R.id.notVerified;
             ImageView notVerified = ViewBindings.findChildViewById(rootView, id);
             if (notVerified == null) {
                 break missingId;
             }
 
-            id = R.id_2.picture1;
+            id = R.id.picture1;
             ImageView picture1 = ViewBindings.findChildViewById(rootView, id);
             if (picture1 == null) {
                 break missingId;
             }
 
             // Likewise, picture_delete1 maps to the field pictureDelete1.
-            id = R.id_2.picture_delete1;
+            id = R.id.picture_delete1;
             ImageView pictureDelete1 = ViewBindings.findChildViewById(rootView, id);
             if (pictureDelete1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.requiredTV;
+            id = R.id.requiredTV;
             TextView requiredTV = ViewBindings.findChildViewById(rootView, id);
             if (requiredTV == null) {
                 break missingId;
             }
 
-            id = R.id_2.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

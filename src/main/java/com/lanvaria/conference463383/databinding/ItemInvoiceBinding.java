@@ -87,7 +87,7 @@ public final class ItemInvoiceBinding implements ViewBinding {
         // Each lookup sets id first, so a break leaves id naming the first absent view, and later
         // lookups are skipped.
         missingId: {
-            id = R.id_2.actionType;
+            id = R.id.actionType;
             TextView actionType = ViewBindings.findChildViewById(rootView, id);
             if (actionType == null) {
                 break missingId;
@@ -95,31 +95,31 @@ public final class ItemInvoiceBinding implements ViewBinding {
 
             // actionType and actionType1 are separate views with separate ids, and both must
             // exist.
-            id = R.id_2.actionType1;
+            id = R.id.actionType1;
             TextView actionType1 = ViewBindings.findChildViewById(rootView, id);
             if (actionType1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.bookingID;
+            id = R.id.bookingID;
             TextView bookingID = ViewBindings.findChildViewById(rootView, id);
             if (bookingID == null) {
                 break missingId;
             }
 
-            id = R.id_2.invoiceDate;
+            id = R.id.invoiceDate;
             TextView invoiceDate = ViewBindings.findChildViewById(rootView, id);
             if (invoiceDate == null) {
                 break missingId;
             }
 
-            id = R.id_2.invoiceID;
+            id = R.id.invoiceID;
             TextView invoiceID = ViewBindings.findChildViewById(rootView, id);
             if (invoiceID == null) {
                 break missingId;
             }
 
-            id = R.id_2.invoiceNo;
+            id = R.id.invoiceNo;
             TextView invoiceNo = ViewBindings.findChildViewById(rootView, id);
             if (invoiceNo == null) {
                 break missingId;
@@ -127,7 +127,7 @@ public final class ItemInvoiceBinding implements ViewBinding {
 
             // A view with this id that is not an AppCompatButton fails at this assignment with
             // ClassCastException, not with the missing-view error.
-            id = R.id_2.invoiceView;
+            id = R.id.invoiceView;
             AppCompatButton invoiceView = ViewBindings.findChildViewById(rootView, id);
             if (invoiceView == null) {
                 break missingId;

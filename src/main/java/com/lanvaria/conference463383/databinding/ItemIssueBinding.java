@@ -63,13 +63,13 @@ public final class ItemIssueBinding implements ViewBinding {
         int id;
         // id names the first absent view when the block is left.
         missingId: {
-            id = R.id_2.issueTitle;
+            id = R.id.issueTitle;
             TextView issueTitle = ViewBindings.findChildViewById(rootView, id);
             if (issueTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.rb;
+            id = R.id.rb;
             // If rb in this layout is not a CheckBox, this assignment throws ClassCastException.
             CheckBox rb = ViewBindings.findChildViewById(rootView, id);
             if (rb == null) {

@@ -64,13 +64,13 @@ public final class ItemIssueListBinding implements ViewBinding {
         int id;
         // A break leaves id set to the first missing view, which the error then names.
         missingId: {
-            id = R.id_2.issueTitle;
+            id = R.id.issueTitle;
             TextView issueTitle = ViewBindings.findChildViewById(rootView, id);
             if (issueTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.rb;
+            id = R.id.rb;
             ImageView rb = ViewBindings.findChildViewById(rootView, id);
             if (rb == null) {
                 break missingId;

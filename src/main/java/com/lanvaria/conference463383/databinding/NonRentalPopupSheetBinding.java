@@ -78,7 +78,7 @@ public final class NonRentalPopupSheetBinding implements ViewBinding {
     // Any missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.id_2.conformBtn;
+      id = R.id.conformBtn;
       AppCompatButton conformBtn = ViewBindings.findChildViewById(rootView, id);
       if (conformBtn == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class NonRentalPopupSheetBinding implements ViewBinding {
       // another type throws ClassCastException here.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.id_2.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id_2.progress;
+      id = R.id.progress;
       NestedProgress progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.id_2.showContent;
+      id = R.id.showContent;
       WebView showContent = ViewBindings.findChildViewById(rootView, id);
       if (showContent == null) {
         break missingId;

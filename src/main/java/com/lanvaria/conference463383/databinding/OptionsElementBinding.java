@@ -52,7 +52,7 @@ public final class OptionsElementBinding implements ViewBinding {
 
   @NonNull
   public static OptionsElementBinding bind(@NonNull View rootView) {
-    int id = R.id_2.btn;
+    int id = R.id.btn;
     TextView btn = ViewBindings.findChildViewById(rootView, id);
     // A missing btn throws at once with its resource name; the root cast below runs only after btn
     // is found.

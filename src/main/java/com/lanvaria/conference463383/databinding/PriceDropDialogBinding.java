@@ -145,109 +145,109 @@ public final class PriceDropDialogBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and the first null ends the block. With both noBtn and yesBtn
       // missing, only noBtn is reported.
-      id = R.id_2.headerTextView;
+      id = R.id.headerTextView;
       AppCompatTextView headerTextView = ViewBindings.findChildViewById(rootView, id);
       if (headerTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView_price_drop;
+      id = R.id.imageView_price_drop;
       AppCompatImageView imageViewPriceDrop = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPriceDrop == null) {
         break missingId;
       }
 
-      id = R.id_2.noBtn;
+      id = R.id.noBtn;
       RelativeLayout noBtn = ViewBindings.findChildViewById(rootView, id);
       if (noBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.noBtnImage;
+      id = R.id.noBtnImage;
       ImageView noBtnImage = ViewBindings.findChildViewById(rootView, id);
       if (noBtnImage == null) {
         break missingId;
       }
 
-      id = R.id_2.noBtnText;
+      id = R.id.noBtnText;
       TextView noBtnText = ViewBindings.findChildViewById(rootView, id);
       if (noBtnText == null) {
         break missingId;
       }
 
-      id = R.id_2.relativeLayout1;
+      id = R.id.relativeLayout1;
       RelativeLayout relativeLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout1 == null) {
         break missingId;
       }
 
-      id = R.id_2.relativeLayout2;
+      id = R.id.relativeLayout2;
       RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.smallTextTV;
+      id = R.id.smallTextTV;
       TextView smallTextTV = ViewBindings.findChildViewById(rootView, id);
       if (smallTextTV == null) {
         break missingId;
       }
 
-      id = R.id_2.smallTextTV2;
+      id = R.id.smallTextTV2;
       TextView smallTextTV2 = ViewBindings.findChildViewById(rootView, id);
       if (smallTextTV2 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewsLayout;
+      id = R.id.textViewsLayout;
       RelativeLayout textViewsLayout = ViewBindings.findChildViewById(rootView, id);
       if (textViewsLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.yesBtn;
+      id = R.id.yesBtn;
       RelativeLayout yesBtn = ViewBindings.findChildViewById(rootView, id);
       if (yesBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.yesBtnImage;
+      id = R.id.yesBtnImage;
       ImageView yesBtnImage = ViewBindings.findChildViewById(rootView, id);
       if (yesBtnImage == null) {
         break missingId;
       }
 
-      id = R.id_2.yesBtnText;
+      id = R.id.yesBtnText;
       TextView yesBtnText = ViewBindings.findChildViewById(rootView, id);
       if (yesBtnText == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class SpinnerDesignBinding implements ViewBinding {
     // Any missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.id_2.spinner_img;
+      id = R.id.spinner_img;
       ImageView spinnerImg = ViewBindings.findChildViewById(rootView, id);
       if (spinnerImg == null) {
         break missingId;
       }
 
-      id = R.id_2.spinner_text;
+      id = R.id.spinner_text;
       TextView spinnerText = ViewBindings.findChildViewById(rootView, id);
       if (spinnerText == null) {
         break missingId;

@@ -95,31 +95,31 @@ public final class TbDialogLayoutBinding implements ViewBinding {
     // Any missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.id_2.buttons_layout;
+      id = R.id.buttons_layout;
       LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.cancel_btn;
+      id = R.id.cancel_btn;
       Button cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_desc_tv;
+      id = R.id.dialog_desc_tv;
       TextView dialogDescTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogDescTv == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_heading_tv;
+      id = R.id.dialog_heading_tv;
       TextView dialogHeadingTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogHeadingTv == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_icon_iv;
+      id = R.id.dialog_icon_iv;
       ImageView dialogIconIv = ViewBindings.findChildViewById(rootView, id);
       if (dialogIconIv == null) {
         break missingId;
@@ -129,13 +129,13 @@ public final class TbDialogLayoutBinding implements ViewBinding {
       // RelativeLayout throws ClassCastException only after the first five children are found.
       RelativeLayout dialogLayout = (RelativeLayout) rootView;
 
-      id = R.id_2.info_layout;
+      id = R.id.info_layout;
       RelativeLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.ok_btn;
+      id = R.id.ok_btn;
       Button okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;

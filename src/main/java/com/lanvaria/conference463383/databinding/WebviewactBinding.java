@@ -52,7 +52,7 @@ public final class WebviewactBinding implements ViewBinding {
 
   @NonNull
   public static WebviewactBinding bind(@NonNull View rootView) {
-    int id = R.id_2.webView;
+    int id = R.id.webView;
     WebView webView = ViewBindings.findChildViewById(rootView, id);
     if (webView == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -2,6 +2,7 @@ package com.lanvaria.conference463383.rest
 
 import android.content.Context
 
+import com.lanvaria.conference463383.BuildConfig
 import com.lanvaria.conference463383.utils.Global
 
 import java.util.concurrent.TimeUnit
@@ -55,7 +56,7 @@ object ApiClient {
         retroContext = context
         if (retrofit == null) {
             retrofit = Retrofit.Builder()
-                .baseUrl("https://api.main-service.example")
+                .baseUrl(BuildConfig.API_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build()
@@ -67,7 +68,7 @@ object ApiClient {
         retroContext = context
         if (retrofitV2 == null) {
             retrofitV2 = Retrofit.Builder()
-                .baseUrl("https://chat.main-service.example/")
+                .baseUrl(BuildConfig.CHAT_API_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build()
@@ -79,7 +80,7 @@ object ApiClient {
         retroContext = context
         if (retrofitV3 == null) {
             retrofitV3 = Retrofit.Builder()
-                .baseUrl("https://erp.main-service.example")
+                .baseUrl(BuildConfig.ERP_API_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build()

@@ -80,7 +80,7 @@ class SubscriptionPaymentAC : BaseActivity() {
         booking_id = intent.getStringExtra("booking_id")
         startDate = intent.getStringExtra("startDate")
         endDate = intent.getStringExtra("endDate")
-         bookingRV = findViewById(R.id_2.rv_sub_pyment)
+         bookingRV = findViewById(R.id.rv_sub_pyment)
         Adjust.trackEvent(AdjustEvent(AdjustToken.MessageScreen.token))
          bookingRV.layoutManager = LinearLayoutManager(
             this,

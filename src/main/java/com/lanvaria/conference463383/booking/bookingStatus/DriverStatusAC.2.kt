@@ -59,6 +59,7 @@ import com.google.maps.android.PolyUtil
 import com.google.maps.android.SphericalUtil
 import com.lanvaria.conference463383.ApplicationClass
 import com.lanvaria.conference463383.BaseActivity
+import com.lanvaria.conference463383.BuildConfig
 import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.SplashAC
 import com.lanvaria.conference463383.adapter.BookingStatusAdapter
@@ -1119,7 +1120,7 @@ class DriverStatusAC : BaseActivity(), OnMapReadyCallback, RoutingListener {
     private fun getLocationFromSocket() {
         try {
             IO.Options().port = 80
-            mSocket = IO.socket("https://socket.example/")
+            mSocket = IO.socket(BuildConfig.DRIVER_SOCKET_URL)
             Log.e("Socket", "" + mSocket.id())
             mSocket.connect()
             mSocket.on(Socket.EVENT_CONNECT, onConnect)

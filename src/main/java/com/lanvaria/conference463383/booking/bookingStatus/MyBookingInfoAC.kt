@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.booking.bookingStatus
 
+import com.lanvaria.conference463383.BuildConfig
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -855,7 +856,7 @@ class MyBookingInfoAC : BaseActivity(), OnMapReadyCallback {
             val opts = IO.Options()
             opts.port = 80
 
-            mSocket = IO.socket("http://203.0.113.10:80")
+            mSocket = IO.socket(BuildConfig.BOOKING_SOCKET_URL)
             Log.e("Socket", mSocket.id() + "")
             mSocket.connect()
             mSocket.on("connect", onConnect)

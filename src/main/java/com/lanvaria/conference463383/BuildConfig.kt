@@ -1,0 +1,18 @@
+package com.lanvaria.conference463383
+
+/**
+ * The hosts the app talks to. Each keeps the address the code names unless the system property
+ * `app.backend` (REST APIs) or `app.socket` (socket.io servers) points it elsewhere, as runs and
+ * tests do to reach the local replacement in stubs/server.
+ */
+object BuildConfig {
+    private val backend: String? = System.getProperty("app.backend")
+    private val socket: String? = System.getProperty("app.socket")
+
+    @JvmField val API_URL = backend ?: "https://api.main-service.example"
+    @JvmField val CHAT_API_URL = backend?.let { "$it/" } ?: "https://chat.main-service.example/"
+    @JvmField val ERP_API_URL = backend ?: "https://erp.main-service.example"
+    @JvmField val DRIVER_SOCKET_URL = socket ?: "https://socket.example/"
+    @JvmField val BOOKING_SOCKET_URL = socket ?: "http://203.0.113.10:80"
+    @JvmField val CHAT_SOCKET_URL = socket?.let { "$it/" } ?: "https://chat-server.example/"
+}
