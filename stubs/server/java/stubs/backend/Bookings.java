@@ -1,0 +1,514 @@
+// Part of the stand-in for the app's servers (not served here): cities' cars and rates, delivery
+// and self-pickup locations, add-ons, promo codes, and bookings from quote to return.
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import stubs.backend.StubBackend.Fail;
+
+final class Bookings {
+    private Bookings() {}
+
+    static final int BOOKED = 1, CONFIRMED = 2, IN_RENTAL = 5, COLLECTION_REQUESTED = 6, CANCELLED = 8, COMPLETED = 9;
+
+    static void register(StubBackend b, State s) {
+        b.route("GET", "/rental/get-vehicles", r -> vehicles(s, r.qLong("city_id")));
+        b.route("GET", "/rental/rental-cars", r -> vehicles(s, r.qLong("city_id")));
+        b.route("GET", "/rental/get-cars", r -> vehicles(s, r.qLong("city_id")));
+        b.route("GET", "/rental/get-millage-rates", r -> {
+            JsonObject car = Accounts.need(car(s, r.qLong("car_id")), "Car not found");
+            return Json.obj("car_id", r.qLong("car_id"), "millages", Json.arr(car, "millages"));
+        });
+        b.route("GET", "/rental/car_area", r -> locations(s, r.qLong("city_id"), 0));
+        b.route("GET", "/rental/get_car_area_v2", r ->
+                Json.obj("status", true, "message", "", "data", locations(s, r.qLong("city_id"), r.qLong("category_id"))));
+        b.route("GET", "/rental/blocked_cities", r -> Json.obj("status", true, "message", "", "data", s.seedArr("no_go_areas")));
+        b.route("GET", "/rental/check_city", r -> {
+            String name = r.q("city_name").trim();
+            JsonObject city = Json.first(s.seedArr("cities"), c -> !name.isEmpty()
+                    && (name.toLowerCase().contains(Json.str(c, "name").toLowerCase()) || Json.str(c, "name").equalsIgnoreCase(name)));
+            return Json.obj("status", city != null ? "success" : "failed", "city", city != null ? Json.str(city, "name") : "");
+        });
+        b.route("GET", "/rental/get-addons-v2", r -> addons(s, r.qLong("city_id"), r.qLong("rental_type_id")));
+        b.route("GET", "/rental/ChargeType", r -> s.seedArr("addons"));
+        b.route("GET", "/rental/charges_loc_wise", r -> Json.filter(s.seedArr("city_charges"), c -> Json.lng(c, "city_id") == r.qLong("city_id")));
+        b.route("GET", "/rental/get-surge-charge-V2", r -> surge(s, r));
+        b.route("GET", "/rental/get-dynamic-buffertime", r -> {
+            JsonObject car = car(s, r.qLong("car_id"));
+            if (car == null) return Json.obj("status", false, "message", "Car not found", "data", null);
+            JsonObject city = s.city(Json.lng(car, "city_id"));
+            return Json.obj("status", true, "message", "", "data", Json.obj("id", Json.lng(car, "id"),
+                    "daily_buffer_minutes", Json.lng(city, "buffer_minutes"), "weekly_buffer_minutes", Json.lng(city, "buffer_minutes"),
+                    "monthly_buffer_minutes", Json.lng(city, "buffer_minutes"), "buffer_radius_km", 50));
+        });
+        b.route("GET", "/rental/rental-hours", r -> s.seedArr("rental_hours"));
+        b.route("GET", "/rental/cancel_reason", r -> s.seedArr("cancel_reasons"));
+        b.route("POST", "/rental/ValidatePromoV4", r -> promo(s, r.obj(), false));
+        b.route("POST", "/rental/ValidatePromoV3", r -> promo(s, r.obj(), true));
+
+        b.route("POST", "/rental/validate-booking", r -> {
+            JsonObject q = quote(s, r.obj());
+            return Json.obj("status", true, "message", "", "3d_url", "", "data", q);
+        });
+        b.route("POST", "/rental/bookingV6", r -> save(s, r.obj()));
+        b.route("POST", "/rental/create-booking", r -> save(s, r.obj()));
+        b.route("GET", "/rental/bookingV6", r -> {
+            if (r.query.containsKey("booking_id")) return Accounts.need(s.booking(r.qLong("booking_id")), "Booking not found");
+            return current(s, r.qLong("user_id"));
+        });
+        b.route("GET", "/rental/get-lastbookingdetail-byuser", r -> {
+            JsonObject last = null;
+            for (JsonObject x : s.bookings) if (Json.lng(x, "owner_id") == r.qLong("user_id")) last = x;
+            return Json.obj("status", last != null, "message", "", "data", last);
+        });
+        b.route("GET", "/rental/BookingHistroy", r -> history(s, r.qLong("user_id")));
+        b.route("GET", "/rental/BookingDetailsV2", r -> {
+            JsonObject bk = Accounts.need(s.booking(r.qLong("booking_id")), "Booking not found");
+            return Json.obj("charges", Json.arr(bk, "charges"), "non_rental_payments", Json.arr(bk, "non_rental_payments"),
+                    "non_rental_charges", Json.arr(bk, "non_rental_charges"));
+        });
+        b.route("GET", "/rental/BookingDetails", r -> Json.arr(Accounts.need(s.booking(r.qLong("booking_id")), "Booking not found"), "charges"));
+        b.route("GET", "/rental/total-charge", r -> {
+            JsonObject bk = Accounts.need(s.booking(r.qLong("booking_id")), "Booking not found");
+            return Json.obj("booking_id", Json.lng(bk, "id"), "type", "Total", "amount", Json.dbl(bk, "final_amount"),
+                    "total_charge", Json.dbl(bk, "final_amount"), "currency", Json.str(bk, "currency"));
+        });
+        b.route("POST", "/rental/cancelBooking", r -> {
+            JsonObject bk = own(s, r.obj());
+            int st = (int) Json.lng(bk, "status");
+            if (st != BOOKED && st != CONFIRMED) throw new Fail(400, "This booking can no longer be cancelled");
+            if (Json.lng(r.obj(), "cancel_reason_id") <= 0 && Json.lng(r.obj(), "reason_id") <= 0) {
+                throw new Fail(400, "Please select any one reason to cancel the booking");
+            }
+            bk.addProperty("status", CANCELLED);
+            bk.addProperty("cancel_reason_id", Math.max(Json.lng(r.obj(), "cancel_reason_id"), Json.lng(r.obj(), "reason_id")));
+            // What was taken from the wallet or paid goes back to the wallet.
+            double back = Json.dbl(bk, "wallet_debit_amount") + Json.dbl(bk, "paid_amount");
+            if (back > 0) s.walletEntry(Json.lng(bk, "owner_id"), back, 0, "Booking cancelled #" + Json.lng(bk, "id"), Json.lng(bk, "id"));
+            return Json.obj("status", "success", "message", "Booking cancelled", "id", String.valueOf(Json.lng(bk, "id")));
+        });
+        b.route("POST", "/rental/ConfirmDelivery", r -> {
+            JsonObject bk = own(s, r.obj());
+            bk.addProperty("delivery_confirmed", 0);
+            bk.addProperty("delivery_comment", Json.str(r.obj(), "description"));
+            return Json.obj("status", "success", "message", "Our team will contact you");
+        });
+        b.route("POST", "/rental/update_attribution", r -> {
+            own(s, r.obj()).addProperty("confirmed_attribution", 1);
+            return Json.obj("status", "success");
+        });
+        b.route("POST", "/rental/ExtendBookingV6", r -> extend(s, r.obj()));
+        b.route("POST", "/rental/extend-booking", r -> extend(s, r.obj()));
+        b.route("POST", "/rental/booking-collectionV6", r -> collect(s, r.obj()));
+        b.route("POST", "/rental/collect-booking-process", r -> collect(s, r.obj()));
+        b.route("POST", "/rental/CancelCollectionRequest", r -> {
+            JsonObject bk = own(s, r.obj());
+            if (Json.lng(bk, "status") != COLLECTION_REQUESTED) throw new Fail(400, "No collection request to cancel");
+            bk.addProperty("status", IN_RENTAL);
+            return Json.obj("status", "success", "message", "Collection request cancelled");
+        });
+        b.route("GET", "/rental/validate-extension-discount", r -> {
+            JsonObject bk = Accounts.need(s.booking(r.qLong("booking_id")), "Booking not found");
+            long extra = daysBetween(Json.str(bk, "return_date"), r.q("collection_date"));
+            JsonObject city = s.city(Json.lng(bk, "city_id"));
+            double pct = extra >= 7 ? Json.dbl(city, "extension_discount_percent") : 0;
+            return Json.obj("status", pct > 0, "message", pct > 0 ? "Extend and save " + pct + "%" : "", "discount_percent", pct, "days", extra);
+        });
+        b.route("POST", "/rental/extention-discount-pop-up-logs", r -> { s.log.add(r.obj()); return Json.obj("status", true); });
+        b.route("POST", "/rental/check_doc_expiry", r -> {
+            long userId = Json.lng(r.obj(), "user_id");
+            String until = Json.str(r.obj(), "return_date");
+            List<String> expired = new ArrayList<>();
+            for (JsonObject d : s.documents) {
+                String exp = Json.str(d, "expiry_date");
+                if (Json.lng(d, "user_id") == userId && !exp.isEmpty() && !until.isEmpty() && parseDate(exp).isBefore(parseDate(until))) expired.add(Json.str(d, "document_name"));
+            }
+            return Json.obj("status", expired.isEmpty(), "message", expired.isEmpty() ? "" : " Sorry expired document! please renew these document to proceed.", "data", expired);
+        });
+        b.route("GET", "/rental/get-shift-kilometers", r ->
+                Json.filter(s.seedArr("shifts"), x -> Json.lng(x, "booking_id") == r.qLong("booking_id")));
+        b.route("GET", "/rental/get_checklist_data_by_car", r -> {
+            JsonObject bk = s.booking(r.qLong("booking_id"));
+            return Json.obj("status", bk != null, "message", bk != null ? "" : "No checklist", "data", bk == null ? null : Json.obj(
+                    "car_id", r.qLong("car_id"), "booking_id", r.qLong("booking_id"), "check_in", Json.arr(bk, "checklist_in"), "check_out", Json.arr(bk, "checklist_out")));
+        });
+        b.route("GET", "/rental/get-subscription-payments", r -> {
+            JsonObject bk = Accounts.need(s.booking(r.qLong("booking_id")), "Booking not found");
+            return Json.obj("status", true, "message", "", "data", Json.arr(bk, "subscription_payments"));
+        });
+        b.route("GET", "/rental/get_change_location_configuration", r -> s.seed.getAsJsonObject("change_location"));
+        b.route("POST", "/rental/change_location", r -> {
+            JsonObject o = r.obj();
+            JsonObject bk = Accounts.need(s.booking(Json.lng(o, "booking_id")), "Booking not found");
+            boolean delivery = Json.lng(o, "type") != 2;
+            bk.addProperty(delivery ? "delivery_location" : "collection_location", Json.str(o, "address"));
+            bk.addProperty(delivery ? "deliver_at" : "return_at", Json.str(o, "lat") + "," + Json.str(o, "lng"));
+            return Json.obj("status", true, "message", "Location changed");
+        });
+        b.route("GET", "/rental/inter-city-chargeV2", r -> {
+            JsonObject c = Json.first(s.seedArr("inter_city"), x -> Json.lng(x, "from") == r.qLong("from") && Json.lng(x, "to") == r.qLong("to"));
+            double amount = c == null || r.qLong("from") == r.qLong("to") ? 0 : Json.dbl(c, "amount");
+            return Json.obj("type", "inter_city", "type_name", "Inter-city charge", "amount", amount, "total_charge", amount);
+        });
+        b.route("GET", "/rental/get-inter-city-charge", r ->
+                Json.filter(s.seedArr("inter_city"), x -> Json.lng(x, "from") == r.qLong("from")));
+        b.route("GET", "/rental/long_distance_charges", r -> {
+            // Beyond the city's free radius each started kilometre is charged.
+            JsonObject city = Accounts.need(s.city(r.qLong("city_id")), "City not found");
+            double km = distanceKm(Json.dbl(city, "lat"), Json.dbl(city, "lng"), Double.parseDouble(r.q("lat")), Double.parseDouble(r.q("long")));
+            double extra = Math.max(0, Math.ceil(km - Json.dbl(city, "free_radius_km")));
+            JsonArray out = new JsonArray();
+            if (extra > 0) out.add(line("Long distance", "long_distance", round(extra * Json.dbl(city, "long_distance_rate")), 1, Json.str(city, "currency")));
+            return out;
+        });
+        b.route("GET", "/rental/get_driver_arrival_time", r -> {
+            JsonObject bk = Accounts.need(s.booking(r.qLong("booking_id")), "Booking not found");
+            return Json.obj("status", true, "message", "", "data", Json.obj("arrival_time", Json.str(bk, "delivery_feedback_time")));
+        });
+    }
+
+    static JsonObject car(State s, long id) {
+        return Json.first(s.seedArr("cars"), c -> Json.lng(c, "id") == id);
+    }
+
+    private static boolean inCity(JsonObject car, long cityId) {
+        for (String c : Json.str(car, "city_id").split(",")) if (Json.toLong(c) == cityId) return true;
+        return false;
+    }
+
+    /** CarListNew: the city's rental types, each with its categories and the cars in them. */
+    static JsonObject vehicles(State s, long cityId) {
+        JsonObject city = Accounts.need(s.city(cityId), "City not found");
+        JsonArray types = new JsonArray();
+        for (JsonObject t : Json.list(Json.arr(city, "rental_types"))) {
+            JsonObject type = t.deepCopy();
+            JsonArray cats = new JsonArray();
+            for (JsonObject cat : Json.list(s.seedArr("categories"))) {
+                JsonArray cars = Json.filter(s.seedArr("cars"), c -> inCity(c, cityId) && Json.lng(c, "cat_id") == Json.lng(cat, "id")
+                        && Json.arr(c, "rental_type_ids").contains(Json.of(Json.lng(t, "id"))));
+                for (JsonElement c : cars) c.getAsJsonObject().addProperty("available", available(s, c.getAsJsonObject()) ? 1 : 0);
+                if (!cars.isEmpty()) cats.add(Json.obj("id", Json.lng(cat, "id"), "cat_name", Json.str(cat, "cat_name"), "cars", cars));
+            }
+            type.add("categories", cats);
+            types.add(type);
+        }
+        return Json.obj("rental_types", types, "city_wise_charges",
+                Json.filter(s.seedArr("city_charges"), c -> Json.lng(c, "city_id") == cityId));
+    }
+
+    /** A car is available while fewer of its units are booked than the fleet holds. */
+    private static boolean available(State s, JsonObject car) {
+        int busy = 0;
+        for (JsonObject bk : s.bookings) {
+            long st = Json.lng(bk, "status");
+            if (Json.lng(bk, "car_available_id") == Json.lng(car, "id") && st != CANCELLED && st != COMPLETED) busy++;
+        }
+        return Json.lng(car, "booking_allowed") == 1 && busy < Math.max(1, Json.lng(car, "units"));
+    }
+
+    static JsonArray locations(State s, long cityId, long categoryId) {
+        return Json.filter(s.seedArr("locations"), l -> Json.lng(l, "city_id") == cityId
+                && (categoryId <= 0 || Json.str(l, "car_ids").isEmpty() || categoryOk(s, l, categoryId)));
+    }
+
+    private static boolean categoryOk(State s, JsonObject loc, long categoryId) {
+        for (String id : Json.str(loc, "car_ids").split(",")) {
+            JsonObject c = car(s, Json.toLong(id));
+            if (c != null && Json.lng(c, "cat_id") == categoryId) return true;
+        }
+        return false;
+    }
+
+    static JsonArray addons(State s, long cityId, long rentalType) {
+        return Json.filter(s.seedArr("addons"), a -> Json.lng(a, "city_id") == cityId
+                && (rentalType <= 0 || Json.lng(a, "rental_type_id") == 0 || Json.lng(a, "rental_type_id") == rentalType));
+    }
+
+    /** Day-by-day rates of a category from the given date, with the weekend surge of the city. */
+    private static JsonObject surge(State s, StubBackend.Req r) {
+        JsonObject city = Accounts.need(s.city(r.qLong("city_id")), "City not found");
+        double dr = Double.MAX_VALUE, wr = 0, mr = 0;
+        for (JsonObject c : Json.list(s.seedArr("cars"))) {
+            if (inCity(c, r.qLong("city_id")) && Json.lng(c, "cat_id") == r.qLong("cat_id") && Json.dbl(c, "dr") < dr) {
+                dr = Json.dbl(c, "dr");
+                wr = Json.dbl(c, "wr");
+                mr = Json.dbl(c, "mr");
+            }
+        }
+        if (dr == Double.MAX_VALUE) return Json.obj("status", false, "message", "No cars in this category", "data", new JsonArray());
+        LocalDate from = parseDate(r.q("date").isEmpty() ? LocalDate.now().toString() : r.q("date")).toLocalDate();
+        JsonArray days = new JsonArray();
+        for (int i = 0; i < 30; i++) {
+            LocalDate d = from.plusDays(i);
+            int surge = d.getDayOfWeek().getValue() >= 5 ? (int) Json.lng(city, "weekend_surge_percent") : 0;
+            double f = 1 + surge / 100.0;
+            days.add(Json.obj("day_id", d.getDayOfWeek().getValue(), "day_name", d.toString(), "rent", round(dr * f),
+                    "weekly_rent", round(wr * f), "monthly_rent", round(mr * f), "airport_rent", round(dr * f),
+                    "timings", List.of(Json.obj("open_time", Json.str(city, "open_time"), "close_time", Json.str(city, "close_time"),
+                            "surge_percent", surge, "airport_rent", 0, "delivry_charge", Json.dbl(city, "delivery_charge")))));
+        }
+        return Json.obj("status", true, "message", "", "data", days);
+    }
+
+    /** ValidatePromo: an empty "status" means valid; otherwise it holds the reason. */
+    static JsonObject promo(State s, JsonObject o, boolean extension) {
+        String code = Json.str(o, "promo_code").trim();
+        JsonObject p = Json.first(s.seedArr("promos"), x -> Json.str(x, "promo_code").equalsIgnoreCase(code));
+        String why = "";
+        if (p == null) why = "Invalid promo code";
+        else if (Json.lng(p, "city_id") > 0 && Json.lng(o, "city_id") > 0 && Json.lng(p, "city_id") != Json.lng(o, "city_id")) why = "Promo code is not valid in this city";
+        else if (Json.lng(p, "car_category_id") > 0 && Json.lng(p, "car_category_id") != Json.lng(o, "car_category_id")) why = "Promo code is not valid for this car";
+        else if (Json.dbl(p, "booking_days") > 0 && Json.dbl(o, "booking_days") < Json.dbl(p, "booking_days")) why = "Promo code needs at least " + Json.lng(p, "booking_days") + " days";
+        else if (extension && Json.lng(p, "is_extension") != 1) why = "Promo code is not valid for extensions";
+        else if (!extension && Json.lng(p, "is_only_for_extension") == 1) why = "Promo code is only valid for extensions";
+        else if (Json.lng(p, "once_per_user") == 1 && usedPromo(s, Json.lng(o, "user_id"), code)) why = "Promo code already used";
+        JsonObject out = p == null ? new JsonObject() : p.deepCopy();
+        out.addProperty("status", why);
+        out.addProperty("promo_code", code);
+        out.addProperty("user_id", Json.lng(o, "user_id"));
+        return out;
+    }
+
+    private static boolean usedPromo(State s, long userId, String code) {
+        for (JsonObject bk : s.bookings) {
+            if (Json.lng(bk, "owner_id") == userId && code.equalsIgnoreCase(Json.str(bk, "Promo_Code")) && Json.lng(bk, "status") != CANCELLED) return true;
+        }
+        return false;
+    }
+
+    /** Prices a booking: rent by days (daily, weekly or monthly rate), delivery, add-ons, promo, VAT. */
+    static JsonObject quote(State s, JsonObject o) {
+        long carId = Json.lng(o, "car_available_id");
+        if (carId <= 0 && o.has("carSelected")) carId = Json.lng(o.getAsJsonObject("carSelected"), "id");
+        JsonObject car = car(s, carId);
+        if (car == null) throw new Fail(404, "Car not found");
+        long cityId = Json.lng(o, "city_id") > 0 ? Json.lng(o, "city_id") : Json.toLong(Json.str(car, "city_id").split(",")[0]);
+        JsonObject city = Accounts.need(s.city(cityId), "City not found");
+        LocalDateTime from = when(o, "deliver");
+        LocalDateTime to = when(o, "return");
+        long days = Json.lng(o, "days");
+        if (from != null && to != null) {
+            if (!to.isAfter(from)) throw new Fail(400, "Please select the delivery and return dates");
+            days = (Duration.between(from, to).toMinutes() + 24 * 60 - 1 - Json.lng(city, "grace_minutes")) / (24 * 60);
+        }
+        days = Math.max(Math.max(1, days), Json.lng(car, "minimum_days"));
+        double rent = days >= 30 ? Json.dbl(car, "mr") / 30 * days : days >= 7 ? Json.dbl(car, "wr") / 7 * days : Json.dbl(car, "dr") * days;
+        rent = round(rent);
+        JsonArray charges = new JsonArray();
+        charges.add(line("Rent", "rent", rent, days, Json.str(city, "currency")));
+        double total = rent;
+        if (Json.lng(o, "self_pickup_status") != 1) {
+            total += Json.dbl(city, "delivery_charge");
+            charges.add(line("Delivery", "delivery", Json.dbl(city, "delivery_charge"), 1, Json.str(city, "currency")));
+        }
+        for (JsonObject want : Json.list(Json.arr(o, "charges"))) {
+            JsonObject a = Json.first(addons(s, cityId, Json.lng(o, "rental_type_id")), x -> Json.str(x, "type").equals(Json.str(want, "type"))
+                    || Json.lng(x, "id") > 0 && Json.lng(x, "id") == Json.lng(want, "id"));
+            if (a == null) continue;
+            double amount = Json.dbl(a, "frequency") == 1 ? Json.dbl(a, "amount") * days : Json.dbl(a, "amount");
+            total += amount;
+            charges.add(line(Json.str(a, "type_name"), Json.str(a, "type"), round(amount), Json.dbl(a, "frequency") == 1 ? days : 1, Json.str(city, "currency")));
+        }
+        double discount = 0;
+        String code = Json.str(o, "Promo_Code");
+        if (!code.isEmpty()) {
+            JsonObject p = promo(s, Json.obj("promo_code", code, "city_id", cityId, "car_category_id", Json.lng(car, "cat_id"),
+                    "booking_days", days, "user_id", Json.lng(o, "owner_id")), false);
+            if (!Json.str(p, "status").isEmpty()) throw new Fail(400, Json.str(p, "status"));
+            discount = Json.lng(p, "Percent_type") == 1 ? rent * Json.dbl(p, "Discount_Value") / 100 : Json.dbl(p, "Discount_Value");
+            if (Json.dbl(p, "max_discount") > 0) discount = Math.min(discount, Json.dbl(p, "max_discount"));
+            discount = round(Math.min(discount, total));
+            charges.add(line("Discount", "discount", -discount, 1, Json.str(city, "currency")));
+        }
+        double vat = round((total - discount) * Json.dbl(city, "vat_rate") / 100);
+        if (vat > 0) charges.add(line("VAT", "vat", vat, 1, Json.str(city, "currency")));
+        double finalAmount = round(total - discount + vat);
+        JsonObject q = o.deepCopy();
+        if (from != null) q.addProperty("deliver_date", from.toLocalDate().toString());
+        if (to != null) q.addProperty("return_date", to.toLocalDate().toString());
+        q.addProperty("car_available_id", carId);
+        q.addProperty("cat_id", Json.lng(car, "cat_id"));
+        q.addProperty("car_name", Json.str(car, "car_name"));
+        q.addProperty("car_image", Json.str(car, "picture"));
+        q.addProperty("city_id", cityId);
+        q.addProperty("days", days);
+        q.addProperty("dr", Json.dbl(car, "dr"));
+        q.addProperty("wr", Json.dbl(car, "wr"));
+        q.addProperty("mr", Json.dbl(car, "mr"));
+        q.addProperty("total_charge", round(total));
+        q.addProperty("discount", discount);
+        q.addProperty("vat_rate", Json.dbl(city, "vat_rate"));
+        q.addProperty("amount", finalAmount);
+        q.addProperty("final_amount", finalAmount);
+        q.addProperty("currency", Json.str(city, "currency"));
+        q.add("charges", charges);
+        return q;
+    }
+
+    private static JsonObject line(String name, String type, double amount, long days, String currency) {
+        return Json.obj("type_name", name, "type", type, "amount", amount, "total_charge", amount,
+                "frequency", days, "currency", currency, "is_paid", 0, "active", 1);
+    }
+
+    /** saveBooking / createbooking: checks the car and the self-pickup point, prices, takes the wallet part. */
+    private static JsonObject save(State s, JsonObject o) {
+        long userId = Json.lng(o, "owner_id");
+        if (s.user(userId) == null) throw new Fail(401, "Please login to book");
+        JsonObject car = car(s, Json.lng(o, "car_available_id"));
+        if (car == null || !available(s, car)) return Json.obj("status", false, "message", "Car unavailable", "3d_url", "", "data", null);
+        if (Json.lng(o, "self_pickup_status") == 1) {
+            JsonObject loc = Json.first(s.seedArr("locations"), l -> Json.lng(l, "id") == Json.lng(o, "self_pickup_id"));
+            if (loc == null || Json.lng(loc, "self_collection_enabled") != 1) {
+                return Json.obj("status", false, "message", "Self-pickup unavailable", "3d_url", "", "data", null);
+            }
+        }
+        JsonObject bk = quote(s, o);
+        long id = s.newId();
+        bk.addProperty("id", id);
+        bk.addProperty("status", BOOKED);
+        bk.addProperty("rental_end_feedback", 0);
+        double fromWallet = Math.min(Math.min(Json.dbl(o, "wallet_debit_amount"), s.walletBalance(userId)), Json.dbl(bk, "final_amount"));
+        bk.addProperty("wallet_debit_amount", round(fromWallet));
+        if (fromWallet > 0) s.walletEntry(userId, 0, fromWallet, "Booking #" + id, id);
+        bk.addProperty("due_amount", round(Json.dbl(bk, "final_amount") - fromWallet));
+        // Nothing left to pay, or cash on delivery: the booking is confirmed at once.
+        if (Json.dbl(bk, "due_amount") <= 0 || Json.lng(o, "payment_type_id") == 1) bk.addProperty("status", CONFIRMED);
+        s.bookings.add(bk);
+        return Json.obj("status", true, "message", "", "3d_url", "", "data", bk);
+    }
+
+    /** The booking the user has running, or one that waits for rental-end feedback, or an empty one. */
+    static JsonObject current(State s, long userId) {
+        JsonObject found = null;
+        for (JsonObject bk : s.bookings) {
+            if (Json.lng(bk, "owner_id") != userId) continue;
+            long st = Json.lng(bk, "status");
+            if (st != CANCELLED && st != COMPLETED) return bk;
+            if (st == COMPLETED && Json.lng(bk, "rental_end_feedback") == 2) found = bk;
+        }
+        return found != null ? found : Json.obj("id", 0);
+    }
+
+    private static JsonArray history(State s, long userId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject bk : s.bookings) {
+            if (Json.lng(bk, "owner_id") != userId) continue;
+            out.add(Json.obj("id", Json.lng(bk, "id"), "amount", Json.dbl(bk, "final_amount"), "car_id", Json.lng(bk, "car_available_id"),
+                    "driver_id", Json.lng(bk, "driver_id"), "status", Json.lng(bk, "status"), "deliver_date", Json.str(bk, "deliver_date"),
+                    "deliver_time_string", Json.str(bk, "deliver_time_string"), "return_date", Json.str(bk, "return_date"),
+                    "return_time_string", Json.str(bk, "return_time_string"), "currency", Json.str(bk, "currency"),
+                    "is_subscription", Json.lng(bk, "is_subscription"), "rental_type_id", Json.lng(bk, "rental_type_id"),
+                    "contract_end_date", Json.str(bk, "contract_end_date"),
+                    "cars", List.of(Json.obj("car_id", Json.lng(bk, "car_available_id"), "car_name", Json.str(bk, "car_name")))));
+        }
+        return out;
+    }
+
+    private static JsonObject own(State s, JsonObject o) {
+        long id = Json.lng(o, "booking_id") > 0 ? Json.lng(o, "booking_id") : Json.lng(o, "id");
+        return Accounts.need(s.booking(id), "Booking not found");
+    }
+
+    /** Extension: the new return date is priced like a booking; the difference is paid from the wallet. */
+    private static JsonObject extend(State s, JsonObject o) {
+        JsonObject bk = own(s, o);
+        long st = Json.lng(bk, "status");
+        if (st == CANCELLED || st == COMPLETED) throw new Fail(400, "This booking can not be extended");
+        long oldDays = Json.lng(bk, "days");
+        JsonObject req = bk.deepCopy();
+        String[] keys = {"return_date", "return_time", "return_date_string", "return_time_string"};
+        for (String k : keys) if (o.has(k) && !Json.str(o, k).isEmpty()) for (String x : keys) req.remove(x);
+        for (String k : keys) if (o.has(k) && !Json.str(o, k).isEmpty()) req.add(k, o.get(k));
+        if (!Json.str(o, "Promo_Code").isEmpty()) req.add("Promo_Code", o.get("Promo_Code"));
+        req.remove("days");
+        JsonObject q = quote(s, req);
+        double extra = round(Json.dbl(q, "final_amount") - Json.dbl(bk, "final_amount"));
+        if (Json.lng(q, "days") <= Json.lng(bk, "days")) throw new Fail(400, "Please select a later return date");
+        long userId = Json.lng(bk, "owner_id");
+        if (s.walletBalance(userId) >= extra) {
+            s.walletEntry(userId, 0, extra, "Extension #" + Json.lng(bk, "id"), Json.lng(bk, "id"));
+            bk.addProperty("wallet_debit_amount", round(Json.dbl(bk, "wallet_debit_amount") + extra));
+        } else if (!s.approvePayments) {
+            return Json.obj("status", "Declined", "message", "Payment declined", "3d_url", "");
+        } else {
+            bk.addProperty("paid_amount", round(Json.dbl(bk, "paid_amount") + extra));
+        }
+        for (String k : keys) bk.remove(k);
+        for (String k : new String[] {"return_date", "return_time", "return_date_string", "return_time_string", "days", "charges", "final_amount", "amount", "total_charge", "discount"}) {
+            if (q.has(k)) bk.add(k, q.get(k));
+        }
+        bk.addProperty("extended_days", Json.lng(bk, "extended_days") + Json.lng(q, "days") - oldDays);
+        return Json.obj("status", "Success", "message", "Booking extended", "3d_url", "", "id", String.valueOf(Json.lng(bk, "id")));
+    }
+
+    private static JsonObject collect(State s, JsonObject o) {
+        JsonObject bk = own(s, o);
+        if (Json.lng(bk, "status") == CANCELLED || Json.lng(bk, "status") == COMPLETED) throw new Fail(400, "This booking is closed");
+        if (Json.str(o, "collection_location").isEmpty() && Json.lng(o, "self_return_id") <= 0) throw new Fail(400, "Please select return location first");
+        for (String k : new String[] {"collection_location", "return_at", "self_return_id", "self_return_status", "return_date", "return_time", "return_date_string", "return_time_string"}) {
+            if (o.has(k)) bk.add(k, o.get(k));
+        }
+        bk.addProperty("status", COLLECTION_REQUESTED);
+        return Json.obj("status", "Success", "message", "Collection requested", "3d_url", "");
+    }
+
+    static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    /** A booking's delivery or return moment from its "*_date" / "*_date_string" and "*_time" fields. */
+    private static LocalDateTime when(JsonObject o, String prefix) {
+        String d = Json.str(o, prefix + "_date");
+        if (d.isEmpty()) d = Json.str(o, prefix + "_date_string");
+        if (d.isEmpty()) return null;
+        LocalDateTime t = parseDate(d);
+        String time = Json.str(o, prefix + "_time");
+        if (time.isEmpty()) time = Json.str(o, prefix + "_time_string");
+        if (!time.isEmpty() && !d.contains("T") && !d.contains(" ")) t = t.with(parseTime(time));
+        return t;
+    }
+
+    static LocalDateTime parseDate(String s) {
+        String v = s.trim();
+        for (String f : new String[] {"yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "dd/MM/yyyy", "dd-MM-yyyy"}) {
+            try {
+                DateTimeFormatter fmt = DateTimeFormatter.ofPattern(f);
+                return f.contains("HH") ? LocalDateTime.parse(v, fmt) : LocalDate.parse(v, fmt).atStartOfDay();
+            } catch (RuntimeException ignored) {
+                // try the next format
+            }
+        }
+        throw new Fail(400, "Invalid date: " + s);
+    }
+
+    private static LocalTime parseTime(String s) {
+        String v = s.trim().toUpperCase();
+        for (String f : new String[] {"HH:mm:ss", "HH:mm", "hh:mm a", "h:mm a"}) {
+            try {
+                return LocalTime.parse(v, DateTimeFormatter.ofPattern(f, java.util.Locale.US));
+            } catch (RuntimeException ignored) {
+                // try the next format
+            }
+        }
+        return LocalTime.MIDNIGHT;
+    }
+
+    private static long daysBetween(String a, String b) {
+        if (a.isEmpty() || b.isEmpty()) return 0;
+        return Duration.between(parseDate(a), parseDate(b)).toDays();
+    }
+}

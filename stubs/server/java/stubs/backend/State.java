@@ -1,0 +1,160 @@
+// Part of the stand-in for the app's servers (not served here): the in-memory state, seeded from
+// seed.json. Every answer is computed from it and from what the app sent.
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class State {
+    final JsonObject seed;
+    final List<JsonObject> users;
+    final Map<String, Long> tokens = new HashMap<>();
+    final Map<String, String> otps = new HashMap<>();
+    final List<JsonObject> bookings = new ArrayList<>();
+    final List<JsonObject> cards = new ArrayList<>();
+    final List<JsonObject> wallet = new ArrayList<>();
+    final List<JsonObject> documents = new ArrayList<>();
+    final List<JsonObject> helpRequests = new ArrayList<>();
+    final List<JsonObject> erpRequests = new ArrayList<>();
+    final List<JsonObject> feedback = new ArrayList<>();
+    final List<JsonObject> chats = new ArrayList<>();
+    final List<JsonObject> drivers = new ArrayList<>();
+    final List<JsonObject> log = new ArrayList<>();
+    boolean approvePayments;
+    private long nextId = 1000;
+    private final SecureRandom random = new SecureRandom();
+
+    private State(JsonObject seed) {
+        this.seed = seed;
+        this.users = Json.list(Json.arr(seed, "users"));
+        this.wallet.addAll(Json.list(Json.arr(seed, "wallet")));
+        this.bookings.addAll(Json.list(Json.arr(seed, "bookings")));
+    }
+
+    static State load(Path file) throws IOException {
+        return new State(JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject());
+    }
+
+    /** The app settings the start path reads (AppSettings); a test may change them. */
+    public JsonObject settings() {
+        return seed.getAsJsonObject("settings");
+    }
+
+    /** Switches the maintenance notice that the launcher routes on. */
+    public synchronized void setMaintenance(boolean on) {
+        settings().addProperty("maintenance_status", on);
+    }
+
+    /** Moves a booking to another status (e.g. 10 = driver on the way, 9 = completed). */
+    public synchronized void setBookingStatus(long bookingId, int status) {
+        JsonObject b = booking(bookingId);
+        if (b == null) throw new IllegalArgumentException("no booking " + bookingId);
+        b.addProperty("status", status);
+    }
+
+    JsonArray seedArr(String name) {
+        return Json.arr(seed, name);
+    }
+
+    long newId() {
+        return ++nextId;
+    }
+
+    String newOtp(String to, int digits) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < digits; i++) sb.append(random.nextInt(10));
+        otps.put(key(to), sb.toString());
+        return sb.toString();
+    }
+
+    /** Checks a one-time code; a code is used once. */
+    boolean checkOtp(String to, String code) {
+        String k = key(to);
+        if (code == null || code.isEmpty() || !code.equals(otps.get(k))) return false;
+        otps.remove(k);
+        return true;
+    }
+
+    /** E-mail addresses are matched without case, phone numbers by their digits. */
+    static String key(String to) {
+        String t = to == null ? "" : to.trim();
+        return t.contains("@") ? t.toLowerCase() : Json.digits(t);
+    }
+
+    JsonObject user(long id) {
+        for (JsonObject u : users) if (Json.lng(u, "id") == id) return u;
+        return null;
+    }
+
+    JsonObject userByEmail(String email) {
+        for (JsonObject u : users) {
+            if (!email.isBlank() && (Json.str(u, "email").equalsIgnoreCase(email.trim())
+                    || Json.str(u, "username").equalsIgnoreCase(email.trim()))) return u;
+        }
+        return null;
+    }
+
+    /** A phone number matches when one number's digits end with the other's (with or without code). */
+    JsonObject userByMobile(String phone) {
+        String d = Json.digits(phone);
+        if (d.length() < 5) return null;
+        for (JsonObject u : users) {
+            String m = Json.digits(Json.str(u, "mobile"));
+            String full = Json.digits(Json.str(u, "country_code")) + m;
+            if (!m.isEmpty() && (d.equals(m) || d.equals(full) || d.endsWith(m) && d.length() - m.length() <= 4)) return u;
+        }
+        return null;
+    }
+
+    JsonObject userByToken(String token) {
+        Long id = tokens.get(token);
+        return id == null ? null : user(id);
+    }
+
+    /** The user as the app sees it: no password, and a fresh session token when logging in. */
+    JsonObject view(JsonObject u, boolean login) {
+        JsonObject v = u.deepCopy();
+        v.remove("password");
+        v.addProperty("user_id", Json.lng(u, "id"));
+        if (login) {
+            String token = UUID.randomUUID().toString().replace("-", "");
+            tokens.put(token, Json.lng(u, "id"));
+            v.addProperty("extra_field2", token);
+        }
+        return v;
+    }
+
+    JsonObject booking(long id) {
+        for (JsonObject b : bookings) if (Json.lng(b, "id") == id) return b;
+        return null;
+    }
+
+    JsonObject city(long id) {
+        return Json.first(seedArr("cities"), c -> Json.lng(c, "id") == id);
+    }
+
+    double walletBalance(long userId) {
+        double sum = 0;
+        for (JsonObject t : wallet) {
+            if (Json.lng(t, "user_id") == userId) sum += Json.dbl(t, "src_credit") - Json.dbl(t, "src_debit");
+        }
+        return Math.round(sum * 100) / 100.0;
+    }
+
+    void walletEntry(long userId, double credit, double debit, String note, long bookingId) {
+        wallet.add(Json.obj("id", newId(), "user_id", userId, "src_credit", credit, "src_debit", debit,
+                "booking_id", bookingId, "comments", note, "date", java.time.LocalDate.now().toString(),
+                "time", java.time.LocalTime.now().withNano(0).toString(), "currency", "AED"));
+    }
+}

@@ -1,0 +1,309 @@
+// Part of the stand-in for the app's servers (not served here): documents, additional drivers,
+// feedback, support requests (main and ERP API), notifications, promotions, invoices, the chat
+// log, the Places stand-in and the app's logging endpoints.
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.time.LocalDateTime;
+import stubs.backend.StubBackend.Fail;
+
+final class Support {
+    private Support() {}
+
+    static JsonObject ok(Object data) {
+        return Json.obj("status", true, "message", "", "data", data);
+    }
+
+    static void register(StubBackend b, State s) {
+        // Logging, device and attribution endpoints: stored, answered with what was sent.
+        for (String p : new String[] {"/rental/logerror", "/rental/notification-logs", "/rental/save_adjust_data", "/rental/customer_location",
+                "/rental/firebase-data-save", "/rental/update-fuser-data", "/rental/GCMV2"}) {
+            b.route("POST", p, r -> {
+                JsonObject o = r.obj().deepCopy();
+                o.addProperty("kind", p);
+                s.log.add(o);
+                JsonObject back = r.obj().deepCopy();
+                back.addProperty("status", true);
+                return back;
+            });
+        }
+
+        // Documents: the list a city asks for, marked with what the user uploaded.
+        b.route("POST", "/rental/UserDocumentsV4", r -> documents(s, r.obj()));
+        b.route("POST", "/rental/DocumentRequiredV3", r -> documents(s, r.obj()));
+        b.route("POST", "/rental/UserDocumentAvailableV4", r -> {
+            JsonArray docs = documents(s, r.obj());
+            boolean all = true;
+            for (JsonObject d : Json.list(docs)) all &= !d.get("is_required").getAsBoolean() || Json.lng(d, "is_document_uploaded") == 1;
+            return Json.obj("status", all ? "success" : "failed", "isDocumentAvailable", all);
+        });
+        b.route("GET", "/rental/user_documents", r -> Json.filter(Json.array(s.documents), d -> Json.lng(d, "user_id") == r.qLong("user_id")));
+        b.route("POST", "/rental/user_documents", r -> upload(s, r.obj(), 0));
+        b.route("PUT", "/rental/user_documents/*", r -> upload(s, r.obj(), Json.toLong(r.path.substring(r.path.lastIndexOf('/') + 1))));
+        b.route("POST", "/rental/ocr_docs_v3", r -> {
+            s.log.add(r.obj());
+            return Json.obj("status", true, "message", "Document read");
+        });
+        b.route("GET", "/rental/get_professions", r -> {
+            String q = r.q("search_text").toLowerCase();
+            return ok(Json.filter(s.seedArr("professions"), p -> Json.str(p, "name").toLowerCase().contains(q)));
+        });
+        b.route("POST", "/rental/user-additional-information", r -> additionalInfo(s, r.obj(), Json.lng(r.obj(), "user_id")));
+        b.route("PUT", "/rental/update_addition_user", r -> additionalInfo(s, r.obj(), r.qLong("user_id")));
+        b.route("GET", "/rental/get_user_addintional_info", r -> {
+            JsonObject u = Accounts.need(s.user(r.qLong("user_id")), "User not found");
+            return u.has("additional_info") ? u.getAsJsonObject("additional_info") : Json.obj("user_id", r.qLong("user_id"));
+        });
+
+        // Additional drivers: other registered users that a customer adds to the account.
+        b.route("GET", "/rental/check_user_existence", r -> {
+            JsonObject u = s.userByEmail(r.q("email"));
+            if (u == null) return Json.obj("status", false, "message", "No user with this email", "data", null);
+            return ok(Json.obj("id", Json.lng(u, "id"), "first_name", Json.str(u, "first_name"), "last_name", Json.str(u, "last_name"),
+                    "email", Json.str(u, "email"), "mobile", Json.str(u, "mobile")));
+        });
+        b.route("GET", "/rental/additional-driver-listV2", r -> ok(Json.filter(Json.array(s.drivers), d -> Json.lng(d, "parent_user_id") == r.qLong("parent_user_id"))));
+        b.route("GET", "/rental/get_booking_additional_drivers", r -> ok(Json.filter(Json.array(s.drivers), d -> Json.lng(d, "parent_user_id") == r.qLong("user_id"))));
+        b.route("GET", "/rental/additional-driver-documents", r -> {
+            JsonArray docs = documents(s, Json.obj("user_id", r.qLong("additional_driver_id"), "city_id", r.qLong("city_id")));
+            return ok(Json.obj("documents", docs, "additional_driver_id", r.qLong("additional_driver_id")));
+        });
+        b.route("POST", "/rental/user-additional-driver-documentsV2", r -> {
+            JsonObject o = r.obj();
+            long driverId = Json.lng(o, "additional_driver_id");
+            long parent = Json.lng(o, "user_id");
+            JsonObject d = s.drivers.stream().filter(x -> Json.lng(x, "id") == driverId && Json.lng(x, "parent_user_id") == parent).findFirst().orElse(null);
+            if (d == null) {
+                JsonObject u = s.user(driverId);
+                d = o.deepCopy();
+                d.addProperty("id", driverId > 0 ? driverId : s.newId());
+                d.addProperty("parent_user_id", parent);
+                if (u != null) d.addProperty("email", Json.str(u, "email"));
+                s.drivers.add(d);
+            } else {
+                Json.merge(d, o);
+            }
+            return Json.obj("status", true, "message", "Driver saved");
+        });
+        b.route("POST", "/rental/remove-additional-driver", r -> {
+            long id = Math.max(Json.lng(r.obj(), "additional_driver_id"), Json.lng(r.obj(), "id"));
+            if (!s.drivers.removeIf(d -> Json.lng(d, "id") == id)) throw new Fail(404, "Driver not found");
+            return Json.obj("status", true, "message", "Driver removed");
+        });
+        b.route("POST", "/rental/booking-additional-driverV2", r -> {
+            JsonObject o = r.obj();
+            JsonObject bk = Accounts.need(s.booking(Json.lng(o, "booking_id")), "Booking not found");
+            bk.add("additional_drivers", o.has("additional_drivers") ? o.get("additional_drivers") : o.get("drivers"));
+            bk.addProperty("add_driver_active", 1);
+            return Json.obj("status", true, "message", "Driver added to booking", "data", null);
+        });
+        b.route("POST", "/rental/check_user_existence", r -> Json.obj("status", s.userByEmail(Json.str(r.obj(), "email")) != null, "message", ""));
+
+        // Feedback.
+        b.route("POST", "/rental/delivery-feedback-V2", r -> {
+            JsonObject bk = Accounts.need(s.booking(Json.lng(r.obj(), "Booking_id")), "Booking not found");
+            bk.addProperty("Delivery_feedback", 1);
+            feedback(s, "delivery", r.obj());
+            return r.obj();
+        });
+        b.route("POST", "/rental/rental-nps-feedback", r -> {
+            JsonObject bk = s.booking(Json.lng(r.obj(), "Booking_id"));
+            if (bk != null) bk.addProperty("rental_end_feedback", 3);
+            feedback(s, "nps", r.obj());
+            return Json.obj("status", true, "message", "Thank you for your feedback");
+        });
+        b.route("GET", "/rental/nps_feedback_list_v2", r -> ok(s.seedArr("nps_feedback")));
+        b.route("GET", "/rental/driver-tip", r -> Json.filter(s.seedArr("tips"), t -> Json.lng(t, "city_id") == r.qLong("city_id")));
+        b.route("GET", "/rental/customer-service-survey", r -> {
+            JsonObject f = null;
+            for (JsonObject x : s.feedback) {
+                if (Json.str(x, "kind").equals("call") && Json.lng(x, "user_id") == r.qLong("user_id") && !x.has("rating")) f = x;
+            }
+            return Json.obj("status", f != null, "message", "", "data", f);
+        });
+        b.route("PATCH", "/rental/customer-service-survey/*", r -> {
+            String id = r.path.substring(r.path.lastIndexOf('/') + 1);
+            JsonObject f = s.feedback.stream().filter(x -> Json.str(x, "id").equals(id)).findFirst().orElse(null);
+            Json.merge(Accounts.need(f, "Survey not found"), r.obj());
+            return Json.obj("status", true, "message", "Thank you", "data", null);
+        });
+
+        // Support requests on the main API and on the ERP API.
+        b.route("GET", "/rental/SupportRequest", r -> s.seedArr("issues"));
+        b.route("POST", "/rental/UserHelp", r -> {
+            JsonObject o = r.obj();
+            if (Json.lng(o, "user_id") <= 0) throw new Fail(401, "Please login");
+            if (Json.lng(o, "id") <= 0 && Json.lng(o, "reason_id") <= 0 && Json.str(o, "description").isBlank()) throw new Fail(400, "Please select any one issue to send request");
+            JsonObject h = o.deepCopy();
+            h.addProperty("request_id", s.newId());
+            s.helpRequests.add(h);
+            return Json.obj("status", "success", "message", "Request submitted", "id", Json.str(h, "request_id"));
+        });
+        b.route("POST", "/rental/send_dispute", r -> {
+            if (Json.str(r.obj(), "customer_appeal").isBlank()) throw new Fail(400, "Comment Is Required");
+            s.helpRequests.add(r.obj());
+            return Json.obj("status", true, "message", "Appeal submitted");
+        });
+        b.route("POST", "/rental/accident_report", r -> {
+            if (!r.form.containsKey("file.filename") && r.form.keySet().stream().noneMatch(k -> k.endsWith(".filename"))) throw new Fail(400, "Image Is Required");
+            if (r.form.getOrDefault("created_on", "").isBlank()) throw new Fail(400, "Date Is Required");
+            JsonObject rep = Json.obj("booking_id", Json.toLong(r.form.getOrDefault("booking_id", "0")), "driver_id", Json.toLong(r.form.getOrDefault("driver_id", "0")),
+                    "created_on", r.form.get("created_on"), "kind", "accident");
+            s.helpRequests.add(rep);
+            return Json.obj("status", true, "message", "Accident report submitted", "data", null);
+        });
+        b.route("GET", "/api/CustomerSupport/getIssuesAndSubIssues", r -> {
+            JsonObject erp = s.seed.getAsJsonObject("erp_issues");
+            return Json.obj("code", 200, "msg", "", "data", java.util.List.of(Json.obj("data", Json.arr(erp, "issues")), Json.obj("data", Json.arr(erp, "sub_issues"))));
+        });
+        b.route("POST", "/api/CustomerSupport/AddNewRequest_V3", r -> erpRequest(s, r));
+        b.route("GET", "/api/CustomerSupport/getCurrentRequestStatus", r ->
+                Json.obj("code", 200, "msg", "", "data", Json.filter(Json.array(s.erpRequests), x -> Json.lng(x, "user_id") == r.qLong("P_user_id"))));
+
+        // Content: notifications, promotions, referral, help centre, popups.
+        b.route("GET", "/rental/MessagesV1", r -> page(s, r.qLong("user_id"), (int) Math.max(1, r.qLong("page"))));
+        b.route("GET", "/rental/GetUserNotificationDetails", r -> r.query.containsKey("page")
+                ? page(s, r.qLong("user_id"), (int) Math.max(1, r.qLong("page")))
+                : ok(messages(s, r.qLong("user_id"))));
+        b.route("GET", "/rental/Messages", r -> messages(s, r.qLong("user_id")));
+        b.route("GET", "/rental/get-promotions", r -> ok(Json.filter(s.seedArr("promotions"), p -> Json.lng(p, "country_id") == r.qLong("country_id"))));
+        b.route("GET", "/rental/thirdparty_offers", r -> Json.filter(s.seedArr("third_party_offers"), p -> Json.lng(p, "country_id") == r.qLong("country_id")));
+        b.route("GET", "/rental/get-referral-amount", r -> {
+            JsonObject city = Accounts.need(s.city(r.qLong("city_id")), "City not found");
+            return ok(Json.obj("amount", Json.dbl(city, "referral_amount"), "currency", Json.str(city, "currency")));
+        });
+        b.route("GET", "/rental/help-center-queries", r -> ok(s.seedArr("help_topics")));
+        b.route("GET", "/rental/Get_Non_Rental_Pop_up_Content", r -> ok(s.seedArr("non_rental_popup")));
+
+        // Invoices: one per booking, made when it is listed.
+        b.route("GET", "/rental/user-invoice-list", r -> {
+            JsonArray rental = new JsonArray();
+            for (JsonObject bk : s.bookings) {
+                if (Json.lng(bk, "owner_id") != r.qLong("user_id") || Json.lng(bk, "status") == Bookings.CANCELLED) continue;
+                if (r.qLong("booking_id") > 0 && Json.lng(bk, "id") != r.qLong("booking_id")) continue;
+                rental.add(Json.obj("Bookingid", Json.lng(bk, "id"), "invoice_id", "INV-" + Json.lng(bk, "id"), "invoice_date", Json.str(bk, "deliver_date"),
+                        "action_type", "rental", "File_Type", "pdf", "Invoice_Number", "INV-" + Json.lng(bk, "id"), "is_rental", 1));
+            }
+            return Json.obj("status", true, "message", "", "3d_url", "", "data", Json.obj("name", "invoices", "rental", rental, "non_rental", new JsonArray()));
+        });
+        b.route("GET", "/rental/user-invoice-detail", r -> Json.obj("status", true, "message", "", "3d_url", "", "data", Json.obj("name", r.q("invoice_id"))));
+        b.route("POST", "/rental/get_new_invoice", r -> {
+            String id = Json.str(r.obj(), "invoice_id");
+            if (id.isEmpty()) throw new Fail(400, "Invoice not found");
+            return ok(Json.obj("file_name", id + ".pdf", "invoice_id", id));
+        });
+
+        // Chat log (chat API) of one booking, as sent over the socket.
+        b.route("GET", "/get_chat_logs", r -> Json.filter(Json.array(s.chats), c -> Json.lng(c, "booking_id") == r.qLong("booking_id")));
+
+        // Places stand-in: searches the seeded locations.
+        b.route("GET", "/places/autocomplete", r -> {
+            String q = r.q("query").toLowerCase();
+            JsonArray out = new JsonArray();
+            for (JsonObject l : Json.list(s.seedArr("locations"))) {
+                if (!q.isEmpty() && (Json.str(l, "name").toLowerCase().contains(q) || Json.str(l, "address").toLowerCase().contains(q))) out.add(place(l));
+            }
+            return out;
+        });
+        b.route("GET", "/places/details", r -> place(Accounts.need(Json.first(s.seedArr("locations"),
+                l -> ("loc-" + Json.lng(l, "id")).equals(r.q("placeId"))), "Unknown place")));
+    }
+
+    private static JsonObject place(JsonObject l) {
+        String[] ll = Json.str(l, "coordinates").split(",");
+        return Json.obj("placeId", "loc-" + Json.lng(l, "id"), "name", Json.str(l, "name"), "address", Json.str(l, "address"),
+                "lat", Double.parseDouble(ll[0].trim()), "lng", Double.parseDouble(ll[1].trim()));
+    }
+
+    private static JsonArray documents(State s, JsonObject o) {
+        long userId = Json.toLong(Json.str(o, "user_id"));
+        JsonObject u = s.user(userId);
+        long city = Json.lng(o, "city_id") > 0 ? Json.lng(o, "city_id") : Json.lng(u, "renting_in");
+        String resident = Json.str(o, "is_resident").isEmpty() ? Json.str(u, "is_resident") : Json.str(o, "is_resident");
+        JsonArray out = new JsonArray();
+        for (JsonObject t : Json.list(s.seedArr("document_types"))) {
+            if (Json.lng(t, "city_id") > 0 && Json.lng(t, "city_id") != city) continue;
+            JsonObject d = t.deepCopy();
+            d.addProperty("is_required", Json.str(t, "required_for").isEmpty() || Json.str(t, "required_for").equals(resident.isEmpty() ? "1" : resident));
+            JsonObject up = Json.first(Json.array(s.documents), x -> Json.lng(x, "user_id") == userId && Json.lng(x, "document_id") == Json.lng(t, "document_id"));
+            d.addProperty("is_document_uploaded", up != null ? 1 : 0);
+            d.addProperty("isDocumentAvailable", up != null);
+            d.addProperty("isUploaded", up != null);
+            d.addProperty("documents", up != null ? Json.str(up, "documents") : "");
+            d.addProperty("doc_id", up != null ? Json.lng(up, "doc_id") : 0);
+            d.addProperty("is_doc_expired", up != null && !Json.str(up, "expiry_date").isEmpty()
+                    && Bookings.parseDate(Json.str(up, "expiry_date")).isBefore(LocalDateTime.now()));
+            d.addProperty("user_id", String.valueOf(userId));
+            out.add(d);
+        }
+        return out;
+    }
+
+    private static JsonObject upload(State s, JsonObject o, long docId) {
+        long userId = Json.toLong(Json.str(o, "user_id"));
+        if (s.user(userId) == null) throw new Fail(404, "User not found");
+        if (Json.lng(o, "document_id") <= 0) throw new Fail(400, "Document type is required");
+        JsonObject d = docId > 0 ? Json.first(Json.array(s.documents), x -> Json.lng(x, "doc_id") == docId) : null;
+        if (docId > 0 && d == null) throw new Fail(404, "Document not found");
+        s.documents.removeIf(x -> Json.lng(x, "user_id") == userId && Json.lng(x, "document_id") == Json.lng(o, "document_id"));
+        JsonObject doc = o.deepCopy();
+        doc.addProperty("doc_id", docId > 0 ? docId : s.newId());
+        doc.addProperty("user_id", String.valueOf(userId));
+        doc.addProperty("isUploaded", true);
+        doc.addProperty("isDocumentAvailable", true);
+        s.documents.add(doc);
+        s.user(userId).addProperty("is_document_uploaded", 1);
+        return doc;
+    }
+
+    private static JsonObject additionalInfo(State s, JsonObject o, long userId) {
+        JsonObject u = Accounts.need(s.user(userId), "User not found");
+        if (Json.str(o, "business_name").isBlank() || Json.str(o, "business_address").isBlank() || Json.str(o, "residential_address").isBlank()) {
+            throw new Fail(400, "Please enter data");
+        }
+        if (Json.str(o, "business_type").isBlank()) throw new Fail(400, "Please Select Job/Business type");
+        JsonObject info = o.deepCopy();
+        info.addProperty("id", u.has("additional_info") ? Json.lng(u.getAsJsonObject("additional_info"), "id") : s.newId());
+        info.addProperty("user_id", userId);
+        u.add("additional_info", info);
+        return Json.obj("status", "success", "message", "Saved");
+    }
+
+    private static void feedback(State s, String kind, JsonObject o) {
+        JsonObject f = o.deepCopy();
+        f.addProperty("kind", kind);
+        f.addProperty("id", String.valueOf(s.newId()));
+        s.feedback.add(f);
+    }
+
+    /** An ERP request names an issue and, when the issue has any, one of its sub-issues. */
+    private static JsonObject erpRequest(State s, StubBackend.Req r) {
+        String issueId = r.form.getOrDefault("P_issue_id", "").trim();
+        String subId = r.form.getOrDefault("P_sub_issue_id", "").trim();
+        JsonObject erp = s.seed.getAsJsonObject("erp_issues");
+        JsonObject issue = Json.first(Json.arr(erp, "issues"), i -> Json.str(i, "id").equals(issueId));
+        if (issue == null) return Json.obj("code", 400, "msg", "Please Select Issue", "data", null);
+        JsonArray subs = Json.filter(Json.arr(erp, "sub_issues"), i -> Json.str(i, "issue_type").equals(issueId));
+        JsonObject sub = Json.first(subs, i -> Json.str(i, "id").equals(subId));
+        if (!subs.isEmpty() && sub == null) return Json.obj("code", 400, "msg", "Please Select Sub Issue", "data", null);
+        boolean hasFile = r.form.keySet().stream().anyMatch(k -> k.endsWith(".filename"));
+        if (Json.lng(issue, "is_document_required") == 1 && !hasFile) return Json.obj("code", 400, "msg", "Image Required", "data", null);
+        JsonObject req = Json.obj("user_id", Json.toLong(r.form.getOrDefault("P_user_id", "0")), "booking_id", Json.toLong(r.form.getOrDefault("P_booking_id", "0")),
+                "status_id", 1, "ticket_status_name", "Open", "created_on", LocalDateTime.now().withNano(0).toString(),
+                "customer_issue", Json.str(issue, "customer_issue"), "customer_sub_issue", sub == null ? "" : Json.str(sub, "customer_sub_issue"));
+        s.erpRequests.add(req);
+        return Json.obj("code", 200, "msg", "Request submitted", "data", new JsonArray());
+    }
+
+    private static JsonArray messages(State s, long userId) {
+        return Json.filter(s.seedArr("messages"), m -> Json.lng(m, "user_id") == 0 || Json.lng(m, "user_id") == userId);
+    }
+
+    private static JsonObject page(State s, long userId, int page) {
+        JsonArray all = messages(s, userId);
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(all.size(), page * 10); i++) items.add(all.get(i));
+        return Json.obj("status", true, "message", "", "count", all.size(), "next", page * 10 < all.size() ? page + 1 : null, "data", items);
+    }
+}
