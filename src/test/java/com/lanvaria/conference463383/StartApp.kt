@@ -1,0 +1,59 @@
+package com.lanvaria.conference463383
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.backend.StubBackend
+
+/**
+ * The start command (README): starts the stub backend, launches the manifest's launcher activity
+ * in Robolectric as a new user who grants the permissions asked, follows the screens it opens and
+ * prints the one it reaches with its visible texts. Not part of the test suite (no *Test name).
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+    companion object {
+        lateinit var backend: StubBackend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.start(0)
+            System.setProperty("app.backend", backend.httpUrl())
+            System.setProperty("app.socket", backend.socketUrl())
+        }
+    }
+
+    @Test
+    fun start() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        var activity: Activity = Robolectric.buildActivity(Class.forName(launcher.component!!.className) as Class<Activity>, launcher).setup().get()
+        for (step in 0 until 10) {
+            Thread.sleep(1500)
+            ShadowLooper.idleMainLooper()
+            ShadowLooper.runUiThreadTasksIncludingDelayedTasks()
+            val next = shadowOf(app).nextStartedActivity ?: break
+            println("-> " + next.component!!.className)
+            activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        }
+        println("Screen: " + activity.javaClass.name)
+        printTexts(activity.window.decorView)
+    }
+
+    private fun printTexts(v: View) {
+        if (v.visibility != View.VISIBLE) return
+        if (v is TextView && v.text.isNotBlank()) println("  " + v.text)
+        if (v is ViewGroup) for (i in 0 until v.childCount) printTexts(v.getChildAt(i))
+    }
+}

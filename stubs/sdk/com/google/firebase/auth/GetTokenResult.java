@@ -1,0 +1,6 @@
+// Stand-in for firebase-auth's GetTokenResult (not served).
+package com.google.firebase.auth;
+
+public interface GetTokenResult {
+    String getToken();
+}
