@@ -47,8 +47,14 @@ class ApplicationClass : MultiDexApplication() {
         private const val ONESIGNAL_APP_ID = "YOUR_ONESIGNAL_APP_ID"
     }
 
+    @get:JvmName("apiInterfaceProperty")
     lateinit var apiInterface: ApiInterface
+    @get:JvmName("prefProperty")
     lateinit var pref: SharedPreferences
+
+    /** Screens ask for the shared service and preferences in either form. */
+    fun getApiInterface(): ApiInterface = apiInterface
+    fun getPref(): SharedPreferences = pref
     /**
      * Work launched here runs on the IO dispatcher and is tied to the application, not to any
      * screen.
@@ -307,39 +313,39 @@ class ApplicationClass : MultiDexApplication() {
                 // has already been cleared.
                 for (i in list!!.indices) {
                     // Selected add-ons; 17 and 75 go first with a switch view
-                    if (list[i].getID() == 21 || list[i].getID() == 18 || list[i].getID() == 17 || list[i].getID() == 16 || list[i].getID() == 75) {
+                    if (list[i].id == 21 || list[i].id == 18 || list[i].id == 17 || list[i].id == 16 || list[i].id == 75) {
                         // Add-ons 17 and 75 are inserted at index 0, so they come before the
                         // others. Between them, the later one in the response ends up first: 17
                         // then 75 gives [75, 17, ...].
-                        if (list[i].getID() == 17 || list[i].getID() == 75) {
+                        if (list[i].id == 17 || list[i].id == 75) {
                             // Only add-ons with active == 1 are kept. Inactive ones are dropped
                             // from addonsList entirely.
-                            if (list[i].getActive() == 1) {
-                                list[i].setShowSwitchView(true)
-                                list[i].setChargeTypeID(list[i].getID())
+                            if (list[i].active == 1) {
+                                list[i].showSwitchView = true
+                                list[i].chargeTypeID = list[i].id
                                 Global.addonsList.add(0, list[i])
                             }
                         } else {
-                            if (list[i].getActive() == 1) {
-                                list[i].setChargeTypeID(list[i].getID())
+                            if (list[i].active == 1) {
+                                list[i].chargeTypeID = list[i].id
                                 Global.addonsList.add(list[i])
                             }
                         }
                     }
                     // PAI
-                    if (list[i].getID() == 19) {
-                        list[i].setChargeTypeID(list[i].getID())
+                    if (list[i].id == 19) {
+                        list[i].chargeTypeID = list[i].id
                         Global.PAI = list[i]
                     }
                     // Full Ins
-                    if (list[i].getID() == 15) {
-                        list[i].setChargeTypeID(list[i].getID())
+                    if (list[i].id == 15) {
+                        list[i].chargeTypeID = list[i].id
                         Global.FullInsurance = list[i]
                     }
 
                     // Exceed Time Charges
-                    if (list[i].getID() == 23) {
-                        list[i].setChargeTypeID(list[i].getID())
+                    if (list[i].id == 23) {
+                        list[i].chargeTypeID = list[i].id
                         Global.ExceedTimeCharge = list[i]
                     }
                 }
@@ -378,13 +384,13 @@ class ApplicationClass : MultiDexApplication() {
             }
 
             val paymentLog = PaymentLog().apply {
-                this.setUserID(userID)
-                this.setSource(source)
-                this.setBookingID(bookingID)
-                this.setCreated_date(currentDate)
-                this.setApp_version(appVersion)
-                this.setExtra_1(data)
-                this.setResponseJSON(shortenedError)
+                this.UserID = userID
+                this.Source = source
+                this.BookingID = bookingID
+                this.created_date = currentDate
+                this.app_version = appVersion
+                this.extra_1 = data
+                this.ResponseJSON = shortenedError
             }
 
             try {
@@ -417,11 +423,11 @@ class ApplicationClass : MultiDexApplication() {
                     Global.cityList = list
                     val temp = ArrayList<String>().apply {
                         for (data in list) {
-                            add(data.getName())
+                            add(data.name)
                             // This is overwritten on every pass, so cityname ends as the name of
                             // the last city in the list.
-                            Global.cityname = data.getName()
-                            Log.d(TAG, "getCityLists: ${data.getName()}, ${data.getId()}")
+                            Global.cityname = data.name
+                            Log.d(TAG, "getCityLists: ${data.name}, ${data.id}")
                         }
                     }
                     Global.cityListString = temp
@@ -479,7 +485,7 @@ class ApplicationClass : MultiDexApplication() {
                     if (firstItem != null) {
                         Global.appSettings = firstItem
                         // Process skip OTP country codes
-                        val skipOTPCountryCode = firstItem.getSkipOTPCountryCode()
+                        val skipOTPCountryCode = firstItem.skipOTPCountryCode
                         // Turns a comma list into trimmed, non-blank entries: " 971, ,92 " gives
                         // ["971", "92"]. An empty setting gives an empty list.
                         val filteredItems = skipOTPCountryCode.split(",")
@@ -508,7 +514,7 @@ class ApplicationClass : MultiDexApplication() {
     private suspend fun getUserAndPaymentInfo() {
         val isLogin = pref.getBoolean("IS_LOGIN", false)
         if (isLogin) {
-            getUser()
+            getUserProfile()
             getPaymentGateway()
         }
     }
@@ -516,12 +522,12 @@ class ApplicationClass : MultiDexApplication() {
     fun sendDeviceLocation(lat: Double, lng: Double) {
         val deviceLocation = DeviceLocation().apply {
             // The user id is sent as 0 when no user is stored.
-            setUser_id(pref?.getLong("USER_ID", 0L) ?: 0L)
+            user_id = pref?.getLong("USER_ID", 0L) ?: 0L
             // Date and time are joined with one space, as in "dd/MM/yyyy HH:mm:ss".
-            setDate("${Global.getCurrentDate("dd/MM/yyyy")} ${Global.getCurrentTime("HH:mm:ss")}")
-            setLatitude(lat.toString())
-            setLongitude(lng.toString())
-            setIMEI(Global.getIMEI(this@ApplicationClass))
+            date = "${Global.getCurrentDate("dd/MM/yyyy")} ${Global.getCurrentTime("HH:mm:ss")}"
+            latitude = lat.toString()
+            longitude = lng.toString()
+            IMEI = Global.getIMEI(this@ApplicationClass)
         }
 
         CoroutineScope(Dispatchers.IO).launch {
@@ -546,14 +552,14 @@ class ApplicationClass : MultiDexApplication() {
      */
     fun logError(error: String, source: String, data: String) {
         val logError = LogError().apply {
-            setUser_id(pref.getLong("USER_ID", 0))
-            setLog_source(source)
-            setExtra_1(data)
+            user_id = pref.getLong("USER_ID", 0)
+            log_source = source
+            extra_1 = data
             // Only the first 999 characters are sent. Unlike logPaymentError, '=' is left as is.
-            setLog_desc(error.take(999))
-            setOs_version(Global.getDeviceOSVersion())
-            setDevice("${Global.getDeviceManufacture()} - ${Global.getDeviceModel()}")
-            setApp_version(packageManager.getPackageInfo(packageName, 0).versionName)
+            log_desc = error.take(999)
+            os_version = Global.getDeviceOSVersion()
+            device = "${Global.getDeviceManufacture()} - ${Global.getDeviceModel()}"
+            app_version = packageManager.getPackageInfo(packageName, 0).versionName
         }
 
         coroutineScope.launch {
@@ -580,21 +586,21 @@ class ApplicationClass : MultiDexApplication() {
             val additionalData = result.notification?.additionalData
             // When there is no additional data or no msg_type, the type is recorded as "UNKNOWN".
             val type: String = additionalData?.optString("msg_type", "UNKNOWN") ?: "UNKNOWN"
-            setAction_type(type)
+            action_type = type
 
             val body = result.notification.body
-            setBody(body)
+            this.body = body
 
             val title = result.notification.title
-            setTitle(title)
+            this.title = title
 
-            setSource("Android")
-            setError_message("")
-            setUser_id(pref.getLong("USER_ID", 0L))
+            source = "Android"
+            error_message = ""
+            user_id = pref.getLong("USER_ID", 0L)
             // An open is always reported as delivered, with booking id 0 and an empty error
             // message.
-            setHas_delivered(1)
-            setBooking_id(0L)
+            has_delivered = 1
+            booking_id = 0L
         }
 
         coroutineScope.launch {
@@ -644,7 +650,7 @@ class ApplicationClass : MultiDexApplication() {
         }
     }
 
-    suspend fun getUser() {
+    suspend fun getUserProfile() {
         try {
             val id = pref?.getLong("USER_ID", 0L) ?: 0L
             val result = apiInterface.getUser(id).awaitResponse()
@@ -661,23 +667,23 @@ class ApplicationClass : MultiDexApplication() {
             val list = result.body() as? User
             // A missing body or an id of 0 or less stops here. Prefs, currency and contact details
             // are then left untouched.
-            if (list == null || list.getID() <= 0) return
+            if (list == null || list.ID <= 0) return
 
             // Process user data
             Global.chargeTypeForAddCard.apply {
                 // The "AED" default applies only to a null currency. An empty string is stored as
                 // is and reported by the check below.
-                setCurrency(list.getCurrency() ?: "AED")
-                setPaymentCurrency(list.getPaymentCurrency() ?: "AED")
+                currency = list.currency ?: "AED"
+                paymentCurrency = list.paymentCurrency ?: "AED"
             }
 
             // The inner apply is Kotlin's scope function and the trailing apply() is the editor's
             // asynchronous save. RENTING_IN_NUMBER is set inside the block, so it changes even
             // before the write is stored.
             pref.edit().apply {
-                putString("MY_REF_CODE", list.getReferralCode())
-                putInt("RENTING_IN", list.getRentingIn())
-                Constants.RENTING_IN_NUMBER = list.getRentingIn()
+                putString("MY_REF_CODE", list.referralCode)
+                putInt("RENTING_IN", list.rentingIn)
+                Constants.RENTING_IN_NUMBER = list.rentingIn
             }.apply()
 
             // This must follow the edit above, because getContactDetail reads RENTING_IN from
@@ -685,7 +691,7 @@ class ApplicationClass : MultiDexApplication() {
             // is seen.
             getContactDetail()
 
-            if (list.getCurrency().isNullOrEmpty()) {
+            if (list.currency.isNullOrEmpty()) {
                 logError(
                     "User currency not found",
                     "get User Profile api /rental/UserProfile/",
@@ -707,12 +713,12 @@ class ApplicationClass : MultiDexApplication() {
                 val appSettings = result.body() as? ArrayList<AppSettings>
                 appSettings?.firstOrNull()?.let { contactDetail ->
                     Global.appSettings.apply {
-                        setWhatsAppNumber(contactDetail.getWhatsAppNumber())
-                        setTelNumber(contactDetail.getTelNumber())
-                        setPhoneNumber(contactDetail.getPhoneNumber())
-                        setEmail(contactDetail.getEmail())
+                        whatsAppNumber = contactDetail.whatsAppNumber
+                        TelNumber = contactDetail.TelNumber
+                        phoneNumber = contactDetail.phoneNumber
+                        email = contactDetail.email
                     }
-                    val isPakistan = contactDetail.getCountry()?.contains("Pakistan", ignoreCase = true) == true
+                    val isPakistan = contactDetail.Country?.contains("Pakistan", ignoreCase = true) == true
                     // The secondary website id is used only when the country does not mention
                     // Pakistan and the booking history is null or empty. A null country counts as
                     // not Pakistan.

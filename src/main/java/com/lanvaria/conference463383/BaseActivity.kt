@@ -344,7 +344,7 @@ open class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationItemSe
             try {
                 // execute() blocks, so it runs on the IO dispatcher. lifecycleScope cancels the
                 // coroutine when the activity is destroyed.
-                val response = withContext(Dispatchers.IO) { apiService1!!.getAppSettings().execute() }
+                val response = withContext(Dispatchers.IO) { apiService1!!.AppSettings().execute() }
                 if (response.isSuccessful) {
                     val appSettings = response.body()
                     if (appSettings != null && appSettings.isNotEmpty()) {
@@ -396,9 +396,9 @@ open class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationItemSe
                 baseActivityBinding.navView.inflateMenu(R.menu.menu_payment)
                 // Only a payment flag of 0 hides the card item. Any other value leaves the
                 // visibility set by the menu resource.
-                if(Global.appSettings.getPaymentFlag() == 0) baseActivityBinding.navView.menu.findItem( R.id.nav_card).isVisible = false
+                if(Global.appSettings.PaymentFlag == 0) baseActivityBinding.navView.menu.findItem( R.id.nav_card).isVisible = false
                 baseActivityBinding.navView.menu.findItem( R.id.nav_car).isVisible = Global.booking.bookingID > 0
-                baseActivityBinding.navView.menu.findItem( R.id.nav_share).isVisible = Global.appSettings.getReferralFlag()
+                baseActivityBinding.navView.menu.findItem( R.id.nav_share).isVisible = Global.appSettings.ReferralFlag
 
                 // The issue item needs both status 31 and a positive booking ID. A booking ID of 0
                 // or less hides it whatever the status.
@@ -411,14 +411,14 @@ open class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationItemSe
                     baseActivityBinding.navView.menu.findItem( R.id.nav_issue).isVisible = false
                 }
 
-                val isViewable = Global.appSettings.getIsBookingCustomerPointsActive()
+                val isViewable = Global.appSettings.IsBookingCustomerPointsActive
                 // A null value or any value other than 1 hides the loyalty points item.
                 if (isViewable != null && isViewable.equals(1)) {
                     baseActivityBinding.navView.menu.findItem( R.id.nav_loyalty_points).isVisible = true
                 } else {
                     baseActivityBinding.navView.menu.findItem( R.id.nav_loyalty_points).isVisible = false
                 }
-                if (Global.appSettings.getReferralFlag()) {
+                if (Global.appSettings.ReferralFlag) {
                     // If no MainActivity instance is held, the safe call skips the referral view.
                     val mainActivity = MainActivity.mainActivity
                     mainActivity?.ReferralView()
@@ -426,7 +426,7 @@ open class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationItemSe
 
             }else{
                 baseActivityBinding.navView.inflateMenu(R.menu.activity_main_drawer)
-                if(Global.appSettings.getPaymentFlag() == 0) baseActivityBinding.navView.menu.findItem( R.id.nav_card).isVisible = false
+                if(Global.appSettings.PaymentFlag == 0) baseActivityBinding.navView.menu.findItem( R.id.nav_card).isVisible = false
             }
         } catch (e: Exception) {
             Log.e("Ex", "Navigation Menu : $e")

@@ -421,8 +421,7 @@ class SplashAC : AppCompatActivity() {
                     pref?.edit()?.putString("REF_CODE", refCode)?.apply()
                 }
             }
-        }.addOnFailureListener
-        {
+        }.addOnFailureListener {
             Log.d("REFERRAL", it.toString())
         }
     }

@@ -262,12 +262,12 @@ class AddOnsAdapter(
                     // Same total as rate × frequency × days with frequency 1.
                     item.totalCharge = item.addOnRate * bookingData.noOfDays
                     item.frequency = 1.0
-                    item.selected = true
+                    item.isSelected = true
 
                 } else {
                     item.frequency = 0.0
                     item.totalCharge = 0.0
-                    item.selected = false
+                    item.isSelected = false
                 }
                 itemClicked.itemClicked(0, true)
 
@@ -401,7 +401,7 @@ class AddOnsAdapter(
                 // frequency ends at 3.0 and the dates come from the third entry.
                 for ((index, value) in addDriverArray.withIndex()) {
                     item.frequency = (index+1).toDouble()
-                    item.localNumberOfDays = totalDays
+                    item.localNumberOfDays = totalDays.toDouble()
 
                     holder.countTV.text = driverCount.toString()
                     item.from_date_addon = value.from_date_addon

@@ -44,7 +44,7 @@ class IssueAdapter(
             holder.title.text = issue.issueTitle
         // A new listener is attached on every bind and keeps the position from that bind.
         holder.radioButton.setOnCheckedChangeListener { _, isChecked ->
-            issue.setIsSelected(isChecked)
+            issue.isSelected = isChecked
             itemClicked.itemClicked(position, true)
         }
         holder.itemView.setOnClickListener {
@@ -64,9 +64,9 @@ class IssueAdapter(
     fun clearSelection(category: Issue, selected: Boolean) {
 
         itemList.forEach {
-            it.setIsSelected(false)
+            it.isSelected = false
         }
-        category.setIsSelected(selected)
+        category.isSelected = selected
         // Rebinds every row so the views match the new selection flags.
         notifyDataSetChanged()
     }

@@ -87,7 +87,7 @@ class PaymentHistoryAdapter(private val context: Context, private var itemList :
         val currency = item.currency?:""
         val amt = currency + " " + Global.RoundByString(
             GenUtil.getAmountFromServer(
-                item.amount,
+                item.amount.toDouble(),
                 item.currency?: "AED"
             ),2,2)
 

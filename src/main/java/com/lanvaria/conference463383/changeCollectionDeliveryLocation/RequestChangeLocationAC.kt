@@ -168,8 +168,8 @@ class RequestChangeLocationAC : BaseActivity(), OnMapReadyCallback, GoogleMap.On
         var addCharges = addChargePreCal
         if(!changeLocationConfigDataList.isNullOrEmpty()) {
             val dateString =
-                if (isDelivery == true) Global.dateFormatter(booking.getDeliveryDateString(), "dd/MM/yyyy", "dd MMM yyyy") + " " + Global.formatTime24HrToAmPm(booking.getDeliveryTimeString()) else
-                    Global.dateFormatter(booking.getReturnDateString(), "dd/MM/yyyy", "dd MMM yyyy") + " " + Global.formatTime24HrToAmPm(booking.getReturnTimeString())
+                if (isDelivery == true) Global.dateFormatter(booking.deliveryDateString, "dd/MM/yyyy", "dd MMM yyyy") + " " + Global.formatTime24HrToAmPm(booking.deliveryTimeString) else
+                    Global.dateFormatter(booking.returnDateString, "dd/MM/yyyy", "dd MMM yyyy") + " " + Global.formatTime24HrToAmPm(booking.returnTimeString)
             val pattern = "dd MMM yyyy hh:mm aa"
             // Locale.US keeps the month abbreviation and AM/PM marker parseable even though
             // loadLocate may have changed the default locale. A string that doesn't match the
@@ -225,12 +225,12 @@ class RequestChangeLocationAC : BaseActivity(), OnMapReadyCallback, GoogleMap.On
         // charge 0.
         val chargeTypeId = if(isDelivery!!) 51 else 52
         val changeLocationWithoutCharge = com.lanvaria.conference463383.models.ChangeLocationV2()
-        changeLocationWithoutCharge.setAddress(binding.addressET.text.toString())
-        changeLocationWithoutCharge.setBooking_id(booking.bookingID)
-        changeLocationWithoutCharge.setLat(selectedLocation.latitude.toString())
-        changeLocationWithoutCharge.setLng(selectedLocation.longitude.toString())
+        changeLocationWithoutCharge.address = binding.addressET.text.toString()
+        changeLocationWithoutCharge.booking_id = booking.bookingID
+        changeLocationWithoutCharge.lat = selectedLocation.latitude.toString()
+        changeLocationWithoutCharge.lng = selectedLocation.longitude.toString()
         changeLocationWithoutCharge.set_charge(0)
-        changeLocationWithoutCharge.setCharge_type_id(chargeTypeId)
+        changeLocationWithoutCharge.charge_type_id = chargeTypeId
         changeLocationApi(changeLocationWithoutCharge)
     }
 
@@ -333,7 +333,7 @@ class RequestChangeLocationAC : BaseActivity(), OnMapReadyCallback, GoogleMap.On
 
             // Without the binder extra, booking stays a default Booking() and its coordinates are
             // used as they are.
-            booking = (iBinder as ObjectWrapperForBinder).getData() as Booking
+            booking = (iBinder as ObjectWrapperForBinder).data as Booking
             Log.d("RCL_Log", "setUserData: "+booking)
         }else{
             Log.d("RCL_Log", "extras Is Null")

@@ -10,7 +10,7 @@ class ChatModel {
 
     @SerializedName("booking_id")
     @Expose
-    var BookingId: Long? = null
+    var bookingId: Long? = null
 
     @SerializedName("message_type")
     @Expose
@@ -30,7 +30,7 @@ class ChatModel {
 
     @SerializedName("created_on")
     @Expose
-    var CreateOn: String? = null
+    var createOn: String? = null
 
     @SerializedName("driver_name")
     @Expose

@@ -14,6 +14,9 @@ import androidx.appcompat.R;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.res.ResourcesCompat;
 
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
+
 /**
  * Default activity for handling errors on app crash.
  */

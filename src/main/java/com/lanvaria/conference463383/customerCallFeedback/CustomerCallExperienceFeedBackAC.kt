@@ -49,8 +49,8 @@ class CustomerCallExperienceFeedBackAC : BaseActivity() {
         binding = ExperienceFeedbackCustomercallBinding.inflate(layoutInflater)
         setContentView(binding.root)
         var feedbackArray = arrayListOf<CustomerFeedback>()
-        val rdo1Array = ArrayList<RDO>()
-        val rdo2Array = ArrayList<RDO>()
+        val rdo1Array = ArrayList<RatingResponse>()
+        val rdo2Array = ArrayList<RatingResponse>()
         val app = applicationContext as ApplicationClass
         apiService = app.apiInterface
         pref = app.pref

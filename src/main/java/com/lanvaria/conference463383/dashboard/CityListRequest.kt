@@ -6,7 +6,7 @@ import retrofit2.Response
 /**
  * A blocking execute(), so callers must run it off the main thread.
  */
-fun requestCityList(): Response<List<City?>?> {
+fun requestCityList(): Response<List<City>> {
     val call = MainActivity.apiService!!.getCityList()
     return call.execute()
 }

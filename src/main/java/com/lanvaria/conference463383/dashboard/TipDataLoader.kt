@@ -16,7 +16,7 @@ class TipDataLoader(private val call: Response<ArrayList<Tip>?>,
             // An editable zero-amount entry is appended after the server's tips.
             val tip = Tip()
             tip.tip_amount = 0.0
-            tip.isEditable = true
+            tip.editable = true
             MainActivity.tipData?.add(tip)
 
             doAsync.uiThread(ShowTipSheet(activity))

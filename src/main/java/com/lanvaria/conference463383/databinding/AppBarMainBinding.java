@@ -53,7 +53,8 @@ public final class AppBarMainBinding implements ViewBinding {
     missingId: {
       // contentMain is an included layout. Only its container is looked up here, and the views
       // inside it are bound by ContentMainBinding.bind.
-      View contentMain = ViewBindings.findChildViewById(rootView, id = R.id.contentMain);
+      id = R.id.contentMain;
+      View contentMain = ViewBindings.findChildViewById(rootView, id);
       if (contentMain == null) {
         break missingId;
       }

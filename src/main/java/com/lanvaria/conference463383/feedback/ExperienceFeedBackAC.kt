@@ -65,7 +65,7 @@ class ExperienceFeedBackAC : BaseActivity() {
         val config =
             bundleFeedback?.getBinder(Constants.BUNDLE_FEEDBACK_CONFIG) as ObjectWrapperForBinder?
         var listenerObject = config?.data as DeliveryFeedBack
-        val listRates = mutableListOf<UserNPSData>()
+        val listRates = mutableListOf<FeedbackArrayList>()
 
 
          var detractorMessage = findViewById<TextView>(R.id.txt1)
@@ -88,7 +88,7 @@ class ExperienceFeedBackAC : BaseActivity() {
         // The network call runs off the main thread. Chip views are added back on the UI thread.
         doAsync {
 
-                val call = apiService!!.showFeedback(Global.booking.getCityID())
+                val call = apiService!!.showFeedback(Global.booking.cityID)
                 val response = call.execute()
                 if (response.isSuccessful) {
                     val showExperienceData: ShowExperienceApiStatus? = response.body()
@@ -179,11 +179,11 @@ class ExperienceFeedBackAC : BaseActivity() {
             }
 
             val feedbackModal = Feedback()
-            feedbackModal.setDocuments(feedbackArray)
+            feedbackModal.documents = feedbackArray
             feedbackModal.setAdditional_info(commentEt.text.toString())
-            feedbackModal.setBooking_id(Global.booking.bookingID)
+            feedbackModal.booking_id = Global.booking.bookingID
             // A user with no stored USER_ID is sent as 0.
-            feedbackModal.setUser_id((pref!!.getLong("USER_ID", 0)))
+            feedbackModal.user_id = (pref!!.getLong("USER_ID", 0))
 
             listenerObject.booking_id = Global.booking.bookingID
             listenerObject.user_id = pref!!.getLong("USER_ID", 0)

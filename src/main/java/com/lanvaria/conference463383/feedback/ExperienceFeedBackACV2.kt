@@ -85,7 +85,7 @@ class ExperienceFeedBackACV2 : BaseActivity() {
         val feedbackConfigBinder =
             bookingDetails?.getBinder(Constants.BUNDLE_FEEDBACK_CONFIG) as ObjectWrapperForBinder?
 
-        val feedbackConfigObj = feedbackConfigBinder?.getData() as DeliveryFeedBack
+        val feedbackConfigObj = feedbackConfigBinder?.data as DeliveryFeedBack
 
         val feedbackDataList: ArrayList<Any?> = ArrayList()
         val des1 = findViewById<TextView>(R.id.txt1)

@@ -196,7 +196,7 @@ class MessagesAC : BaseActivity() {
         val sharedPreferences: SharedPreferences
     ) : ViewModelProvider.Factory {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return if (modelClass.isAssignableFrom(PagingViewModel::class.java!!)) {
                 PagingViewModel(apiInterface, sharedPreferences) as T
             } else {

@@ -66,8 +66,8 @@ class DeleteAccountAC : AppCompatActivity() {
                 doAsync {
                     val requestID = BookingID()
                     // A missing USER_ID falls back to 0.
-                    requestID.setUser_id(pref?.getLong("USER_ID", 0)!!)
-                    requestID.setReason_id(cancelReasonID)
+                    requestID.user_id = pref?.getLong("USER_ID", 0)!!
+                    requestID.reason_id = cancelReasonID
                     val res = apiService!!.deleteAccount(requestID).execute()
                     if(res.isSuccessful)
                     {
@@ -173,7 +173,7 @@ class DeleteAccountAC : AppCompatActivity() {
         // The position indexes issueList as it was when the adapter was built. isClicked is
         // ignored, so the last tapped reason wins.
         override fun itemClicked(position: Int, isClicked: Boolean) {
-            cancelReasonID = issueList.get(position).getId()
+            cancelReasonID = issueList.get(position).id
 
         }
     }
@@ -181,7 +181,7 @@ class DeleteAccountAC : AppCompatActivity() {
 
     private fun loadIssueList() {
         doAsync {
-            val res = apiService!!.reasonsForDeleteAccount.execute()
+            val res = apiService!!.getReasonsForDeleteAccount().execute()
             if (res.isSuccessful) {
                 // Replaces the list the adapter and click handler read from, which is why the
                 // adapter is rebuilt below.

@@ -53,7 +53,7 @@ class HelpFragmentQA1 : Fragment(), OnChildItemClickListener  {
             try {
                 // The blocking execute() runs on the IO dispatcher. The result comes back on the
                 // launching main-thread scope, where the adapter is set.
-                val response = withContext(Dispatchers.IO) { apiService!!.helpCenterQueries.execute()
+                val response = withContext(Dispatchers.IO) { apiService!!.getHelpCenterQueries().execute()
                 }
                 if (response.isSuccessful) {
                     Log.i("HelpQueries12121", "onCreate: isSuccessful")

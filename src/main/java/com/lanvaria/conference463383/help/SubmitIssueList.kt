@@ -522,9 +522,9 @@ class SubmitIssueList : BaseActivity(), AdapterView.OnItemSelectedListener  {
             val selectedIssue = issuesFirst[position]
 
             for (issue: IssueMain in issuesFirst) {
-                issue.setSelected(false)
+                issue.isSelected = false
             }
-            selectedIssue.setSelected(isSelected)
+            selectedIssue.isSelected = isSelected
 
             issueAdapter!!.notifyDataSetChanged()
         }

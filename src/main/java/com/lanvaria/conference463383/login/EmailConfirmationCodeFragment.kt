@@ -75,7 +75,7 @@ class EmailConfirmationCodeFragment :
                 // The length is checked before trimming, so a four-character entry that includes
                 // spaces still triggers this and passes a shorter code.
                 if (p0.toString().length == 4) {
-                    activity.setEmailVerificationCode(p0.toString().trim())
+                    activity.emailVerificationCode = p0.toString().trim()
 
                     val uri =
                         Uri.parse("EMAIL_CODE_DONE") // Create some Uri instance here for interaction
@@ -224,7 +224,7 @@ class EmailConfirmationCodeFragment :
 
     private fun sendOTP(customerEmail: String?) {
         val data = User()
-        data.email = customerEmail
+        data.email = customerEmail ?: ""
         // The countdown restarts from 60 on every send.
         seconds = 60
 

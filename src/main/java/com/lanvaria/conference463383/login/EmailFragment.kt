@@ -86,7 +86,7 @@ class EmailFragment : BaseFragment<FragmentEmailBinding>(FragmentEmailBinding::i
 
         getAppSetting(view, activityObj)
 
-        binding.FbLogin.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+        binding.FbLogin.registerCallback(callbackManager!!, object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult) {
                 // The progress dialog is shown here and must be dismissed by the token handling.
                 Log.e("onSuccess", "" + result)

@@ -42,7 +42,7 @@ class EmailLoginFragment :
                     binding.emailET.error = null
 
                     if (s.toString().isNotEmpty()) {
-                        (activity as LoginActivity).setCustomerEmail(s.toString())
+                        (activity as LoginActivity).customerEmail = s.toString()
                         emailAddress = s.toString()
                         // Fires on every keystroke that leaves a valid address, so the host may
                         // receive it repeatedly.

@@ -669,8 +669,8 @@ class LoginActivity : BaseActivity(), MobileFragmentLogin.OnFragmentInteractionL
 
 
             doAsync {
-                val call: Call<User?> = apiService!!.loginUser(user)
-                val response: retrofit2.Response<User?> = call.execute()
+                val call: Call<User> = apiService!!.loginUser(user)
+                val response: retrofit2.Response<User> = call.execute()
 
                 if (response.isSuccessful) {
                     val data = response.body()
@@ -727,7 +727,7 @@ class LoginActivity : BaseActivity(), MobileFragmentLogin.OnFragmentInteractionL
                     hideProgress()
                     val status = response?.body()?.status?.contentEquals("success")
                     if (status == true) {
-                        val id = response?.body()?.data?.getID()
+                        val id = response?.body()?.data?.ID
                         // A positive id means an existing account. Otherwise the user is taken to
                         // registration with the email prefilled.
                         if (id != null && id > 0) {
@@ -781,8 +781,8 @@ class LoginActivity : BaseActivity(), MobileFragmentLogin.OnFragmentInteractionL
         user.verificationCode = emailVerificationCode
 
         doAsync {
-            val call: Call<CallResponse?> = apiService!!.VerifyEmailPIN(user)
-            val response: retrofit2.Response<CallResponse?> = call.execute()
+            val call: Call<CallResponse> = apiService!!.VerifyEmailPIN(user)
+            val response: retrofit2.Response<CallResponse> = call.execute()
             if (response.isSuccessful) {
                 response?.body()
 
@@ -882,8 +882,8 @@ class LoginActivity : BaseActivity(), MobileFragmentLogin.OnFragmentInteractionL
             val request = VerifyEmail()
             request.p_type = 2
             request.p_value = customerEmail
-            val call: Call<VerifyEmail?> = apiService!!.VerifyEmail(request)
-            val response: retrofit2.Response<VerifyEmail?> = call.execute()
+            val call: Call<VerifyEmail> = apiService!!.VerifyEmail(request)
+            val response: retrofit2.Response<VerifyEmail> = call.execute()
 
             if (response.isSuccessful) {
                 val verifyEmail = response?.body()
@@ -910,22 +910,22 @@ class LoginActivity : BaseActivity(), MobileFragmentLogin.OnFragmentInteractionL
      * values even before they reach disk.
      */
     fun setUserInPref(user: User) {
-        pref!!.edit().putString("AUTH_TOKEN", user.getExtraField2()).apply()
+        pref!!.edit().putString("AUTH_TOKEN", user.extraField2).apply()
         // `BOOKING_TIMER` stores the user name, and the delete-account flow reads it back as the
         // login email.
-        pref!!.edit().putString("BOOKING_TIMER", user.getUserName()).apply()
+        pref!!.edit().putString("BOOKING_TIMER", user.userName).apply()
 
         pref!!.edit().putString(
             "USER_NAME",
-            user.getFirstName()+ " "+ user.getLastName()
+            user.firstName+ " "+ user.lastName
         ).apply()
-        pref!!.edit().putLong("USER_ID", user.getID()).apply()
+        pref!!.edit().putLong("USER_ID", user.ID).apply()
         pref!!.edit().putInt("RENTING_IN", user.rentingIn).apply()
-        pref!!.edit().putString("MY_REF_CODE", user.getReferralCode()).apply()
+        pref!!.edit().putString("MY_REF_CODE", user.referralCode).apply()
         val myViewModel = (applicationContext as ApplicationClass)
         lifecycleScope.launch {
 
-            myViewModel.setUserInPrefCoroutine(myViewModel)
+            com.lanvaria.conference463383.login.registration.setUserInPref(myViewModel)
 
 
         }
@@ -1076,7 +1076,7 @@ class LoginActivity : BaseActivity(), MobileFragmentLogin.OnFragmentInteractionL
     private fun fcmRegistration() {
 
         val user = FcmUser()
-        user.isActive = true
+        user.active = true
         // `FCM_ID` saved by the token listeners takes precedence, and `tokenFCM` is only the
         // fallback when that key is missing.
         user.fcmKey = tokenFCM!!
@@ -1145,7 +1145,7 @@ class LoginActivity : BaseActivity(), MobileFragmentLogin.OnFragmentInteractionL
         socialLoginBinding.FbLogin.setReadPermissions(listOf("email", "public_profile"))
         // `callbackManager` is created in `onCreate`, so this dialog must only be opened after
         // that.
-        socialLoginBinding.FbLogin.registerCallback(callbackManager, SocialLoginFacebookCallback(mDialog, this))
+        socialLoginBinding.FbLogin.registerCallback(callbackManager!!, SocialLoginFacebookCallback(mDialog, this))
         // The dialog is dismissed before the Apple flow starts, and the loader stays up until that
         // flow succeeds or fails.
         socialLoginBinding.appleLogin.setOnClickListener {

@@ -19,39 +19,40 @@ class AddOns(
     @SerializedName("booking_id")
     var booking_id: Long = 0
     @SerializedName("id")
-    var ID = 0
+    var id = 0
 
     @SerializedName("type_name")
-    var AddonTitle: String? = ""
+    var addonTitle: String? = ""
 
     @SerializedName("desc")
     var AddonDesc: String = ""
 
     @SerializedName("type")
-    var Type: String? = null
+    var type: String? = null
 
     @SerializedName("type_ar")
-    var TypeAr: String? = null
+    var typeAr: String? = null
 
     @SerializedName("dr")
-    var DailyRate = 0.0 // Day Value
+    var dailyRate = 0.0 // Day Value
 
     @SerializedName("wr")
-    var WeeklyRate = 0.0
+    var weeklyRate = 0.0
 
     @SerializedName("mr")
-    var MonthlyRate = 0.0
+    var monthlyRate = 0.0
 
     @SerializedName("frequency")
-    var Frequency = 0.0
+    var frequency = 0.0
 
-    var AddOnRate: Double = 0.0
+    @SerializedName("AddOnRate")
+    var addOnRate: Double = 0.0
 
     @SerializedName("amount")
     var amount: Double = 0.0
 
     @SerializedName("total_charge")
-    var TotalCharge: Double = 0.0
+    var totalCharge: Double = 0.0
 
     var TotalChargeOld: Double = 0.0
 
@@ -59,23 +60,23 @@ class AddOns(
     var DaysExtended: Int = 0
 
     @SerializedName("charge_type_id")
-    var ChargeTypeID = 0
+    var chargeTypeID = 0
 
     @SerializedName("comments")
-    var Comments: String? = ""
+    var comments: String? = ""
 
 
     @SerializedName("on_type")
-    var OnType = 0
+    var onType = 0
 
     @SerializedName("on_amount")
-    var OnAmount = 0.0
+    var onAmount = 0.0
 
     @SerializedName("charge")
-    var Charge = 0.0
+    var charge = 0.0
 
     @SerializedName("from_date")
-    var FromDate: String = ""
+    var fromDate: String = ""
 
     @SerializedName("from_date_addon")
     var from_date_addon: String? = ""
@@ -84,7 +85,7 @@ class AddOns(
     var to_date_addon: String? = ""
 
     @SerializedName("to_date")
-    var ToDate: String = ""
+    var toDate: String = ""
 
     @SerializedName("area_title")
     var area_title: String = ""
@@ -100,7 +101,7 @@ class AddOns(
     var RefundTo: String = ""
 
     @SerializedName("is_paid")
-    var IsPaid: Int = 0
+    var isPaid: Int = 0
 
     var ExtendedAmount: Double = 0.0
 
@@ -108,7 +109,7 @@ class AddOns(
      * This stays "ANDROID" unless the JSON or the caller sets another value.
      */
     @SerializedName("Source")
-    var Source: String = "ANDROID"
+    var source: String = "ANDROID"
 
     @SerializedName("active")
     var active: Int = 0
@@ -129,7 +130,7 @@ class AddOns(
     var totalContactAmount:Double?=0.0
 
     @SerializedName("Date_created")
-    var Date_created:String?=null
+    var date_created:String?=null
     /**
      * The default is true.
      */
@@ -166,22 +167,22 @@ class AddOns(
     }
 
     /**
-     * This prints only a subset of fields. booking_id, Type, TypeAr, amount and the *_active flags
+     * This prints only a subset of fields. booking_id, type, typeAr, amount and the *_active flags
      * are left out.
      */
     override fun toString(): String {
         return "AddOns(isSelected=$isSelected, from_date_addon='$from_date_addon'," +
                 "to_date_addon='$to_date_addon'," +
                 "AddonIcon='$AddonIcon', showSwitchView=$showSwitchView, " +
-                "carDays=$carDays, ID=$ID, AddonTitle='$AddonTitle', " +
-                "AddonDesc='$AddonDesc', DailyRate=$DailyRate, WeeklyRate=$WeeklyRate," +
-                " MonthlyRate=$MonthlyRate, Frequency=$Frequency, AddOnRate=$AddOnRate, " +
-                "TotalCharge=$TotalCharge, TotalChargeOld=$TotalChargeOld, " +
-                "ChargeTypeID=$ChargeTypeID, Comments='$Comments', OnType=$OnType, " +
-                "OnAmount=$OnAmount, Charge=$Charge, FromDate='$FromDate', " +
-                "ToDate='$ToDate', order1=$order1, IsPaid=$IsPaid, " +
+                "carDays=$carDays, ID=$id, AddonTitle='$addonTitle', " +
+                "AddonDesc='$AddonDesc', DailyRate=$dailyRate, WeeklyRate=$weeklyRate," +
+                " MonthlyRate=$monthlyRate, Frequency=$frequency, AddOnRate=$addOnRate, " +
+                "TotalCharge=$totalCharge, TotalChargeOld=$TotalChargeOld, " +
+                "ChargeTypeID=$chargeTypeID, Comments='$comments', OnType=$onType, " +
+                "OnAmount=$onAmount, Charge=$charge, FromDate='$fromDate', " +
+                "ToDate='$toDate', order1=$order1, IsPaid=$isPaid, " +
                 "RefundTo='$RefundTo', ExtendedAmount=$ExtendedAmount, " +
-                "Source='$Source', active=$active, DaysExtended=$DaysExtended," +
+                "Source='$source', active=$active, DaysExtended=$DaysExtended," +
                 " showAddonInSummary=$showAddonInSummary, " +
                 "currency='$currency')"
     }

@@ -18,7 +18,7 @@ class AppSettings {
      * The key spelling must match the payload exactly; changing it would leave this field at null.
      */
     @SerializedName("user_delettion_msg")
-    var AccountDeleteMessage: String? = null
+    var accountDeleteMessage: String? = null
 
     @SerializedName("country")
     var Country: String? = ""
@@ -30,16 +30,16 @@ class AppSettings {
     var City: String? = ""
 
     @SerializedName("phone_number")
-    var PhoneNumber: String? = ""
+    var phoneNumber: String? = ""
 
     @SerializedName("tel_number")
     var TelNumber: String? = ""
 
     @SerializedName("email")
-    var Email: String? = ""
+    var email: String? = ""
 
     @SerializedName("whatsapp_number")
-    var WhatsAppNumber: String? = ""
+    var whatsAppNumber: String? = ""
 
     @SerializedName("phone_authentication")
     var phone_authentication: String? = ""
@@ -67,7 +67,7 @@ class AppSettings {
     var PaymentFlag = 0
 
     @SerializedName("bank_payment_native_v2")
-    var BankPaymentFlag = 0
+    var bankPaymentFlag = 0
 
     @SerializedName("checkout_payment")
     var CheckOutPaymentFlag = 0
@@ -79,7 +79,7 @@ class AppSettings {
     var checkout_public_key_non_aed: String? = null
 
     @SerializedName("checkout_ksa_public_key")
-    var Checkout_ksa_public_key: String? = null
+    var checkout_ksa_public_key: String? = null
 
     @SerializedName("referral_flag")
     var ReferralFlag: Boolean = false
@@ -119,13 +119,13 @@ class AppSettings {
     var skipOTPCountryCode = ""
 
     @SerializedName("docs_expiry_check_extention_enabled")
-    var DocExpiryExtentionEnabled: Int? = 0
+    var docExpiryExtentionEnabled: Int? = 0
 
     @SerializedName("is_booking_customer_points_active")
     var IsBookingCustomerPointsActive: Int? = 0
 
     @SerializedName("android_review_url")
-    var AndroidReviewUrl = ""
+    var androidReviewUrl = ""
 
     /**
      * Emits every field as JSON, including the checkout key fields, so logging this prints them

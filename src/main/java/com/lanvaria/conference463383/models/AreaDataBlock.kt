@@ -11,5 +11,5 @@ data class AreaDataBlock(
     var coordinates: ArrayList<LatLng> = ArrayList(),
     var area_block_type: String = "",
     var area_type: String = "",
-    var isSelected: Int = 0
+    var selected: Int = 0
 )

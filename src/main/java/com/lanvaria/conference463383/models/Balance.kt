@@ -9,14 +9,14 @@ class Balance {
      * turns that into 0.0.
      */
     @SerializedName("wallet_balance")
-    var Walletbalance: Double? = null
+    var walletbalance: Double? = null
         get() = field ?: 0.0
         set(value) {
             field = value ?: 0.0
         }
 
     @SerializedName("refundable")
-    var Refundable: Double? = null
+    var refundable: Double? = null
         get() = field ?: 0.0
         set(value) {
             field = value ?: 0.0

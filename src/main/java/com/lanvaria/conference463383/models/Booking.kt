@@ -16,55 +16,55 @@ class Booking : Serializable {
     var charge_customer_id = 0
 
     @SerializedName("owner_id")
-    var UserID: Long = 0
+    var userID: Long = 0
 
     @SerializedName("update_by")
     var UpdateBy: Long = 0
 
     @SerializedName("car_available_id")
-    var CarAvailableID = 0
+    var carAvailableID = 0
 
     @SerializedName("cat_id")
-    var CategoryID = 0
+    var categoryID = 0
 
     @SerializedName("vendor_id")
-    var VendorID = 0
+    var vendorID = 0
 
     @SerializedName("delivery_location")
-    var DeliveryLocationAddress = ""
+    var deliveryLocationAddress = ""
 
     @SerializedName("deliver_date")
-    var DeliveryDate = ""
+    var deliveryDate = ""
 
     @SerializedName("from_date")
-    var FromDate = ""
+    var fromDate = ""
 
     @SerializedName("id")
-    var BookingID: Long = 0
+    var bookingID: Long = 0
 
     @SerializedName("return_date")
-    var ReturnDate = ""
+    var returnDate = ""
 
     @SerializedName("to_date")
-    var ToDate = ""
+    var toDate = ""
 
     @SerializedName("deliver_time")
-    var DeliveryTime = ""
+    var deliveryTime = ""
 
     @SerializedName("return_time")
-    var ReturnTime = ""
+    var returnTime = ""
 
     @SerializedName("deliver_date_string")
-    var DeliveryDateString = ""
+    var deliveryDateString = ""
 
     @SerializedName("deliver_time_string")
-    var DeliveryTimeString = ""
+    var deliveryTimeString = ""
 
     @SerializedName("deliver_at")
-    var DeliveryLatLong = ""
+    var deliveryLatLong = ""
 
     @SerializedName("collection_location")
-    var ReturnLocationAddress: String? = ""
+    var returnLocationAddress: String? = ""
 
     var driver_location: DriverLocation? = null
     var selfPickupLocation: Location? = null
@@ -72,7 +72,7 @@ class Booking : Serializable {
     var selfReturnLocation: Location? = null
 
     @SerializedName("return_date_string")
-    var ReturnDateString = ""
+    var returnDateString = ""
 
     @SerializedName("return_date_old")
     var ReturnOldDate = ""
@@ -81,46 +81,46 @@ class Booking : Serializable {
     var currentDate = ""
 
     @SerializedName("return_time_string")
-    var ReturnTimeString: String? = ""
+    var returnTimeString: String? = ""
 
     @SerializedName("return_at")
-    var ReturnLatLong = ""
+    var returnLatLong = ""
 
     @SerializedName("car_name")
-    var CarName = ""
+    var carName = ""
 
     @SerializedName("name_ar")
-    var CarNameAr = ""
+    var carNameAr = ""
 
     @SerializedName("car_image")
-    var CarImage = ""
+    var carImage = ""
 
     @SerializedName("car_color")
-    var CarColor = ""
+    var carColor = ""
 
     @SerializedName("car_number_plate")
-    var CarNumberPlate = ""
+    var carNumberPlate = ""
 
     @SerializedName("driver_name")
-    var DriverName = ""
+    var driverName = ""
 
     @SerializedName("driver_number")
-    var DriverNumber = ""
+    var driverNumber = ""
 
     @SerializedName("driver_image")
-    var DriverImage = ""
+    var driverImage = ""
 
     @SerializedName("collection_driver_name")
-    var CollectionDriverName = ""
+    var collectionDriverName = ""
 
     @SerializedName("collection_driver_number")
-    var CollectionDriverNumber = ""
+    var collectionDriverNumber = ""
 
     @SerializedName("collection_driver_image")
-    var CollectionDriverImage = ""
+    var collectionDriverImage = ""
 
     @SerializedName("delivery_feedback_time")
-    var EstimatedTimeOfArrival = ""
+    var estimatedTimeOfArrival = ""
 
     /**
      * Gson matches keys case-sensitively, so mixed-case keys such as this one, "Source",
@@ -128,46 +128,46 @@ class Booking : Serializable {
      * 0, and keeps 1 when the key is absent.
      */
     @SerializedName("Delivery_feedback")
-    var DeliveryFeedBack = 1
+    var deliveryFeedBack = 1
 
     @SerializedName("agreement_number")
     var AgreementNumber = ""
 
     @SerializedName("contract_id")
-    var ContractID: Long = 0
+    var contractID: Long = 0
 
     @SerializedName("driver_id")
-    var DriverID: Long = 0
+    var driverID: Long = 0
 
     @SerializedName("status")
-    var Status = 0
+    var status = 0
 
     @SerializedName("booking_hour")
-    var BookingHours = 0
+    var bookingHours = 0
 
     @SerializedName("rental_end_feedback")
-    var RentalEndFeedback = 0
+    var rentalEndFeedback = 0
 
     @SerializedName("add_driver_active")
     var add_driver_active = 0
     @SerializedName("city_id")
 
-    var CityID = 0
+    var cityID = 0
 
     @SerializedName("return_city_id")
-    var ReturnCityID = 0
+    var returnCityID = 0
 
     var return_city_id_old = 0
 
     @SerializedName("rental_type_id")
-    var RentalTypeID = 0
+    var rentalTypeID = 0
     var fort_id = ""
 
     @SerializedName("amount")
-    var TotalAmount = 0.0
+    var totalAmount = 0.0
 
     @SerializedName("total_charge")
-    var TotalCharge = 0.0
+    var totalCharge = 0.0
 
     @SerializedName("discount")
     var DiscountAmount = 0.0
@@ -179,10 +179,10 @@ class Booking : Serializable {
     var FinalAmount = 0.0
 
     @SerializedName("wallet_debit_amount")
-    var WalletDebitAmount = 0.0
+    var walletDebitAmount = 0.0
 
     @SerializedName("payment_type_id")
-    var PaymentTypeID = 0
+    var paymentTypeID = 0
 
     var credit_card_discount: Double? = 0.0
 
@@ -190,10 +190,10 @@ class Booking : Serializable {
     var DR = 0.0
 
     @SerializedName("drg")
-    var DRG = 0.0
+    var drg = 0.0
 
     @SerializedName("hrg")
-    var HourlyRate = 0.0
+    var hourlyRate = 0.0
 
     @SerializedName("driver_extended_amount")
     var DriverExtendedAmount = 0.0
@@ -223,7 +223,7 @@ class Booking : Serializable {
     var PAIExtendedAmount = 0.0
 
     @SerializedName("days")
-    var NoOfDays = 0.0
+    var noOfDays = 0.0
 
     @SerializedName("wr")
     var WR = 0.0
@@ -232,7 +232,7 @@ class Booking : Serializable {
     var WRG = 0.0
 
     @SerializedName("daily_rate")
-    var DailyRate = 0.0
+    var dailyRate = 0.0
 
     @SerializedName("deliver_rate")
     var DeliverRate = 0.0
@@ -253,14 +253,14 @@ class Booking : Serializable {
     var WIR = 0.0
 
     @SerializedName("deposit_card_id")
-    var DepositCardID: Long = 0
+    var depositCardID: Long = 0
 
 
     @SerializedName("extended_days")
-    var ExtendedDays = 0
+    var extendedDays = 0
 
     @SerializedName("early_return")
-    var EarlyReturn: Boolean = false
+    var earlyReturn: Boolean = false
 
     @SerializedName("vat_rate")
     var VATRate = 0.0
@@ -274,15 +274,18 @@ class Booking : Serializable {
     @SerializedName("monthly_optimization_enabled")
     var OptimizationEnabled = 0
 
-    var SelfPIckupSurgeEnabled: Boolean = false
-    var RentalSurgeEnabled: Boolean = false
+    @SerializedName("SelfPIckupSurgeEnabled")
+    var selfPIckupSurgeEnabled: Boolean = false
+    @SerializedName("RentalSurgeEnabled")
+    var rentalSurgeEnabled: Boolean = false
 
     @SerializedName("insurance")
     var InsuranceAmount = 0.0
 
     @SerializedName("pai")
     var PAI = 0.0
-    var Booking_Kilometers = 0.0
+    @SerializedName("Booking_Kilometers")
+    var booking_Kilometers = 0.0
     var cleaning_active = 0
     var gps_active = 0
     var boster_seat_active = 0
@@ -319,16 +322,16 @@ class Booking : Serializable {
     var momhtly_subscription = 0
 
     @SerializedName("airport_id")
-    var AirportID = 0
+    var airportID = 0
 
     @SerializedName("airport_return_id")
-    var AirportReturnID = 0
+    var airportReturnID = 0
 
     @SerializedName("buffer_time_lookup_id")
-    var BufferTimeLookUpId: Int = 0
+    var bufferTimeLookUpId: Int = 0
 
     @SerializedName("delivery_buffer")
-    var DeliveryBuffer = 0
+    var deliveryBuffer = 0
 
     @SerializedName("delivery_surge_applied")
     var DeliverySurgeApplied = 0
@@ -349,13 +352,13 @@ class Booking : Serializable {
     var totalContractDays = 0.0
 
     @SerializedName("payment_cc")
-    var PaymentCC: Double = 0.0
+    var paymentCC: Double = 0.0
 
     @SerializedName("app_language")
     var AppLanguage = 0
 
     @SerializedName("confirmed_attribution")
-    var ConfirmedAttribution = 0
+    var confirmedAttribution = 0
 
     @SerializedName("guard_extended_amount")
     var guard_extended_amount = 0.0
@@ -364,16 +367,16 @@ class Booking : Serializable {
     var self_return_id_old: Int = 0
 
     @SerializedName("customer_driver_rating")
-    var CustomerDriverRating = 0f
+    var customerDriverRating = 0f
 
     @SerializedName("is_dispatched_booking")
-    var IsDispatchBooking = 0
+    var isDispatchBooking = 0
 
     @SerializedName("self_pickup_id")
-    var SelfPickupID = 0
+    var selfPickupID = 0
 
     @SerializedName("self_return_id")
-    var SelfReturnID = 0
+    var selfReturnID = 0
 
     @SerializedName("removes_referral_credit")
     var removes_referral_credit: Boolean = false
@@ -470,16 +473,16 @@ class Booking : Serializable {
     var OSVersion: String? = ""
 
     @SerializedName("app_version")
-    var AppVersion: String? = ""
+    var appVersion: String? = ""
 
     @SerializedName("Source")
-    var Source = "ANDROID"
+    var source = "ANDROID"
 
     @SerializedName("session_id")
     var session_id = ""
 
     @SerializedName("Promo_Code")
-    var PromoCode: String? = ""
+    var promoCode: String? = ""
 
     var device_unique_id: String? = ""
     var dilveryChargesBookingStatus = false
@@ -519,7 +522,7 @@ class Booking : Serializable {
     var cleaning_mr = 0.0
 
     @SerializedName("change_delivery_location_reminder")
-    var ChangeDeliveryLocationReminder = 0
+    var changeDeliveryLocationReminder = 0
 
     @SerializedName("actual_dr")
     var actual_dr = 0.0
@@ -544,18 +547,22 @@ class Booking : Serializable {
 
     var apple_play_active = 0
 
-    var SelfPickUpDailyRate = 0.0
-    var SelfPickUpWeeklyRate = 0.0
-    var SelfPickUpMonthlyRate = 0.0
-    var WeeklyBuffermin = 0
+    @SerializedName("SelfPickUpDailyRate")
+    var selfPickUpDailyRate = 0.0
+    @SerializedName("SelfPickUpWeeklyRate")
+    var selfPickUpWeeklyRate = 0.0
+    @SerializedName("SelfPickUpMonthlyRate")
+    var selfPickUpMonthlyRate = 0.0
+    @SerializedName("WeeklyBuffermin")
+    var weeklyBuffermin = 0
     var self_pickup_surge = 0
     var self_return_timings = ""
 
     @SerializedName("self_pickup_status")
-    var SelfPickupStatus = 0
+    var selfPickupStatus = 0
 
     @SerializedName("self_return_status")
-    var SelfReturnStatus = 0
+    var selfReturnStatus = 0
 
     @SerializedName("additional_delivery_info")
     var additionalDeliveryInfo = ""
@@ -568,8 +575,10 @@ class Booking : Serializable {
     @SerializedName("waiting_charges")
     var waitingCharges: WaitingCharges? = null
     var isSameDay: Boolean = false
-    var DailyBufferMin = 0
-    var MonthlyBufferMin = 0
+    @SerializedName("DailyBufferMin")
+    var dailyBufferMin = 0
+    @SerializedName("MonthlyBufferMin")
+    var monthlyBufferMin = 0
 
     @SerializedName("monthly_subscription")
     var monthlySubscription: Int = 0
@@ -581,7 +590,7 @@ class Booking : Serializable {
     constructor()
 
     @SerializedName("payment")
-    var Payment: CheckOutPayment? = null
+    var payment: CheckOutPayment? = null
 
     var carSelected = Car()
     var user_comments: String = ""
@@ -613,7 +622,7 @@ class Booking : Serializable {
     var selectedSlab: SlabCharge = SlabCharge()
 
     @SerializedName("earlyreturn")
-    var earlyReturn: EarlyReturn? = null
+    var earlyReturnDetail: EarlyReturn? = null
     var interCityCharge: InterCityCharge = InterCityCharge()
 
     // Full copy made through a JSON round trip.

@@ -11,12 +11,12 @@ import java.util.ArrayList
  */
 class BookingCharges : Serializable {
     @SerializedName("charges")
-    var Charges: ArrayList<AddOns>? = null
+    var charges: ArrayList<AddOns>? = null
 
     @SerializedName("non_rental_payments")
-    var NonRentalPayments: ArrayList<AddOns>? = null
+    var nonRentalPayments: ArrayList<AddOns>? = null
 
     @SerializedName("non_rental_charges")
-    var NonRentalCharges: ArrayList<AddOns>? = null
+    var nonRentalCharges: ArrayList<AddOns>? = null
 
 }

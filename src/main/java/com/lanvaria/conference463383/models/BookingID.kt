@@ -16,7 +16,7 @@ class BookingID {
      * value.
      */
     @SerializedName("Source")
-    var Source: String = "ANDROID"
+    var source: String = "ANDROID"
     var cancel_reason_id: Int = 0
     var customer_appeal: String? = null
     var isSelected: Boolean = false

@@ -10,13 +10,13 @@ class BufferTimeValue {
      * Nullable, so an explicit JSON null is kept as null; 0 applies only when the key is absent.
      */
     @SerializedName("daily_buffer_minutes")
-    var DailyBufferMint: Int?= 0
+    var dailyBufferMint: Int?= 0
 
     @SerializedName("weekly_buffer_minutes")
-    var WeeklyBufferMint: Int? = 0
+    var weeklyBufferMint: Int? = 0
 
     @SerializedName("monthly_buffer_minutes")
-    var MonthlyBufferMint: Int? = 0
+    var monthlyBufferMint: Int? = 0
 
     @SerializedName("buffer_radius_km")
     var BufferRadius: Int? = 0

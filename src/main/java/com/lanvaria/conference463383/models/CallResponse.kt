@@ -5,9 +5,9 @@ import com.lanvaria.conference463383.additionaldriver.utils.GsonFactory
 
 class CallResponse {
     @SerializedName("status")
-    var Status: String = ""
+    var status: String = ""
     @SerializedName("3d_url")
-    var URL: String = ""
+    var url: String = ""
 
     /**
      * PROFILE_URL holds the "documents" value; the property name does not match the key.
@@ -35,7 +35,7 @@ class CallResponse {
         get() = field
 
     @SerializedName("card_token")
-    var CardToken: String = ""
+    var cardToken: String = ""
 
     /**
      * Every field, including CardToken, appears in this JSON output.

@@ -14,10 +14,10 @@ class Car : Serializable {
      * string can also mean "not sent".
      */
     @SerializedName("id")
-    var CarID = 0
+    var carID = 0
 
     @SerializedName("cat_id")
-    var CatID = 0
+    var catID = 0
 
     @SerializedName("sub_cat_id")
     var SubCatID = 0
@@ -26,7 +26,7 @@ class Car : Serializable {
     var CarTypeID = 0
 
     @SerializedName("city_id")
-    var CityIDs = ""
+    var cityIDs = ""
 
     @SerializedName("available")
     var IsAvailable = 0
@@ -35,10 +35,10 @@ class Car : Serializable {
     var DisableCar = 0
 
     @SerializedName("car_name")
-    var CarTitle = ""
+    var carTitle = ""
 
     @SerializedName("car_name_ar")
-    var CarTitleAr = ""
+    var carTitleAr = ""
 
     @SerializedName("car_desc")
     var CarDesc = ""
@@ -50,14 +50,14 @@ class Car : Serializable {
     var CarPictureLarge = ""
 
     @SerializedName("picture_new_app")
-    var CarPictureNewApp = ""
+    var carPictureNewApp = ""
 
     var TotalCharges = 0.0
 
     var isSelected = false
 
     @SerializedName("slabs_charges")
-    var SlabCharges = ArrayList<SlabCharge>()
+    var slabCharges = ArrayList<SlabCharge>()
 
     @SerializedName("booking_hrs")
     var bookingHours = ArrayList<Hour>()
@@ -79,13 +79,13 @@ class Car : Serializable {
     var BookingAllow: kotlin.Int = 0
 
     @SerializedName("dr")
-    var DailyRate: kotlin.Double = 0.0
+    var dailyRate: kotlin.Double = 0.0
 
     @SerializedName("wr")
-    var WeeklyRate: kotlin.Double = 0.0
+    var weeklyRate: kotlin.Double = 0.0
 
     @SerializedName("mr")
-    var MonthlyRate: kotlin.Double = 0.0
+    var monthlyRate: kotlin.Double = 0.0
 
     @SerializedName("mcr")
     var MonthlyconvertedRate: kotlin.Double = 0.0
@@ -101,7 +101,7 @@ class Car : Serializable {
     var MonthlyInsuranceRate = 0.0
 
     @SerializedName("kilometer_slabs")
-    var KmSlabs = ArrayList<KmSlab>()
+    var kmSlabs = ArrayList<KmSlab>()
 
     @SerializedName("kmpd")
     var kmpd: kotlin.Double = 0.0
@@ -113,13 +113,13 @@ class Car : Serializable {
     var kmpm: kotlin.Double = 0.0
 
     @SerializedName("base_fare")
-    var BaseFare: kotlin.Double = 0.0
+    var baseFare: kotlin.Double = 0.0
 
     @SerializedName("overtime_rate")
     var OverTimeRate: kotlin.Double = 0.0
 
     @SerializedName("hourly_rate")
-    var HourlyRate: kotlin.Double = 0.0
+    var hourlyRate: kotlin.Double = 0.0
 
     var km_price: kotlin.Double = 0.0
 
@@ -127,8 +127,11 @@ class Car : Serializable {
     /**
      * Nullable so that a missing "seats" key stays null instead of reading as zero seats.
      */
+    @SerializedName("subscription_rate")
+    var subscriptionRate: kotlin.Double = 0.0
+
     @SerializedName("seats")
-    var SeatsAvailable : Int?= null
+    var seatsAvailable : Int?= null
 
 
 
@@ -136,6 +139,6 @@ class Car : Serializable {
 
 
     override fun toString(): String {
-        return "Car(CarID=$CarID, CatID=$CatID, SubCatID=$SubCatID, CarTypeID=$CarTypeID, CityIDs='$CityIDs', IsAvailable=$IsAvailable, DisableCar=$DisableCar, CarTitle='$CarTitle', CarDesc='$CarDesc', CarPicture='$CarPicture', CarPictureLarge='$CarPictureLarge', CarPictureNewApp='$CarPictureNewApp', DailyRate=$DailyRate, WeeklyRate=$WeeklyRate, MonthlyRate=$MonthlyRate, DailyInsuranceRate=$DailyInsuranceRate, WeeklyInsuranceRate=$WeeklyInsuranceRate, MonthlyInsuranceRate=$MonthlyInsuranceRate)"
+        return "Car(CarID=$carID, CatID=$catID, SubCatID=$SubCatID, CarTypeID=$CarTypeID, CityIDs='$cityIDs', IsAvailable=$IsAvailable, DisableCar=$DisableCar, CarTitle='$carTitle', CarDesc='$CarDesc', CarPicture='$CarPicture', CarPictureLarge='$CarPictureLarge', CarPictureNewApp='$carPictureNewApp', DailyRate=$dailyRate, WeeklyRate=$weeklyRate, MonthlyRate=$monthlyRate, DailyInsuranceRate=$DailyInsuranceRate, WeeklyInsuranceRate=$WeeklyInsuranceRate, MonthlyInsuranceRate=$MonthlyInsuranceRate)"
     }
 }

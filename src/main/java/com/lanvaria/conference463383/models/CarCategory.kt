@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName
 
 class CarCategory {
     @SerializedName("id")
-    var CarID = 0
+    var carID = 0
 
     @SerializedName("cat_name")
-    var CategoryTitle: String = ""
+    var categoryTitle: String = ""
 
     @SerializedName("cat_name_ar")
-    var CategoryTitleAr = ""
+    var categoryTitleAr = ""
 
     @SerializedName("cat_desc")
     var CategoryDesc = ""
@@ -21,7 +21,7 @@ class CarCategory {
      * These lists stay null when their key is absent, so check them before iterating.
      */
     @SerializedName("cars")
-    var Cars:ArrayList<Car> ? = null
+    var cars:ArrayList<Car> ? = null
 
     @SerializedName("sub_cats")
     var SubCategories: List<SubCat>? = null
@@ -33,9 +33,9 @@ class CarCategory {
         CategoryDesc: String = "",
         isSelected: Boolean = false
     ) {
-        this.CarID = CarID
-        this.CategoryTitle = CategoryTitle
-        this.CategoryTitleAr = CategoryTitleAr
+        this.carID = CarID
+        this.categoryTitle = CategoryTitle
+        this.categoryTitleAr = CategoryTitleAr
         this.CategoryDesc = CategoryDesc
         this.isSelected = isSelected
     }
@@ -44,7 +44,7 @@ class CarCategory {
     constructor() : this(0, "", "", "", false)
 
     override fun toString(): String {
-        return "CarCategory(CarID=$CarID, SubCategoryTitle='$CategoryTitle', CategoryDesc='$CategoryDesc', isSelected=$isSelected, SubCategories=$SubCategories)"
+        return "CarCategory(CarID=$carID, SubCategoryTitle='$categoryTitle', CategoryDesc='$CategoryDesc', isSelected=$isSelected, SubCategories=$SubCategories)"
     }
     /**
      * As an inner class, each SubCat holds a reference to a CarCategory and can only be

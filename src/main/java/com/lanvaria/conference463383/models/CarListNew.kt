@@ -8,13 +8,13 @@ class CarListNew {
     var Categories: ArrayList<CarCategory>? = null
 
     @SerializedName("rental_types")
-    var RentalType: ArrayList<RentalType>? = null
+    var rentalType: ArrayList<RentalType>? = null
 
     /**
      * Same key as in CarList but read as an array. Gson fails when the JSON shape does not match.
      */
     @SerializedName("city_wise_charges")
-    var ChargeTypeList: ArrayList<ChargeType>? = null
+    var chargeTypeList: ArrayList<ChargeType>? = null
 
     override fun toString(): String {
         return GsonFactory.getSimpleGson().toJson(this)

@@ -10,12 +10,13 @@ import java.io.Serializable
  */
 class CardDetail : Serializable {
     /**
-     * Key "id" fills ID. The separate Id property is matched only by its own name, so the two can
+     * Key "id" fills ID. The separate id property is filled by key "Id" only, so the two can
      * hold different values.
      */
     @SerializedName("id")
     var ID: Long = 0
-    var Id: Long = 0
+    @SerializedName("Id")
+    var id: Long = 0
     var user_id: Long = 0
     var type: String? = null
     var active = 0

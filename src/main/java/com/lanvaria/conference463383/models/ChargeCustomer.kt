@@ -1,5 +1,7 @@
 package com.lanvaria.conference463383.models
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 class ChargeCustomer : Serializable {
@@ -15,7 +17,8 @@ class ChargeCustomer : Serializable {
     val currency: String = ""
     val payment_action: String = ""
     val charge_type: String = ""
-    val Payment_date: String = ""
+    @SerializedName("Payment_date")
+    val payment_date: String = ""
     var is_success: String = ""
 
     override fun toString(): String {
@@ -25,6 +28,6 @@ class ChargeCustomer : Serializable {
                 "charge_type_response=$charge_type_response, fort_id='$fort_id', is_capture=$is_capture, " +
                 "merchant_reference_id=$merchant_reference_id, on_card='$on_card', customer_ip='$customer_ip', " +
                 "currency=$currency, payment_action=$payment_action, charge_type=$charge_type, " +
-                "Payment_date=$Payment_date, is_success='$is_success')"
+                "Payment_date=$payment_date, is_success='$is_success')"
     }
 }

@@ -23,25 +23,25 @@ class ChargeType : Serializable{
     var CollectionAmount: Double = 0.0
 
     @SerializedName("curr")
-    var Currency: String = ""
+    var currency: String = ""
 
     @SerializedName("curr_ar")
-    var CurrencyAr: String = ""
+    var currencyAr: String = ""
 
     /**
      * This is an Int, so a fractional "tax" value in the JSON makes Gson fail the whole parse.
      */
     @SerializedName("tax")
-    var TaxRate: Int = 0
+    var taxRate: Int = 0
 
     @SerializedName("airport_charges")
     var AirportCharge: Double = 0.0
 
     @SerializedName("payment_currency")
-    var PaymentCurrency: String? = ""
+    var paymentCurrency: String? = ""
 
     @SerializedName("payment_currency_ar")
-    var PaymentCurrencyAr : String? = ""
+    var paymentCurrencyAr : String? = ""
 
     @SerializedName("how_insurance_works")
     var insurance : String? = ""
@@ -50,7 +50,7 @@ class ChargeType : Serializable{
     var insuranceAr : String? = ""
 
     @SerializedName("tax_label")
-    var TaxLabel: String = ""
+    var taxLabel: String = ""
 
     @SerializedName("terms_condition")
     var TermsAndConditions: String = ""
@@ -59,7 +59,7 @@ class ChargeType : Serializable{
     var ExtensionDiscountCap : Double = 0.0
 
     @SerializedName("additional_driver_text")
-    var AdditionalDriverText : String = ""
+    var additionalDriverText : String = ""
 
     @SerializedName("insurance_info")
     var InsuranceInfo : String = ""
@@ -76,7 +76,7 @@ class ChargeType : Serializable{
      * Prints only a subset of the fields.
      */
     override fun toString(): String {
-        return "ChargeType(ID=$ID, CityID=$CityID, CountryID=$CountryID, DeliveryAmount=$DeliveryAmount, CollectionAmount=$CollectionAmount, Currency='$Currency', TaxRate=$TaxRate, PaymentCurrency=$PaymentCurrency)"
+        return "ChargeType(ID=$ID, CityID=$CityID, CountryID=$CountryID, DeliveryAmount=$DeliveryAmount, CollectionAmount=$CollectionAmount, Currency='$currency', TaxRate=$taxRate, PaymentCurrency=$paymentCurrency)"
     }
 
 }

@@ -12,18 +12,21 @@ class City : Serializable {
     var id: Int = 0
     var name: String = ""
     var name_ar: String = ""
-    var CountryCode: String? = ""
+    @SerializedName("CountryCode")
+    var countryCode: String? = ""
 
     @SerializedName("open_time")
-    var OpenTime: String = ""
+    var openTime: String = ""
 
     @SerializedName("close_time")
-    var CloseTime: String = ""
+    var closeTime: String = ""
     var CountryName: String = ""
-    var CountryID: Int = 0
+    @SerializedName("CountryID")
+    var countryID: Int = 0
     var lat: String? = ""
     var lng: String? = ""
-    var CountryFlag: String = ""
+    @SerializedName("CountryFlag")
+    var countryFlag: String = ""
     var currentCity: Boolean = false
     var enable_insurance_popup_self_pickup: Int = 0
     var enable_insurance_popup_delivery: Int = 0

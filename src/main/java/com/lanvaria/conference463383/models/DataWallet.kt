@@ -6,7 +6,7 @@ class DataWallet {
     @SerializedName("request_list")
     private var Requestlist: ArrayList<Requestlist>? = null
     @SerializedName("balance")
-    var Balance: Balance? = null
+    var balance: Balance? = null
     /**
      * Never returns null. When unset, the result is a new empty list, so additions to it are not
      * kept.

@@ -14,9 +14,9 @@ class DateClass {
     @SerializedName("is_daily_active")
     var IsDaily: Boolean = false
     @SerializedName("id")
-    var Id: Int = 0
+    var id: Int = 0
     @SerializedName("booking_id")
-    var BookingID: Long = 0
+    var bookingID: Long = 0
     /**
      * Nullable because an explicit JSON null overwrites the empty-string default.
      */
@@ -25,11 +25,11 @@ class DateClass {
     @SerializedName("day_id")
     var DayId: Int = 0
     @SerializedName("is_active")
-    var IsActive: Boolean = false
+    var isActive: Boolean = false
     @SerializedName("extension_days_cap")
-    var ExtentionDaysCap: Int = 0
+    var extentionDaysCap: Int = 0
     @SerializedName("discount")
-    var Discount: Double = 0.0
+    var discount: Double = 0.0
     @SerializedName("master_id")
     var MasterId: Int = 0
     @SerializedName("discount_cap")

@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.models
 
+import com.google.gson.annotations.SerializedName
 import com.lanvaria.conference463383.additionaldriver.utils.GsonFactory
 import com.lanvaria.conference463383.feedback.FeedbackArrayList
 
@@ -10,7 +11,8 @@ import java.util.ArrayList
  * the factory's Gson sets a naming policy.
  */
 class DeliveryFeedBack {
-    var Booking_id: Long = 0
+    @SerializedName("Booking_id")
+    var booking_id: Long = 0
     var comments = ""
     var tip_amount = 0.00
     var rate = 0

@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName
 
 class DiscountExtension {
     @SerializedName("status")
-    var Status:Boolean=false
+    var status:Boolean=false
     @SerializedName("message")
-    var Message:String=""
+    var message:String=""
     /**
      * Stays null when the response has no data object, so check before use.
      */
     @SerializedName("data")
-    var Data:DateClass?=null
+    var data:DateClass?=null
 }

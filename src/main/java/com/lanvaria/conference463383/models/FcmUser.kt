@@ -18,10 +18,10 @@ class FcmUser {
     var username: String? = ""
 
     @SerializedName("registration_id")
-    var FcmKey : String = ""
+    var fcmKey : String = ""
 
     @SerializedName("one_signal_subscription_id")
-    var OneSignalSubId : String = ""
+    var oneSignalSubId : String = ""
 
     override fun toString(): String {
         return GsonFactory.getSimpleGson().toJson(this)

@@ -9,10 +9,10 @@ class Issue : Serializable{
     var ID = 0
 
     @SerializedName("name")
-    var IssueTitle = ""
+    var issueTitle = ""
 
     @SerializedName("name_ar")
-    var IssueTitleAR = ""
+    var issueTitleAR = ""
 
     @SerializedName("desc")
     var IssueDesc = ""
@@ -20,5 +20,6 @@ class Issue : Serializable{
     /**
      * Not tied to a server key; if serialized, its key would be "IsSelected". It starts as false.
      */
-    var IsSelected = false
+    @SerializedName("IsSelected")
+    var isSelected = false
 }

@@ -11,45 +11,45 @@ class Location(Distance: String = "") : Serializable {
     @SerializedName("city_id")
     var CityID: Int = 0
     @SerializedName("name")
-    var LocationTitle: String? = ""
+    var locationTitle: String? = ""
     @SerializedName("description")
-    var LocationDescription: String? = ""
+    var locationDescription: String? = ""
     @SerializedName("address")
-    var Address: String = ""
+    var address: String = ""
     /**
      * The JSON keys differ from the property names: "coordinates" fills Lat and "coordinates2"
      * fills Longtitude. Renaming either property leaves its key unchanged.
      */
     @SerializedName("coordinates")
-    var Lat: String? = ""
+    var lat: String? = ""
     @SerializedName("coordinates2")
-    var Longtitude: String? = ""
+    var longtitude: String? = ""
     @SerializedName("open_time")
-    var OpenTime: String = ""
+    var openTime: String = ""
     @SerializedName("close_time")
-    var CloseTime: String = ""
+    var closeTime: String = ""
     /**
      * Key matching is case-sensitive, so this mixed-case key must match the payload exactly.
      */
     @SerializedName("IS_Airport")
-    var IsAirport: Int = 0
+    var isAirport: Int = 0
     @SerializedName("weekly_surge")
-    var Weekly_surge: Double = 0.0
+    var weekly_surge: Double = 0.0
     @SerializedName("monthly_surge")
-    var Monthly_surge: Double = 0.0
+    var monthly_surge: Double = 0.0
     @SerializedName("daily_surge")
-    var Daily_surge: Double = 0.0
+    var daily_surge: Double = 0.0
     @SerializedName("self_collection_enabled")
-    var SelfCollectionEnable: Int = 0
+    var selfCollectionEnable: Int = 0
     @SerializedName("self_return_enabled")
     var SelfReturnEnable: Int = 0
 
     @SerializedName("daily_buffer_minutes")
-    var DailyBufferMin: Int = 0
+    var dailyBufferMin: Int = 0
     @SerializedName("weekly_buffer_minutes")
-    var WeeklyBuffermin: Int = 0
+    var weeklyBuffermin: Int = 0
     @SerializedName("monthly_buffer_minutes")
-    var MonthlyBufferMin: Int = 0
+    var monthlyBufferMin: Int = 0
     @SerializedName("is_premium")
     var is_premium: Boolean = false
     @SerializedName("premium_amount")
@@ -96,6 +96,6 @@ class Location(Distance: String = "") : Serializable {
      * Leaves out the surge, buffer, premium, dispatch, carIds and days fields.
      */
     override fun toString(): String {
-        return "Location(Distance='$Distance', ID=$ID, credit_card_enabled=$credit_card_enabled,debit_card_enabled=$debit_card_enabled,CityID=$CityID, LocationTitle=$LocationTitle, LocationDescription=$LocationDescription, Address='$Address', Lat=$Lat, Longtitude=$Longtitude, OpenTime='$OpenTime', CloseTime='$CloseTime', IsAirport=$IsAirport, vendor_id=$vendor_id, SelfCollectionEnable=$SelfCollectionEnable, SelfReturnEnable=$SelfReturnEnable, isSelected=$isSelected, friday_open_time=$friday_open_time, friday_close_time=$friday_close_time, sat_open_time=$sat_open_time, sat_close_time=$sat_close_time, sun_open_time=$sun_open_time, sun_close_time=$sun_close_time, mon_open_time=$mon_open_time, mon_close_time=$mon_close_time, tues_open_time=$tues_open_time, tues_close_time=$tues_close_time, wed_open_time=$wed_open_time, wed_close_time=$wed_close_time, thur_open_time=$thur_open_time, thur_close_time=$thur_close_time)"
+        return "Location(Distance='$Distance', ID=$ID, credit_card_enabled=$credit_card_enabled,debit_card_enabled=$debit_card_enabled,CityID=$CityID, LocationTitle=$locationTitle, LocationDescription=$locationDescription, Address='$address', Lat=$lat, Longtitude=$longtitude, OpenTime='$openTime', CloseTime='$closeTime', IsAirport=$isAirport, vendor_id=$vendor_id, SelfCollectionEnable=$selfCollectionEnable, SelfReturnEnable=$SelfReturnEnable, isSelected=$isSelected, friday_open_time=$friday_open_time, friday_close_time=$friday_close_time, sat_open_time=$sat_open_time, sat_close_time=$sat_close_time, sun_open_time=$sun_open_time, sun_close_time=$sun_close_time, mon_open_time=$mon_open_time, mon_close_time=$mon_close_time, tues_open_time=$tues_open_time, tues_close_time=$tues_close_time, wed_open_time=$wed_open_time, wed_close_time=$wed_close_time, thur_open_time=$thur_open_time, thur_close_time=$thur_close_time)"
     }
 }

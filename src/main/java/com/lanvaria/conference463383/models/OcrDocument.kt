@@ -1,5 +1,7 @@
 package com.lanvaria.conference463383.models
 
+import com.google.gson.annotations.SerializedName
+
 class OcrDocument {
     var user_id: Long = 0
     var doc_id: Int = 0
@@ -14,10 +16,10 @@ class OcrDocument {
     var profession: String = ""
     var gender: Int = 0
     /**
-     * Unlike its siblings, Source is capitalised; renaming it changes its reflection-based JSON
-     * key.
+     * Unlike its siblings, the JSON key is capitalised ("Source").
      */
-    var Source: String = ""
+    @SerializedName("Source")
+    var source: String = ""
     var country: String = ""
     var nationality: String = ""
 

@@ -82,7 +82,7 @@ data class RentalType(val name:String,
     var days:ArrayList<Day> = ArrayList()
 
     @SerializedName("categories")
-    var Categories:ArrayList<CarCategory>? = null
+    var categories:ArrayList<CarCategory>? = null
     var friday_open_time:String?=""
     var friday_close_time:String?=""
     var sat_open_time:String?=""
@@ -100,13 +100,13 @@ data class RentalType(val name:String,
     var thur_close_time:String?=""
 
     @SerializedName("extra_day_time")
-    var NativeReturnTime:Int = 0
+    var nativeReturnTime:Int = 0
     @SerializedName("collection_buffer")
-    var CollectionBuffer:Int = 0
+    var collectionBuffer:Int = 0
     @SerializedName("self_pickup_buffer")
-    var SelfPickupBufferTime:Int = 0
+    var selfPickupBufferTime:Int = 0
     @SerializedName("delivery_buffer")
-    var DeliveryBufferTime:Int = 0
+    var deliveryBufferTime:Int = 0
 
     /**
      * These are val, but Gson sets fields by reflection, so JSON values still replace these

@@ -14,10 +14,10 @@ class Requestlist {
     var user_id:Long? = 0
 
     @SerializedName("requested_amount")
-    var RequestAmount:Double? = 0.0
+    var requestAmount:Double? = 0.0
 
     @SerializedName("refunded_amount")
-    var RefundAmount:Double? = 0.0
+    var refundAmount:Double? = 0.0
 
     @SerializedName("status")
     var status:Int? = 0

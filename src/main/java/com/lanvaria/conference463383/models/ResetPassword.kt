@@ -7,15 +7,15 @@ import com.google.gson.annotations.SerializedName
  */
 class ResetPassword {
     @SerializedName("username")
-    var UserName:String=""
+    var userName:String=""
 
     @SerializedName("auth_code")
-    var AuthorizationCode:String = ""
+    var authorizationCode:String = ""
 
     @SerializedName("new_password")
-    var NewPassword:String=""
+    var newPassword:String=""
 
     override fun toString(): String {
-        return "ResetPassword(UserName='$UserName', AuthorizationCode='$AuthorizationCode', NewPassword='$NewPassword')"
+        return "ResetPassword(userName='$userName', authorizationCode='$authorizationCode', newPassword='$newPassword')"
     }
 }

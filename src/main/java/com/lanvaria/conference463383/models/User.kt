@@ -8,105 +8,106 @@ class User {
     var ID: Long = 0
 
     @SerializedName(value = "user_id")
-    var UserId: Long = 0
+    var userId: Long = 0
 
     @SerializedName(value = "username")
-    var UserName: String = ""
+    var userName: String = ""
 
     @SerializedName(value = "password")
-    var Password: String = ""
+    var password: String = ""
 
     @SerializedName(value = "role_type")
-    var RoleType: Int = 0
+    var roleType: Int = 0
 
     @SerializedName(value = "extra_field1")
     var ExtraField1: String? = ""
 
     @SerializedName(value = "extra_field2")
-    var ExtraField2: String? = ""
+    var extraField2: String? = ""
 
     @SerializedName(value = "first_name")
-    var FirstName: String? = ""
+    var firstName: String? = ""
 
     @SerializedName(value = "last_name")
-    var LastName: String? = ""
+    var lastName: String? = ""
 
     @SerializedName(value = "mobile")
-    var MobileNo: String? = ""
+    var mobileNo: String? = ""
 
     @SerializedName(value = "country_code")
-    var CountryCode: String? = ""
+    var countryCode: String? = ""
 
     @SerializedName(value = "country")
-    var Country: String? = ""
+    var country: String? = ""
 
     @SerializedName(value = "email")
-    var Email: String = ""
+    var email: String = ""
 
     @SerializedName(value = "code_number")
-    var VerificationCode: String = ""
+    var verificationCode: String = ""
 
     @SerializedName(value = "nationality")
-    var Nationality: String? = ""
+    var nationality: String? = ""
 
     @SerializedName(value = "renting_in")
-    var RentingIn: Int = 0
+    var rentingIn: Int = 0
 
-    var RentingInCountryCode: String = ""
+    @SerializedName(value = "RentingInCountryCode")
+    var rentingInCountryCode: String = ""
 
     /**
      * The JSON key "is_resident" is read into a String, not a Boolean.
      */
     @SerializedName(value = "is_resident")
-    var ResidenceOf: String? = ""
+    var residenceOf: String? = ""
 
     @SerializedName(value = "dl_country")
-    var DrivingLicenseIssueFrom: String? = ""
+    var drivingLicenseIssueFrom: String? = ""
 
     @SerializedName(value = "dl_issue_date")
-    var DrivingLicenseIssueDate: String? = ""
+    var drivingLicenseIssueDate: String? = ""
 
     @SerializedName(value = "date_of_birth")
-    var DateOfBirth: String? = ""
+    var dateOfBirth: String? = ""
 
     @SerializedName(value = "fcm_key")
-    var FcmKey: String? = ""
+    var fcmKey: String? = ""
 
     @SerializedName(value = "telephone")
-    var Telephone: String? = ""
+    var telephone: String? = ""
 
     /**
      * Starts as "Android", so this value is sent unless something overwrites it.
      */
     @SerializedName(value = "user_source1")
-    var Source: String? = "Android"
+    var source: String? = "Android"
 
     @SerializedName(value = "os_version")
     var OSVersion: String? = ""
 
     @SerializedName(value = "app_version")
-    var AppVersion: String? = ""
+    var appVersion: String? = ""
 
     @SerializedName(value = "firebase_token")
-    var AuthToken: String? = ""
+    var authToken: String? = ""
 
     @SerializedName(value = "device_id")
     var DeviceID: String? = ""
 
     @SerializedName(value = "currency")
-    var Currency: String? = ""
+    var currency: String? = ""
 
     @SerializedName(value = "payment_currency")
-    var PaymentCurrency: String? = ""
+    var paymentCurrency: String? = ""
 
     @SerializedName(value = "rental_type_id")
-    var RentalTypeID: Int = 0
+    var rentalTypeID: Int = 0
 
     @SerializedName(value = "referral_code")
-    var ReferralCode: String = ""
+    var referralCode: String = ""
 
     @SerializedName(value = "referrer_code")
-    var RefererCode: String = ""
+    var refererCode: String = ""
 
     @SerializedName(value = "social_uid")
     var SocialUID: String? = ""

@@ -5,16 +5,16 @@ import com.lanvaria.conference463383.additionaldriver.utils.GsonFactory
 
 class WalletTransaction {
     @SerializedName("city_id")
-    var CityID: Int = 0
+    var cityID: Int = 0
 
     @SerializedName("src_credit")
-    var CreditAmount: Double = 0.toDouble()
+    var creditAmount: Double = 0.toDouble()
 
     @SerializedName("src_debit")
-    var DebitAmount: Double = 0.toDouble()
+    var debitAmount: Double = 0.toDouble()
 
     @SerializedName("reference_id")
-    var ReferenceID: Long = 0
+    var referenceID: Long = 0
 
     var url3ds: Int = 0
 
@@ -22,37 +22,37 @@ class WalletTransaction {
      * A JSON null overwrites these defaults, so readers must handle null.
      */
     @SerializedName("card_id")
-    var CardId: Long? = 0L
+    var cardId: Long? = 0L
 
     @SerializedName("user_id")
-    var UserId: Long? = 0L
+    var userId: Long? = 0L
 
     @SerializedName("booking_id")
-    var BookingId: Long? = 0L
+    var bookingId: Long? = 0L
 
     @SerializedName("date")
-    var TransDate: String? = ""
+    var transDate: String? = ""
 
     @SerializedName("time")
-    var TransTime: String? = ""
+    var transTime: String? = ""
 
     @SerializedName("card_number")
-    var CardNumber: String? = ""
+    var cardNumber: String? = ""
 
     @SerializedName("currency")
-    var PaymentCurrency: String? = ""
+    var paymentCurrency: String? = ""
 
     @SerializedName("currency_ar")
-    var PaymentCurrencyAR: String? = ""
+    var paymentCurrencyAR: String? = ""
 
     @SerializedName("token")
-    var CardToken: String? = ""
+    var cardToken: String? = ""
 
     @SerializedName("balance")
-    var WalletBalance: Double? = 0.0
+    var walletBalance: Double? = 0.0
 
     @SerializedName("promo_code")
-    var PromoCode: String = ""
+    var promoCode: String = ""
 
     @SerializedName("session_id")
     var session_id: String = ""

@@ -12,6 +12,6 @@ class WebResponse<T> {
      * assign it.
      */
     @SerializedName("status")
-    var Status: Boolean = false
+    var status: Boolean = false
         private set
 }

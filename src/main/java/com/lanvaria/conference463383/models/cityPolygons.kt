@@ -17,7 +17,7 @@ class cityPolygons : Serializable {
      * Held as the raw JSON string; this class does not parse it into points.
      */
     @SerializedName("coordinates")
-    var Coordinates: String = ""
+    var coordinates: String = ""
 
     @SerializedName("created_on")
     var CreatedOn: String = ""

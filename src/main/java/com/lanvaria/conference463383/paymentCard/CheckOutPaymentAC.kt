@@ -294,13 +294,13 @@ class CheckOutPaymentAC : BaseActivity() {
     }
     private fun docApi(){
         doAsync {
-            document.setDoc_id(29)
-            document.setDocumentPath(signatureImagePath!!)
+            document.doc_id = 29
+            document.documentPath = signatureImagePath!!
             // A missing USER_ID is sent as the string "0".
-            document.setUser_id(pref!!.getLong("USER_ID", 0).toString())
+            document.user_id = pref!!.getLong("USER_ID", 0).toString()
             document.setDocumentAvailable(true)
             document.setUploaded(true)
-            document.setUpdate_fuser(1)
+            document.update_fuser = 1
             // execute() blocks until the server replies, so it must stay inside doAsync and off
             // the main thread.
             val response = apiService!!.paymentAddCartDocument(document).execute()
@@ -408,7 +408,7 @@ class CheckOutPaymentAC : BaseActivity() {
 
                     Log.e("Base64 String", businessImageBase64)
                     if(businessImageBase64.isNotEmpty()){
-                        document.setDocuments(businessImageBase64)
+                        document.documents = businessImageBase64
                         if (applicationContext != null) {
                             Glide.with(applicationContext).load(uri).placeholder(R.drawable.placeholder).into(binding.signCheckOut)
                         }
@@ -528,9 +528,9 @@ Form Listener from checkout.com SDK
 
     private fun addCheckOutCardToDB(token: CardTokenisationResponse) {
         val cardDetail = CardDetail()
-        cardDetail.setToken(token.token)
+        cardDetail.token = token.token
         // A missing USER_ID is sent as 0.
-        cardDetail.setUser_id(pref!!.getLong("USER_ID",0))
+        cardDetail.user_id = pref!!.getLong("USER_ID",0)
         Log.d("TAG", "addCheckOutCardToDB: $cardDetail")
         doAsync {
             val response = apiService!!.saveCheckOutCard(cardDetail).execute()
@@ -544,7 +544,7 @@ Form Listener from checkout.com SDK
                         if (status.contains("success")) {
                             Loadershow.hidedailog()
                             val intent = Intent(this@CheckOutPaymentAC, WebViewAC::class.java)
-                            intent.putExtra("URL",response.body()!!.getURL())
+                            intent.putExtra("URL",response.body()!!.url)
                             result.launch(intent)
                         } else {
                             Loadershow.hidedailog()

@@ -325,7 +325,7 @@ class WalletAC : BaseActivity() {
                     else{
                         refundLayout!!.visibility=View.INVISIBLE
                     }
-                    RequestList= response.body()!!.data?.requestlist!!
+                    RequestList= response.body()!!.data?.getRequestlist()!!
 
                     // Nothing left to refund but a request is still pending
                     var list=RequestList.filter { it.status_name=="Pending" }

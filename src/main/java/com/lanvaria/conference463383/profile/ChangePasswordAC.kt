@@ -197,9 +197,9 @@ class ChangePasswordAC : BaseActivity() {
         // through uiThread.
         doAsync {
             val userReq = ResetPassword()
-            userReq.setNewPassword(binding.passwordET.text.toString())
-            userReq.setAuthorizationCode(emailVerificationCode)
-            userReq.setUserName(customerEmail)
+            userReq.newPassword = binding.passwordET.text.toString()
+            userReq.authorizationCode = emailVerificationCode
+            userReq.userName = customerEmail
 
             // The request carries the new password, the verified code and customerEmail as the
             // user name.
@@ -227,12 +227,12 @@ class ChangePasswordAC : BaseActivity() {
 
     private fun sendVerificationCodeToEmail() {
         val userReq = User()
-        userReq.setEmail(customerEmail)
+        userReq.email = customerEmail
         doAsync {
             val response = apiService!!.SendVerificationCodeEmail(userReq).execute()
             if (response.isSuccessful()) {
                 val loginResp: CallResponse = response.body()!!
-                loginResp.getStatus().contentEquals("success")
+                loginResp.status.contentEquals("success")
             } else {
                 (applicationContext as ApplicationClass).logError(response.errorBody()!!.string() + " | " + response.message(), "Login User - Send Verification code to Email - Api (/rental/message_api_email/)", "")
                 val errorResponse = Gson().fromJson(response.errorBody()!!.string(), ErrorResponse::class.java)
@@ -247,8 +247,8 @@ class ChangePasswordAC : BaseActivity() {
 
     private fun verifyEmailCode() {
         val userReq = User()
-        userReq.setEmail(customerEmail)
-        userReq.setVerificationCode(emailVerificationCode)
+        userReq.email = customerEmail
+        userReq.verificationCode = emailVerificationCode
         doAsync {
             val response = apiService!!.VerifyEmailPIN(userReq).execute()
             if (response.isSuccessful()) {
@@ -257,14 +257,14 @@ class ChangePasswordAC : BaseActivity() {
                     pd.dismiss()
                     // The status is matched as a substring. Any other status text is shown to the
                     // user as the alert message.
-                    if (loginResp!!.getStatus().contains("success")) {
+                    if (loginResp!!.status.contains("success")) {
                         binding.codeLayout.visibility=View.GONE
                         binding.resetPasswordView.visibility=View.VISIBLE
 
 
 
                     } else {
-                        Global.showBasicAlert(this@ChangePasswordAC, R.drawable.info, getString(R.string.invalid_code), loginResp.getStatus(), false, null)
+                        Global.showBasicAlert(this@ChangePasswordAC, R.drawable.info, getString(R.string.invalid_code), loginResp.status, false, null)
                     }
                 }
             } else {

@@ -13,7 +13,7 @@ import java.util.Locale
 
 /**
  * Runs text recognition on the bitmap and fills the fragment's document fields according to
- * globalDocID. It uses the captured fragment, not the argument passed to invoke.
+ * GlobalDocID. It uses the captured fragment, not the argument passed to invoke.
  */
 internal class DocumentOcrValueAction(
         private val fragment: UserDoucmentFragment,
@@ -74,7 +74,7 @@ internal class DocumentOcrValueAction(
 
                 // Types 1, 6 and 29 are extracted the same way. Only type 1 also runs a
                 // verification check.
-                if (fragment.globalDocID == 1) {
+                if (fragment.GlobalDocID == 1) {
 
                     fragment.setBool = true
 
@@ -123,7 +123,7 @@ internal class DocumentOcrValueAction(
                     }
 
 
-                } else if (fragment.globalDocID == 6) {
+                } else if (fragment.GlobalDocID == 6) {
 
                     fragment.setBool = true
 
@@ -142,7 +142,7 @@ internal class DocumentOcrValueAction(
                     fragment.expiry_date =Global.checkLargestDateValidation(Global.datesOcrList)
                     fragment.issue_date =Global.checkIssueDateValidation(Global.datesOcrList)
 
-                } else if (fragment.globalDocID == 29) {
+                } else if (fragment.GlobalDocID == 29) {
 
                     fragment.setBool = true
 
@@ -161,7 +161,7 @@ internal class DocumentOcrValueAction(
                     fragment.expiry_date =Global.checkLargestDateValidation(Global.datesOcrList)
                     fragment.issue_date =Global.checkIssueDateValidation(Global.datesOcrList)
 
-                } else if (fragment.globalDocID == 2) {
+                } else if (fragment.GlobalDocID == 2) {
                     fragment.setBool = true
 
 
@@ -206,7 +206,7 @@ internal class DocumentOcrValueAction(
                     }
 
 
-                } else if (fragment.globalDocID == 7) {
+                } else if (fragment.GlobalDocID == 7) {
                     // The visa type has no name or birth date. Issue and expiry dates come from
                     // the visa-specific date picks.
                     fragment.setBool = true
@@ -226,7 +226,7 @@ internal class DocumentOcrValueAction(
                     fragment.expiry_date =Global.checklargestdateVisa(Global.datesOcrList)
 
 
-                } else if (fragment.globalDocID == 5) {
+                } else if (fragment.GlobalDocID == 5) {
 
 
                     fragment.setBool = true
@@ -290,7 +290,7 @@ internal class DocumentOcrValueAction(
                     var item = OcrDocument()
                     item.user_id = user.userId
                     item.document_number = ""
-                    item.doc_id = fragment.globalDocID
+                    item.doc_id = fragment.GlobalDocID
                     item.created_by = user.userId
                     item.date_of_birth = ""
                     item.issue_date = ""

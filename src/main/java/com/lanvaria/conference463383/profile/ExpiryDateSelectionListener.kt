@@ -7,7 +7,7 @@ import com.lanvaria.conference463383.databinding.DialogOcrBinding
  * null.
  */
 class ExpiryDateSelectionListener(private val view: DialogOcrBinding?) : UserDoucmentFragment.DatePickerFragment.OnDateOfBirthSelection {
-    override fun onDateOfBirthSelected(formattedString: String) {
+    override fun onDateOfBirthSelected(formattedString: String?) {
         view?.edtExpiryDate?.setText(formattedString)
     }
 }

@@ -7,7 +7,7 @@ import com.lanvaria.conference463383.databinding.DialogOcrBinding
  * null.
  */
 class IssueDateSelectionListener(private val view: DialogOcrBinding?) : UserDoucmentFragment.DatePickerFragmentForDateIssue.OnDateOfBirthSelection {
-    override fun onDateOfBirthSelected(formattedString: String) {
+    override fun onDateOfBirthSelected(formattedString: String?) {
         view?.edtIssueDate?.setText(formattedString)
     }
 }

@@ -41,7 +41,7 @@ class OcrAC: BaseActivity() {
     }
 
     // Searches professions matching the key in the background and fills the given list with the result
-    private fun vewCallProfession(professionList: ArrayList<Profession>, key: String?) {
+    private fun vewCallProfession(professionList: ArrayList<Profession>, key: String) {
 
         // The progress dialog is hidden in both branches below once the response is in.
         Loadershow.showprogress(this@OcrAC)

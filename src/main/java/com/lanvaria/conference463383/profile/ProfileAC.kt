@@ -63,6 +63,15 @@ class ProfileAC : BaseActivity(), UserDoucmentFragment.OnFragmentInteractionList
     lateinit var binding: ActivityProfileAcBinding
     private var profileLoaded = false
     var user: User = User()
+
+    /**
+     * The profile fragments read and edit the fetched user under this name.
+     */
+    var user_2: User
+        get() = user
+        set(value) {
+            user = value
+        }
     var user1: User = User()
 
     /**

@@ -54,8 +54,8 @@ suspend fun UserDoucmentFragment.setImageOcrCompletedTask(isBitmapAvailable: Boo
             }
             documentAdapter?.notifyDataSetChanged()
         } catch (e: Exception) {
-            if (globalDocID != 1) {
-                globalDocID
+            if (GlobalDocID != 1) {
+                GlobalDocID
             }
             Log.e("ImageUpload", e.toString())
         }

@@ -15,7 +15,7 @@ fun UserDoucmentFragment.setImageUpload(isBitmapAvailable: Boolean, path: Uri, f
 
     if (positionOcr == false) {
         try {
-            // For a file-based image, an OcrDocument with blank fields is queued for globalDocID
+            // For a file-based image, an OcrDocument with blank fields is queued for GlobalDocID
             // before the image is processed.
             if (isBitmapAvailable == false) {
                 val user = com.lanvaria.conference463383.models.User()
@@ -26,7 +26,7 @@ fun UserDoucmentFragment.setImageUpload(isBitmapAvailable: Boolean, path: Uri, f
                 val ocrDocument = OcrDocument()
                 ocrDocument.user_id = user.userId
                 ocrDocument.document_number = ""
-                ocrDocument.doc_id = globalDocID
+                ocrDocument.doc_id = GlobalDocID
                 ocrDocument.created_by = user.userId
                 ocrDocument.date_of_birth = ""
                 ocrDocument.issue_date = ""
@@ -56,8 +56,8 @@ fun UserDoucmentFragment.setImageUpload(isBitmapAvailable: Boolean, path: Uri, f
             }
 
         } catch (e: Exception) {
-            if (globalDocID != 1) {
-                globalDocID
+            if (GlobalDocID != 1) {
+                GlobalDocID
             }
             Log.e("ImageUpload", e.toString())
         }

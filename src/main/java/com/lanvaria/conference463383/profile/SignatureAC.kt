@@ -101,7 +101,7 @@ class SignatureAC : BaseActivity() {
 
                     } else {
                         runOnUiThread {
-                            getDialogDialogIndicator()
+                            dialogDialogIndicator
 
                             if (Constants.languageCode == "ar") {
                                 showToast(this@SignatureAC, "الرجاء إضافة التوقيع")

@@ -65,6 +65,7 @@ class PromotionsAC : AppCompatActivity() {
 
     private fun setupViewPager() {
         bookingAdapter = ViewPagerAdapter(supportFragmentManager, lifecycle)
+        bookingAdapter.addFrag(EzhireFragment(), getString(R.string.Promotions))
         bookingAdapter.addFrag(ThirdPartyFragment(), getString(R.string.Sponsor))
         binding.viewPager.adapter = bookingAdapter
         tabAnimation(bookingAdapter.mFragmentList.size)

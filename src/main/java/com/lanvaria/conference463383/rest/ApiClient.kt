@@ -28,7 +28,7 @@ object ApiClient {
      * One shared OkHttpClient backs all three Retrofit instances, so the auth header, the
      * 45-second timeouts and body logging apply to every base URL.
      */
-    private val okHttpClient = OkHttpClient.Builder()
+    internal val okHttpClient = OkHttpClient.Builder()
         .addInterceptor(object : Interceptor {
             override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
                 val request = chain.request()

@@ -220,15 +220,16 @@ interface ApiInterface {
 
     //------------------------------DELIVERY -----------------------------------
 
+    /** A null vendor_id is left out of the URL, which asks for every vendor's areas. */
     @GET("/rental/car_area/")
-    fun getDeliveryLocations(@Query("city_id") cityID: Int,@Query("vendor_id") vendorID: String): Call<ArrayList<Location>>
+    fun getDeliveryLocations(@Query("city_id") cityID: Int,@Query("vendor_id") vendorID: String?): Call<ArrayList<Location>>
 
     /**
-     * category_id is nullable. Retrofit leaves a null query parameter out of the URL rather than
-     * sending an empty value.
+     * vendor_id and category_id are nullable. Retrofit leaves a null query parameter out of the URL
+     * rather than sending an empty value, so a null vendor asks for every vendor's areas.
      */
     @GET("/rental/get_car_area_v2/")
-    fun getDeliveryLocationsV2(@Query("city_id") cityID: Int,@Query("vendor_id") vendorID: String,@Query("category_id") category_id: Int?): Call<WebResponse<Any>>
+    fun getDeliveryLocationsV2(@Query("city_id") cityID: Int,@Query("vendor_id") vendorID: String?,@Query("category_id") category_id: Int?): Call<WebResponse<Any>>
 
     @GET("/rental/blocked_cities/")
     fun getNoGoAreasList(@Query("vendor_id") vendorID: Int): Call<NoGoAreasList>

@@ -67,7 +67,8 @@ object GenUtil {
     val TAG = "Location_TimeAC"
 
     /**
-     * Day names match case-insensitively. A null or unknown day gives a pair of empty strings.
+     * Day names match case-insensitively. A null or unknown day gives a pair of empty strings, and
+     * a day whose time is null gives an empty string for it.
      */
     fun getOpenCloseTime(day: String?, timings: DayTimings): Pair<String, String> {
         return when (day?.uppercase(Locale.getDefault())) {
@@ -103,7 +104,7 @@ object GenUtil {
                 "",
                 ""
             )
-        }
+        }.let { Pair(it.first ?: "", it.second ?: "") }
     }
 
     /**
@@ -930,6 +931,10 @@ object GenUtil {
             x > pX
         }
     }
+
+    /** The same toast for callers that pass the context, as GenUtil.showToast(context, text). */
+    @JvmName("showToastIn")
+    fun showToast(context: Context, string: String) = context.showToast(string)
 
     /**
      * Any exception, including BadTokenException, is logged rather than thrown.

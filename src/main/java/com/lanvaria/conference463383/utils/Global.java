@@ -65,6 +65,7 @@ import com.lanvaria.conference463383.models.Location;
 import com.lanvaria.conference463383.models.PromoCode;
 import com.lanvaria.conference463383.models.RentalType;
 import com.lanvaria.conference463383.models.SearchedLocation;
+import com.lanvaria.conference463383.models.User;
 import com.lanvaria.conference463383.models.alert;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
@@ -969,6 +970,26 @@ public class Global {
             Log.e("Ex", "Exception");
         };
 
+    }
+
+    /** An information alert with a title and a message, closed by its OK button. */
+    public static void showMessageDialog(Context context, String heading, String message) {
+        showBasicAlert(context, R.drawable.info, heading, message, true, null);
+    }
+
+    /** An alert for a failed request, titled with the app name. */
+    public static void showNegativeMessage(Context context, String message) {
+        showBasicAlert(context, R.drawable.delete_icon, context.getString(R.string.ezhire), message, true, null);
+    }
+
+    /** Amounts with thousands separators and two decimals, e.g. 1234.5 gives "1,234.50". */
+    public static String ThousandsSeparatorFormat(double value) {
+        return new DecimalFormat("#,##0.00", new java.text.DecimalFormatSymbols(Locale.US)).format(value);
+    }
+
+    /** The amount converted at currency_rate into the payment currency, then formatted. */
+    public static String ThousandsSeparatorFormat(double value, double currency_rate) {
+        return ThousandsSeparatorFormat(value * currency_rate);
     }
 
     public static Dialog dialog1 = null;
@@ -2197,4 +2218,6 @@ public class Global {
     public static Integer validate_paymentcard_type=0;
     public static Integer amount3ds=0;
     public static List<City> cityList = new ArrayList<>();
+    /** The profile being edited, as last saved by the profile screen. */
+    public static User user_2 = new User();
 }

@@ -491,7 +491,7 @@ class AdditionDriverFragment :
         driverAddon.fromDate = Global.booking.fromDate
         driverAddon.toDate = Global.booking.toDate
         driverAddon.frequency = 1.0
-        driverAddon.localNumberOfDays = Global.userBooking.noOfDays
+        driverAddon.localNumberOfDays = Global.userBooking.noOfDays.toDouble()
         driverAddon.from_date_addon = lbFromDate
         driverAddon.to_date_addon = lbToDate
 
@@ -513,7 +513,7 @@ class AdditionDriverFragment :
         vatAddon.fromDate = Global.booking.fromDate
         vatAddon.toDate = Global.booking.toDate
         vatAddon.frequency = 1.0
-        vatAddon.localNumberOfDays = Global.userBooking.noOfDays
+        vatAddon.localNumberOfDays = Global.userBooking.noOfDays.toDouble()
         vatAddon.from_date_addon = lbFromDate
         vatAddon.to_date_addon = lbToDate
 

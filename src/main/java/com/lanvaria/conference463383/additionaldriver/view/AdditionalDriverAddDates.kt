@@ -391,7 +391,7 @@ class AdditionalDriverAddDates : Activity() {
         additionalDriver.fromDate = Global.booking.fromDate
         additionalDriver.toDate = Global.booking.toDate
         additionalDriver.frequency = 1.0
-        additionalDriver.localNumberOfDays = noOfDays
+        additionalDriver.localNumberOfDays = noOfDays.toDouble()
         additionalDriver.from_date_addon = firstDate
         additionalDriver.to_date_addon = secondDate
 
@@ -414,7 +414,7 @@ class AdditionalDriverAddDates : Activity() {
         vatDriver.fromDate = Global.booking.fromDate
         vatDriver.toDate = Global.booking.toDate
         vatDriver.frequency = 1.0
-        vatDriver.localNumberOfDays = noOfDays
+        vatDriver.localNumberOfDays = noOfDays.toDouble()
         vatDriver.from_date_addon = firstDate
         vatDriver.to_date_addon = secondDate
 

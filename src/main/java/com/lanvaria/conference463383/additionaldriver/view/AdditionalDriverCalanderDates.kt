@@ -127,7 +127,7 @@ class AdditionalDriverCalanderDates(var requireActivity: Context, var driverMode
                 datesArray.add(model)
                 adapter?.notifyDataSetChanged()
 
-                additionalDriver.setIsPaid(0)
+                additionalDriver.isPaid = 0
                 additionalDriver.addonTitle = "Additional Driver"
                 additionalDriver.totalCharge = totalChargeValue
                 additionalDriver.charge = totalChargeValue
@@ -151,7 +151,7 @@ class AdditionalDriverCalanderDates(var requireActivity: Context, var driverMode
                 vatDriver.addonTitle = "VAT"
                 vatDriver.totalCharge = vatTotalChargeValue
                 vatDriver.charge = vatTotalChargeValue
-                vatDriver.setIsPaid(0)
+                vatDriver.isPaid = 0
                 vatDriver.chargeTypeID = 20
                 vatDriver.dailyRate = Global.booking.driver_dr
                 vatDriver.weeklyRate = Global.booking.driver_wr

@@ -277,7 +277,7 @@ class AdditionalDriverEdit :
                     .apply {
                         if (this.isSuccessful) {
 
-                            if (this.body() != null && this.body()!!.iD > 0) {
+                            if (this.body() != null && this.body()!!.ID > 0) {
 
                                 user = this.body()!!
 
@@ -287,7 +287,7 @@ class AdditionalDriverEdit :
                                     getADDocumentList(
 
                                         pref!!.getLong("USER_ID", 0L),
-                                        rentalTypeID = user.rentalTypeId,
+                                        rentalTypeID = user.rentalTypeID,
                                         user.rentingIn.toInt(),
                                         driverId,
                                         isResident

@@ -102,7 +102,7 @@ class IntroDialog(var requireActivity: Context) : DialogFragment() {
         // The adapter is assigned before the dots attach, so they see a pager that already holds
         // both pages.
         viewPager.adapter = adapter
-        binding?.dotsIndicator?.attachTo(viewPager)
+        binding?.dotsIndicator?.setViewPager(viewPager)
     }
 
     override fun onStart() {

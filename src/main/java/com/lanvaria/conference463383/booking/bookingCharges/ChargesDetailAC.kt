@@ -47,7 +47,7 @@ class ChargesDetailAC : BaseActivity(), IItemClicked {
         apiService = (applicationContext as ApplicationClass).apiInterface
         PaymentSummaryFragment.setDayOrRentAvailable(true)
         pref = (applicationContext as ApplicationClass).pref
-        ExtendRentalAC.setExtendBooking(true)
+        ExtendRentalAC.extendBooking = true
         // The locale must be applied before the layout is inflated so its strings use the chosen
         // language.
         loadLocate()

@@ -23,7 +23,7 @@ import java.io.Serializable
 
 /**
  * Runs on the UI thread after the save-booking call. A positive booking ID sends tracking events
- * and then routes by payment gateway. Anything else is logged and handed to CallApiRetryHandler.
+ * and then routes by payment gateway. Anything else is logged and handed to CallapiFailedCallback.
  */
 internal class BookingCreatedHandler(
     private val activity: BookingDetailAC,
@@ -149,6 +149,6 @@ internal class BookingCreatedHandler(
 
         // Reached only when the response is missing, has a false status or has a non-positive ID,
         // because every success branch returns.
-        doAsync.uiThread(CallApiRetryHandler(activity,bookingResponse))
+        doAsync.uiThread(CallapiFailedCallback(activity,bookingResponse))
     }
 }

@@ -32,7 +32,7 @@ internal class ValidatePromoCodeTask(private val promoCode: PromoCode, private v
             // never on the main thread.
             val response = bookingDetail.apiService!!.validatePromoCode(promoCode!!).execute()
             if (response.isSuccessful) {
-                asyncContext.uiThread(ValidatePromoCodeSuccess(bookingDetail, response))
+                asyncContext.uiThread(ValidatePromoCodeAction(bookingDetail, response))
             } else {
                 Loadershow.hidedailog()
                 // The error body can only be read once, so keep its text for both the log and the alert

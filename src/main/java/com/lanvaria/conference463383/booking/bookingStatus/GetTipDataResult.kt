@@ -20,9 +20,9 @@ class GetTipDataResult (private val call: Response<ArrayList<Tip>>, private val 
             tip.editable = true
             MyRentalInfoAC.tipData?.add(tip)
 
-            doAsyncContext.uiThread(GetTipDataAdded(activity = activity))
+            doAsyncContext.uiThread(TipSheetHandler(activity = activity))
         } else {
-            doAsyncContext.uiThread(GetTipDataEmpty)
+            doAsyncContext.uiThread(NoOpRentalHandler)
         }
     }
 

@@ -56,6 +56,7 @@ import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.adapter.BookingStatusAdapter
 import com.lanvaria.conference463383.adapter.ShiftStatusAdapter
 import com.lanvaria.conference463383.adapter.TipAdapter
+import com.lanvaria.conference463383.booking.bookingDetials.UploadDocumentAC
 import com.lanvaria.conference463383.booking.bookingCharges.ChargesDetailAC
 import com.lanvaria.conference463383.booking.collectionBooking.CollectionReminderAC
 import com.lanvaria.conference463383.booking.collectionBooking.CollectionRequestAC
@@ -369,7 +370,7 @@ class MyRentalInfoAC : BaseActivity(), OnMapReadyCallback {
 
 
     /**
-     * A false status blocks the user with a non-cancelable dialog that opens UserDocuments. Coming
+     * A false status blocks the user with a non-cancelable dialog that opens UploadDocumentAC. Coming
      * back with RESULT_OK re-renders the booking, and errors are ignored.
      */
     private fun checkDocumentExpiry() {
@@ -387,7 +388,7 @@ class MyRentalInfoAC : BaseActivity(), OnMapReadyCallback {
                         builder.setMessage(" Sorry expired document! please renew these document to proceed.")
                             .setPositiveButton("OK") { _, _ ->
                                 Intent(
-                                    this@MyRentalInfoAC, UserDocuments::class.java
+                                    this@MyRentalInfoAC, UploadDocumentAC::class.java
                                 ).apply {
                                     putExtra("ISREQUIRED", responseMsg.data)
                                     resultForDocuments.launch(this)

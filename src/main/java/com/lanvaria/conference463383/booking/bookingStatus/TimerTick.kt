@@ -2,9 +2,13 @@ package com.lanvaria.conference463383.booking.bookingStatus
 
 import android.util.Log
 
+import androidx.lifecycle.Observer
+
 import com.lanvaria.conference463383.utils.GenUtil
 
-internal class TimerTick(val rate: Int, val owner: DriverStatusAC) : (Long) -> Unit {
+internal class TimerTick(val rate: Int, val owner: DriverStatusAC) : (Long) -> Unit, Observer<Long> {
+
+    override fun onChanged(value: Long) = invoke(value)
 
     override fun invoke(millis: Long) {
 

@@ -457,14 +457,14 @@ class CollectionRequestAC : BaseActivity(),
             // result.
             for (addsOn: AddOns in originalList!!.iterator()) {
                 amount = amount+ (addsOn.totalCharge)
-                addsOn.isAdd = false
+                addsOn.add = false
                 ExtraDayChargeList.add(addsOn)
             }
 
             // A zero or negative buffer charge adds nothing to the front, and rent takes that
             // charge as it is, without the sum of the other charges.
             if (changeTypeID.totalCharge > 0) {
-                changeTypeID.isAdd = false
+                changeTypeID.add = false
                 // The buffer charge goes in at the front of the list. This happens before the
                 // other charges' sum is added to changeTypeID's totalCharge.
                 ExtraDayChargeList.add(0, GenUtil.clone(changeTypeID))

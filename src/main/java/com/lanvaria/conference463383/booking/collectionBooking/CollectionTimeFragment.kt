@@ -2034,8 +2034,8 @@ class CollectionTimeFragment : Fragment() {
                     val p = Pair(v1, v2)
                     val m = PairModel()
                     // Each timing becomes a locked window of slider steps, start and end included.
-                    m.setLockTime(true)
-                    m.setPairvalue(p)
+                    m.lockTime = true
+                    m.pairvalue = p
                     closeCollectionModels.add(m)
 
                 }

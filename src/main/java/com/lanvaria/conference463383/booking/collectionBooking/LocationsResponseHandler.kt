@@ -49,7 +49,7 @@ class LocationsResponseHandler(
             for (location in Global.deliveryLocationList) {
                 // A location whose id matches either saved return id is preselected. If several
                 // match, the last one decides the address and camera.
-                if (location.id == Global.booking.selfReturnID || location.id == Global.booking.airportReturnID) {
+                if (location.ID == Global.booking.selfReturnID || location.ID == Global.booking.airportReturnID) {
                     owner.addressET!!.text = location.locationDescription
 
                     location.isSelected = true
@@ -79,8 +79,8 @@ class LocationsResponseHandler(
                 }
                 // Only self-return-enabled locations are listed, split by the isAirport flag into
                 // the airport list and the shared hotel list.
-                if (location.getSelfReturnEnable() == 1) {
-                    if (location.getIsAirport() == 1) {
+                if (location.SelfReturnEnable == 1) {
+                    if (location.isAirport == 1) {
                         owner.airportnList.add(location)
                     } else {
                         CollectionLocationFragment.locationList.add(location)

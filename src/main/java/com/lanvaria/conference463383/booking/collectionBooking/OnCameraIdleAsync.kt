@@ -7,7 +7,7 @@ import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.uiThread
 
 /**
- * Reverse geocoding runs off the main thread; the result goes to OnCameraIdleUi through uiThread,
+ * Reverse geocoding runs off the main thread; the result goes to AddressFoundUpdate through uiThread,
  * since that step updates views.
  */
 class OnCameraIdleAsync(
@@ -16,7 +16,7 @@ class OnCameraIdleAsync(
 ) : (AnkoAsyncContext<CollectionLocationFragment>)->Unit {
     override fun invoke(it: AnkoAsyncContext<CollectionLocationFragment>) {
         val addressFound: SearchedLocation = Global.getAddressFromLatLong(latLng, fragment.context)
-        it.uiThread(OnCameraIdleUi(fragment,addressFound,latLng))
+        it.uiThread(AddressFoundUpdate(fragment,addressFound,latLng))
     }
 
 }

@@ -94,7 +94,7 @@ class CameraIdleAddressLookup(
                             // possibly with an empty address.
                             GenUtil.getCityNameInEnglish(address, fragment.apiService) { cityName ->
                                 if (cityName.isNotEmpty()) {
-                                    LocationAndTimeAC.setCurrentCityName(cityName)
+                                    LocationAndTimeAC.currentCityName = cityName
 
                                     // Takes the first city whose name contains the English name
                                     // and that is not the booking's current city.
@@ -113,7 +113,7 @@ class CameraIdleAddressLookup(
                                         // moveCamera is false only while city is assigned, and it
                                         // is set back to true even when no city matched.
                                         fragment.moveCamera = false
-                                        fragment.city = it
+                                        fragment.setCity(it)
                                         fragment.locationAC?.booking?.returnCityID = it.id
                                     }
                                     fragment.moveCamera = true

@@ -17,7 +17,7 @@ internal class CityNameSearchHandler(private val fragment: DeliveryLocationFragm
             if (foundCity != null) {
                 // moveCamera stays false while city is assigned and is always true on exit.
                 fragment.moveCamera = false
-                fragment.city = foundCity
+                fragment.setCity(foundCity)
                 fragment.locationAC?.booking?.returnCityID = foundCity.id
             }
             fragment.moveCamera = true

@@ -29,7 +29,7 @@ class CityPlaceSelection(
                 if (it.isNotEmpty()) it[0] else null
             }?.let {
                 fragment.moveCamera = false
-                fragment.city = it
+                fragment.setCity(it)
             }
             fragment.moveCamera = true
         }

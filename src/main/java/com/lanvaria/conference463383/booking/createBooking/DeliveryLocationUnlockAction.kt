@@ -27,7 +27,7 @@ class DeliveryLocationUnlockAction(
             // Picking a delivery point clears any self-pickup or airport choice, using 0 for
             // "none".
             selfPickupID = 0
-            AirportID = 0
+            airportID = 0
         }
         fragment.setAirPortBooking(latLng)
     }

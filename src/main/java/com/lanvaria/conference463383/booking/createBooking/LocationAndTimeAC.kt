@@ -447,10 +447,9 @@ class LocationAndTimeAC : BaseActivity(),
                     // execute() blocks until the response arrives, which is why it runs inside
                     // doAsync and not on the main thread.
                     val checkCityValidation = apiService!!.checkCityName(cityName).execute()
-                    // cityNameResultHandler is called here on the background thread, and only the
-                    // block it returns runs on the UI thread, so any view work belongs inside that
-                    // returned block.
-                    uiThread(cityNameResultHandler(checkCityValidation, this@LocationAndTimeAC))
+                    // CityCheckResponseHandler is built here on the background thread, and only its
+                    // invoke runs on the UI thread, so any view work belongs inside invoke.
+                    uiThread(CityCheckResponseHandler(checkCityValidation, this@LocationAndTimeAC))
                 }
             }
         } else if (booking.cityID != 16

@@ -75,7 +75,7 @@ internal class CameraIdleAddressTask (private val latLng: LatLng,private val out
             // The same match rule as above, but this sets returnCityID and leaves cityID alone.
             GenUtil.getCityNameInEnglish(cityName, outer.apiService) { deliveryCity: String ->
                 if (deliveryCity.isNotEmpty()) {
-                    LocationAndTimeAC.setCurrentCityName(deliveryCity)
+                    LocationAndTimeAC.currentCityName = deliveryCity
                     val city = Global.cityList.firstOrNull {
                         it.name.contains(deliveryCity, true) && Global.userBooking.cityID != it.id
                     }

@@ -177,7 +177,7 @@ class TimeLocationKMFragment : Fragment() {
                 Log.e("Days", "1")
                 // A single date counts as a selection only when the selected car's minimum_days is
                 // 1 or less.
-                if(1 <  Global.userBooking.getCarSelected().minimum_days) {
+                if(1 <  Global.userBooking.carSelected.minimum_days) {
 
                     val closeScreen = Runnable {
                         (activity as LocationAndTimeKMAC).finish()
@@ -207,8 +207,8 @@ class TimeLocationKMFragment : Fragment() {
 
         try {
 
-            var dateStart = SimpleDateFormat("HH:mm", Locale.US).parse( locationAC!!.getBooking().getReturnTimeString());
-            var dateStop = SimpleDateFormat("HH:mm", Locale.US).parse( locationAC!!.getBooking().getDeliveryTimeString());
+            var dateStart = SimpleDateFormat("HH:mm", Locale.US).parse( locationAC!!.booking.returnTimeString);
+            var dateStop = SimpleDateFormat("HH:mm", Locale.US).parse( locationAC!!.booking.deliveryTimeString);
 
             // For delivery 10:00 and return 12:30, the difference is 150 minutes. Equal or earlier
             // return times give 0.
@@ -263,18 +263,18 @@ class TimeLocationKMFragment : Fragment() {
      */
     fun countNoDays() {
 
-        if (locationAC!!.booking.getDeliveryDateString().length > 0) {
-            if (locationAC!!.booking.getReturnDateString().length > 0) {
+        if (locationAC!!.booking.deliveryDateString.length > 0) {
+            if (locationAC!!.booking.returnDateString.length > 0) {
                 try {
                     val firstDate: Calendar = Calendar.getInstance();
-                    var firstDateStringArray = locationAC!!.booking.getDeliveryDateString().split("/");
+                    var firstDateStringArray = locationAC!!.booking.deliveryDateString.split("/");
                     // Both Calendars start from the current instant, so their times of day match,
                     // and only day, month and year are replaced.
                     firstDate.set(Calendar.DAY_OF_MONTH,Integer.parseInt(firstDateStringArray[0]));
                     firstDate.set(Calendar.MONTH,Integer.parseInt(firstDateStringArray[1])-1);
                     firstDate.set(Calendar.YEAR,Integer.parseInt(firstDateStringArray[2]));
                     val secondDate: Calendar = Calendar.getInstance();
-                    val returnDate = locationAC!!.booking.getReturnDateString();
+                    val returnDate = locationAC!!.booking.returnDateString;
                     secondDate.set(Calendar.DAY_OF_MONTH,Integer.parseInt(returnDate.split("/")[0]));
                     secondDate.set(Calendar.MONTH,Integer.parseInt(returnDate.split("/")[1])-1);
                     secondDate.set(Calendar.YEAR,Integer.parseInt(returnDate.split("/")[2]));
@@ -304,22 +304,22 @@ class TimeLocationKMFragment : Fragment() {
     private fun setDeliverReturnDate(deliver: Calendar, returnDate: Calendar, singleDay: Boolean) {
 
         try {
-            locationAC!!.booking.setDeliveryDate(
+            locationAC!!.booking.deliveryDate = (
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(deliver.time)
             );
-            locationAC!!.booking.setFromDate(
+            locationAC!!.booking.fromDate = (
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(deliver.time)
             );
-            locationAC!!.booking.setDeliveryDateString(
+            locationAC!!.booking.deliveryDateString = (
                 SimpleDateFormat("dd/MM/yyyy", Locale.US).format(deliver.time)
             );
-            locationAC!!.booking.setReturnDate(
+            locationAC!!.booking.returnDate = (
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(returnDate.time)
             );
-            locationAC!!.booking.setToDate(
+            locationAC!!.booking.toDate = (
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(returnDate.time)
             );
-            locationAC!!.booking.setReturnDateString(
+            locationAC!!.booking.returnDateString = (
                 SimpleDateFormat("dd/MM/yyyy", Locale.US).format(returnDate.time)
             );
             // This is the same inclusive count as countNoDays, so one day gives 0 + 1 = 1.
@@ -348,19 +348,19 @@ class TimeLocationKMFragment : Fragment() {
             return;
         }
 
-        val baseFare = Global.userBooking.getCarSelected()?.baseFare ?: 0.0
+        val baseFare = Global.userBooking.carSelected?.baseFare ?: 0.0
 
 
         var message = "";
 
         message = "";
 
-        val kmslab = GenUtil.getKmSlab(locationAC?.booking?.booking_Kilometers?.toInt() ?: 0,Global.userBooking.getCarSelected().kmSlabs)
+        val kmslab = GenUtil.getKmSlab(locationAC?.booking?.booking_Kilometers?.toInt() ?: 0,Global.userBooking.carSelected.kmSlabs)
 
         // The slab rate is stored in three booking objects, which must all be set together.
-        locationAC?.booking?.setDR(kmslab.rate)
-        Global.booking.setDR( kmslab.rate)
-        Global.userBooking.setDR( kmslab.rate)
+        locationAC?.booking?.DR = kmslab.rate
+        Global.booking.DR =  kmslab.rate
+        Global.userBooking.DR =  kmslab.rate
         val totalAmountReg =
                 (locationAC?.booking?.booking_Kilometers?:0.0) *
                 kmslab.rate
@@ -381,7 +381,7 @@ class TimeLocationKMFragment : Fragment() {
         val currentAmountReg = totalAmountReg + baseFare
         message += Global.RoundByString(currentAmountReg,2,2);
 
-        rootView.days.text = Global.RoundByString(locationAC?.booking?.getBooking_Kilometers()?:0.0,2,2)
+        rootView.days.text = Global.RoundByString(locationAC?.booking?.booking_Kilometers?:0.0,2,2)
         rootView.rateTV.text = Global.chargeType.currency + " " + Global.RoundByString(kmslab.rate, 0,0)
         rootView.totalamount.text =  Global.chargeType.currency + Global.RoundByString(currentAmountReg,2,2)
         rootView.chargeNoteTV.text = "Base fare " + Global.chargeType.currency + " " +Global.RoundByString( baseFare,2,2) + " added in the total"
@@ -458,7 +458,7 @@ class TimeLocationKMFragment : Fragment() {
         if (isToday) {
             // Neither a self-pickup nor an airport ID means a delivery. The buffer minutes become
             // slider steps, rounded up: 90 minutes gives ceil(1.5 * 4) = 6 steps.
-            if (locationAC!!.booking.getSelfPickupID() <= 0 && locationAC!!.booking.getAirportID() <= 0) {
+            if (locationAC!!.booking.selfPickupID <= 0 && locationAC!!.booking.airportID <= 0) {
                 // Delivery needs the rental type's buffer time before the first slot
                 sliderTimeValue = (sliderTimeValue.toInt()
                         + Math.ceil(rentalType.deliveryBufferTime / 60.0 * 4).toInt()).toFloat()
@@ -467,10 +467,10 @@ class TimeLocationKMFragment : Fragment() {
                 }
             } else if (startTimeValue < sliderTimeValue) {
                 startTimeValue = sliderTimeValue.toInt()
-                if (locationAC!!.booking.getSelfPickupID() > 0) {
+                if (locationAC!!.booking.selfPickupID > 0) {
                     startTimeValue += Math.ceil(rentalType.selfPickupBufferTime.toDouble() / 60 * 4).toInt()
                 }
-            } else if (locationAC!!.booking.getSelfPickupID() > 0) {
+            } else if (locationAC!!.booking.selfPickupID > 0) {
                 startTimeValue += Math.ceil(rentalType.selfPickupBufferTime.toDouble() / 60 * 4).toInt()
             }
         }
@@ -494,8 +494,8 @@ class TimeLocationKMFragment : Fragment() {
         }
 
         if (isToday) {
-            var deliverProgress = if (locationAC!!.booking.getSelfPickupID() <= 0
-                    && locationAC!!.booking.getAirportID() <= 0) {
+            var deliverProgress = if (locationAC!!.booking.selfPickupID <= 0
+                    && locationAC!!.booking.airportID <= 0) {
                 if (startTimeValue < sliderTimeValue) {
                     val bufferHours = Math.ceil(rentalType.deliveryBufferTime / 60.0).toInt()
                     GenUtil.getSliderTimeValue(currentHour + bufferHours, currentMinute)
@@ -534,7 +534,7 @@ class TimeLocationKMFragment : Fragment() {
             val startValue = startTimeValue
             deliverTimeSeekbar?.setProgress(startValue.toFloat())
             handleUpdate(startTimeValue, false, true)
-            if (locationAC!!.booking.getSelfPickupID() <= 0 && locationAC!!.booking.getAirportID() <= 0) {
+            if (locationAC!!.booking.selfPickupID <= 0 && locationAC!!.booking.airportID <= 0) {
                 if (startValue >= startTimeValue && startValue <= endTimeValue) {
                     deliverTimeSeekbar?.setIndicatorTextFormat(
                             handleUpdate(startValue, false, true),
@@ -948,16 +948,16 @@ class TimeLocationKMFragment : Fragment() {
         c.set(Calendar.MINUTE, minute!!)
 
         if(deliveryTime) {
-        locationAC!!.booking.setDeliveryTimeString( SimpleDateFormat("HH:mm", Locale.US).format(c.time))
-        locationAC!!.booking.setDeliveryTime(
+        locationAC!!.booking.deliveryTimeString =  SimpleDateFormat("HH:mm", Locale.US).format(c.time)
+        locationAC!!.booking.deliveryTime = (
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
                     .format(c.time)
         )}
         else{
 
-            locationAC!!.booking.setReturnTimeString( SimpleDateFormat("HH:mm", Locale.US).format(c.time))
+            locationAC!!.booking.returnTimeString =  SimpleDateFormat("HH:mm", Locale.US).format(c.time)
 
-            locationAC!!.booking.setReturnTime(
+            locationAC!!.booking.returnTime = (
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
                     .format(c.time)
             )
@@ -1078,7 +1078,7 @@ class TimeLocationKMFragment : Fragment() {
                       }
                   }
                    else{
-                      if(locationAC!!.booking.getSelfPickupID() <= 0 && locationAC!!.booking.getAirportID() <= 0){
+                      if(locationAC!!.booking.selfPickupID <= 0 && locationAC!!.booking.airportID <= 0){
                           // For delivery on a day with no hours, slot 0 is refused.
                           if ((startTimeValue == 0 && endTimeValue == 0)&&seekParams.progress == 0) {
                               bookingAllowed=false;
@@ -1184,7 +1184,7 @@ class TimeLocationKMFragment : Fragment() {
                         // to opening time.
                         if ((seekBar.progress < startTimeValue) || (seekBar.progress > endTimeValue)) {
 
-                            if(locationAC!!.booking.getSelfPickupID() > 0 || locationAC!!.booking.getAirportID() > 0){
+                            if(locationAC!!.booking.selfPickupID > 0 || locationAC!!.booking.airportID > 0){
                             Global.showBasicAlert(
                                     requireContext(),
                                     R.drawable.info,

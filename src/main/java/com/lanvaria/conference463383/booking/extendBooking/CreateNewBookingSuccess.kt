@@ -88,7 +88,7 @@ private val card: CardDetail): Function1<MonthlySubscriptionAC, Unit> {
 
             // Recovery runs only after the error body, HTTP message and server message have been
             // logged.
-            doAsync.uiThread(CreateNewBookingRecovery(activity,bookingResponse))
+            doAsync.uiThread(CreateBookingFailureAlert(activity,bookingResponse))
 
         }
     }

@@ -17,11 +17,11 @@ internal class ExtendBookingPaymentRoute(
         // the Payfort UI.
         when {
             Global.paymentGateway.contains("checkout") && !activity.cashPayment ->
-                asyncContext.uiThread(ExtendBookingCheckoutUi(activity))
+                asyncContext.uiThread(ExtendBookingCallFirstAlert(activity))
             Global.paymentGateway.contains("payfort") && chargeCustomer && !activity.cashPayment ->
                 activity.chargeCustomer(card)
             else ->
-                asyncContext.uiThread(ExtendBookingPayfortUi(activity))
+                asyncContext.uiThread(ExtendBookingCallSecondAlert(activity))
         }
     }
 

@@ -20,11 +20,11 @@ internal class GetTokenSdkAsync(private val apiClient : ApiInterface,
         val response = apiClient.paymentCall(param).execute()
         if (response.isSuccessful){
             // A successful reply with an empty sdk_token still counts as failure and goes to
-            // TokenNotReceived on the UI thread.
+            // ResetExtendOnTokenFailure on the UI thread.
             if (response.body()!!.sdk_token.isNotEmpty()){
                 activity.startPayFortSdk(response.body()!!.sdk_token)
             }else{
-                doAsync.uiThread (TokenNotReceived(activity))
+                doAsync.uiThread (ResetExtendOnTokenFailure(activity))
             }
         }
         else{

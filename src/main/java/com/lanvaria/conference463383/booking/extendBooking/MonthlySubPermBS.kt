@@ -40,8 +40,8 @@ class MonthlySubPermBS(val pref: SharedPreferences,val rate:Double,private val s
 
         // With the checkbox shown, both rates come from the passed booking; otherwise they come
         // from the globally selected car.
-        val higherRate = if (showDontShowAgain) booking.getMR() else Global.userBooking.getCarSelected().getMonthlyRate()
-        val lowerRate = if (showDontShowAgain) booking.getMRG() else Global.userBooking.getCarSelected().getMonthlyRateNew()
+        val higherRate = if (showDontShowAgain) booking.MR else Global.userBooking.carSelected.monthlyRate
+        val lowerRate = if (showDontShowAgain) booking.MRG else Global.userBooking.carSelected.MonthlyRateNew
 
         binding.detailText.text = "If a daily or weekly booking is converted to monthly the higher rate of dhs $higherRate/day is applied, Please book for 30 days or above if you plan to keep the car longer and got lower monthly subscription rate of dhs $lowerRate/day."
 

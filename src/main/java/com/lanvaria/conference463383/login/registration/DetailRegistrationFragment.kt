@@ -443,7 +443,7 @@ override fun onCreateView(
     })
     // With the referral flag on, the field is visible either way; a stored REF_CODE only prefills
     // it.
-    binding.referalLayout.visibility = if (Global.appSettings.referralFlag)
+    binding.referalLayout.visibility = if (Global.appSettings.ReferralFlag)
     {
 
         if (registrationAC?.pref?.getString("REF_CODE", "").isNullOrEmpty()) {

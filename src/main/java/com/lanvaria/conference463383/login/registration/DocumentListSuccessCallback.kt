@@ -14,8 +14,8 @@ internal class DocumentListSuccessCallback(
         if (user.rentingInCountryCode.contains("+92", true)) {
             activity.openMainActivity()
         } else {
-            // Everyone else moves to page 2, and the fragment at index 1 reloads its documents.
-            activity.binding.container.setCurrentItem(2, true)
+            // Everyone else moves to the documents page (1), which reloads its documents.
+            activity.binding.container.setCurrentItem(1, true)
             val viewPagerFragmentDoc =
                 activity.mSectionsPagerAdapter!!.getItem(1) as DoucmentRegistrationFragment
             viewPagerFragmentDoc.setDocumentAdapter()

@@ -1,0 +1,103 @@
+package com.lanvaria.conference463383
+
+import android.Manifest
+import android.content.Context
+import android.os.Build
+import androidx.appcompat.app.AlertDialog
+import com.lanvaria.conference463383.dashboard.MainActivity
+import com.lanvaria.conference463383.login.LoginActivity
+import com.lanvaria.conference463383.setting.MaintenanceActivity
+import com.lanvaria.conference463383.utils.Global
+import com.lanvaria.conference463383.walkThrough.IntroActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import stubs.backend.StubBackend
+
+/** Job 1, open the app: SplashAC routes by intro, maintenance, login and root state. */
+@RunWith(RobolectricTestRunner::class)
+class SplashRoutingTest {
+    companion object {
+        lateinit var backend: StubBackend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.start(0)
+            System.setProperty("app.backend", backend.httpUrl())
+            System.setProperty("app.socket", backend.socketUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun grantPermissions() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        backend.state().setMaintenance(false)
+    }
+
+    private fun introSeen() =
+        app.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit().putBoolean("isIntroOpened", true).commit()
+
+    /** Starts the splash screen, waits for the backend's app settings, lets the splash animation end. */
+    private fun routeFromSplash(maintenance: Boolean = false): Class<*>? {
+        Robolectric.buildActivity(SplashAC::class.java).setup()
+        val until = System.currentTimeMillis() + 10_000
+        while (Global.appSettings.maintenanceStatus != maintenance && System.currentTimeMillis() < until) Thread.sleep(50)
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks()
+        return shadowOf(app).nextStartedActivity?.component?.className?.let { Class.forName(it) }
+    }
+
+    @Test
+    fun firstRunShowsIntro() {
+        assertEquals(IntroActivity::class.java, routeFromSplash())
+    }
+
+    @Test
+    fun introSeenGuestGoesToLogin() {
+        introSeen()
+        assertEquals(LoginActivity::class.java, routeFromSplash())
+    }
+
+    @Test
+    fun loggedInUserGoesHome() {
+        introSeen()
+        Global.getSharedPrefs(app).edit().putBoolean("IS_LOGIN", true).commit()
+        assertEquals(MainActivity::class.java, routeFromSplash())
+    }
+
+    @Test
+    fun maintenanceFromAppSettings() {
+        introSeen()
+        backend.state().setMaintenance(true)
+        assertEquals(MaintenanceActivity::class.java, routeFromSplash(maintenance = true))
+    }
+
+    @Test
+    fun rootedDeviceIsStopped() {
+        val tags = Build.TAGS
+        ReflectionHelpers.setStaticField(Build::class.java, "TAGS", "test-keys")
+        try {
+            assertNull(routeFromSplash())
+            assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).isShowing)
+        } finally {
+            ReflectionHelpers.setStaticField(Build::class.java, "TAGS", tags)
+        }
+    }
+}
