@@ -234,10 +234,10 @@ class CCDChargesSummaryBS(val arrayList: ArrayList<ChangeLocationConfigurationDa
         changeLocationModel.booking_id = booking.bookingID
         changeLocationModel.lat = latitude.toString()
         changeLocationModel.lng = longitude.toString()
-        changeLocationModel._charge = 1
+        changeLocationModel.is_charge = 1
 
         val paymentChangeLocation = ChangeLocationV2.PaymentChangeLocation()
-        paymentChangeLocation._capture = 1
+        paymentChangeLocation.is_capture = 1
         paymentChangeLocation.amount = amount
         paymentChangeLocation.user_id = booking.userID
         paymentChangeLocation.payment_action = "Change Location Android"
@@ -259,10 +259,10 @@ class CCDChargesSummaryBS(val arrayList: ArrayList<ChangeLocationConfigurationDa
         chargesView.wr = 1
         chargesView.mr = 1
         chargesView.order1 = 1
-        chargesView.on_amount = arrayList[0].chargeAmount
+        chargesView.on_amount = arrayList[0].chargeAmount.toDouble()
         chargesView.comments = ""
-        chargesView.total_charge = arrayList[0].chargeAmount
-        chargesView.charge = arrayList[0].chargeAmount
+        chargesView.total_charge = arrayList[0].chargeAmount.toDouble()
+        chargesView.charge = arrayList[0].chargeAmount.toDouble()
         chargesView.frequency = 1
         chargesView.booking_id = booking.bookingID
         chargesView.id = 1
@@ -278,7 +278,7 @@ class CCDChargesSummaryBS(val arrayList: ArrayList<ChangeLocationConfigurationDa
         chargesView1.wr = 1
         chargesView1.mr = 1
         chargesView1.order1 = 1
-        chargesView1.on_amount = arrayList[0].chargeAmount
+        chargesView1.on_amount = arrayList[0].chargeAmount.toDouble()
         chargesView1.comments = ""
         chargesView1.total_charge = vatAmount
         chargesView1.charge = vatAmount

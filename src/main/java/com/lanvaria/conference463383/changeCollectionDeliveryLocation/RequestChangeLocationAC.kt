@@ -229,7 +229,7 @@ class RequestChangeLocationAC : BaseActivity(), OnMapReadyCallback, GoogleMap.On
         changeLocationWithoutCharge.booking_id = booking.bookingID
         changeLocationWithoutCharge.lat = selectedLocation.latitude.toString()
         changeLocationWithoutCharge.lng = selectedLocation.longitude.toString()
-        changeLocationWithoutCharge.set_charge(0)
+        changeLocationWithoutCharge.is_charge = 0
         changeLocationWithoutCharge.charge_type_id = chargeTypeId
         changeLocationApi(changeLocationWithoutCharge)
     }

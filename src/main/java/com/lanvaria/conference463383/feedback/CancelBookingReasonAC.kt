@@ -102,7 +102,7 @@ class CancelBookingReasonAC : BaseActivity() {
                     var distanceJsonObj = call.body()
                     // Success is decided by the status text containing "success", so an HTTP 200
                     // with any other status takes the failure branch below.
-                    if(distanceJsonObj!=null&&distanceJsonObj?.status.contains("success")){
+                    if(distanceJsonObj!=null&&distanceJsonObj.status.contains("success")){
                         uiThread {
                             var pushEvent = AdjustEvent(AdjustToken.CancelBooking.token)
                             pushEvent.addCallbackParameter("user_id",pref?.getLong("USER_ID",0)!!.toString())

@@ -180,7 +180,7 @@ class ExperienceFeedBackAC : BaseActivity() {
 
             val feedbackModal = Feedback()
             feedbackModal.documents = feedbackArray
-            feedbackModal.setAdditional_info(commentEt.text.toString())
+            feedbackModal.additional_info = commentEt.text.toString()
             feedbackModal.booking_id = Global.booking.bookingID
             // A user with no stored USER_ID is sent as 0.
             feedbackModal.user_id = (pref!!.getLong("USER_ID", 0))

@@ -48,7 +48,7 @@ class SubmitIssueAC2 : BaseActivity() {
         pref = (applicationContext as ApplicationClass).pref
 
         // Both analytics events fire on every onCreate, including recreation after rotation.
-        Adjust.trackEvent(AdjustEvent(AdjustToken.HistoryPage.getToken()))
+        Adjust.trackEvent(AdjustEvent(AdjustToken.HistoryPage.token))
 
         val eventProps = Bundle()
         // A missing USER_ID is logged as "0", and a null pref as "null".

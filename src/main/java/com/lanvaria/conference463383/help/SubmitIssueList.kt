@@ -439,8 +439,8 @@ class SubmitIssueList : BaseActivity(), AdapterView.OnItemSelectedListener  {
             if (issue.customerIssue == spinnerIssueArray!![position]) {
                 P_issue_id = issue.id.toString()
                 P_sub_issue_id = "0"
-                isDocumentRequired = issue.isDocumentRequired()
-                if (issue.isDocumentRequired() == 1) {
+                isDocumentRequired = issue.isDocumentRequired
+                if (issue.isDocumentRequired == 1) {
                     binding.document1.setVisibility(View.VISIBLE)
                 } else {
                     binding.document1.setVisibility(View.GONE)
@@ -490,9 +490,9 @@ class SubmitIssueList : BaseActivity(), AdapterView.OnItemSelectedListener  {
                         P_sub_issue_id = "0"
                         for (issues: IssueMain in issuesSubIssues) {
                             if (issues.customerSubIssue == spinnerSubIssueArray!![position]) {
-                                isDocumentRequired=issues.isDocumentRequired();
+                                isDocumentRequired=issues.isDocumentRequired;
                                 P_sub_issue_id = issues.id.toString()
-                                if (issues.isDocumentRequired() == 1) {
+                                if (issues.isDocumentRequired == 1) {
                                     binding.document1.setVisibility(View.VISIBLE)
 
                                 } else {

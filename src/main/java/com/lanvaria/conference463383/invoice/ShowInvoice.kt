@@ -69,7 +69,7 @@ class ShowInvoice :AppCompatActivity() {
     private fun getInvoice(invoice : String,type : String,rental : Int,file : String){
         val invoicePostCall = InvoicePostCall()
         invoicePostCall.invoice_id = invoice
-        invoicePostCall.set_rental(rental)
+        invoicePostCall.is_rental = rental
         invoicePostCall.action_type = type
         invoicePostCall.file_type = file
 

@@ -92,7 +92,7 @@ class ResetPasswordFragment : BaseFragment<FragmentResetPasswordBinding>(Fragmen
                                 val runnable = Runnable {
 
                                     val activity = activity as LoginActivity
-                                    loginActivityBinding.containerLogin.setCurrentItem(3, true)
+                                    activity.binding.containerLogin.setCurrentItem(3, true)
                                     // After this, PasswordLoginFragment shows the welcome-back
                                     // heading, and its back button sends LOGIN_VIEW instead of
                                     // BACKBTN.

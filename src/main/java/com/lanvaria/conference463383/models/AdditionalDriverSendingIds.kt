@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * Implements java.io.Serializable, and its single id is sent as additional_driver_id.
  */
-class AdditionalDriverSendingIds : Serializable {
+class AdditionalDriverSendingIds(
     @SerializedName("additional_driver_id")
     var additionalDriverId: Int = 0
-}
+) : Serializable

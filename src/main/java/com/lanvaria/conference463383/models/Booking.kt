@@ -259,6 +259,11 @@ class Booking : Serializable {
     @SerializedName("extended_days")
     var extendedDays = 0
 
+    /**
+     * Set when a collection extends the rental on the same day, adding one extended day.
+     */
+    var sameDay = false
+
     @SerializedName("early_return")
     var earlyReturn: Boolean = false
 

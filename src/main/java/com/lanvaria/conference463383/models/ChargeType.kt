@@ -43,6 +43,12 @@ class ChargeType : Serializable{
     @SerializedName("payment_currency_ar")
     var paymentCurrencyAr : String? = ""
 
+    /**
+     * Multiplier from the booking currency to the payment currency; 1.0 when they are the same.
+     */
+    @SerializedName("currency_rate")
+    var currencyRate: Double = 1.0
+
     @SerializedName("how_insurance_works")
     var insurance : String? = ""
 

@@ -298,8 +298,8 @@ class CheckOutPaymentAC : BaseActivity() {
             document.documentPath = signatureImagePath!!
             // A missing USER_ID is sent as the string "0".
             document.user_id = pref!!.getLong("USER_ID", 0).toString()
-            document.setDocumentAvailable(true)
-            document.setUploaded(true)
+            document.isDocumentAvailable = true
+            document.isUploaded = true
             document.update_fuser = 1
             // execute() blocks until the server replies, so it must stay inside doAsync and off
             // the main thread.

@@ -24,7 +24,7 @@ class UploadAdditionalDriver {
     var id: Int = 0
 
     @SerializedName("is_resident")
-    var isResident: Int = 0
+    var resident: Int = 0
 
     @SerializedName("parent_user_id")
     var parentUserId: Long = 0

@@ -486,7 +486,7 @@ class AdditionDriverFragment :
         driverAddon.booking_id = Global.booking.bookingID
         driverAddon.onType = 0
         driverAddon.onAmount = 0.0
-        driverAddon.ID = driverId
+        driverAddon.id = driverId
         driverAddon.comments = ""
         driverAddon.fromDate = Global.booking.fromDate
         driverAddon.toDate = Global.booking.toDate
@@ -507,7 +507,7 @@ class AdditionDriverFragment :
         // The VAT row's onType equals the driver row's chargeTypeID of 21.
         vatAddon.onType = 21
         vatAddon.onAmount = 0.0
-        vatAddon.ID = 0
+        vatAddon.id = 0
         driverAddon.booking_id = Global.booking.bookingID
         vatAddon.comments = ""
         vatAddon.fromDate = Global.booking.fromDate
@@ -576,7 +576,7 @@ class AdditionDriverFragment :
         driverAddon.booking_id = Global.booking.bookingID
         driverAddon.onType = 0
         driverAddon.onAmount = 0.0
-        driverAddon.ID = 0
+        driverAddon.id = 0
         driverAddon.comments = ""
         driverAddon.fromDate = Global.booking.fromDate
         driverAddon.toDate = Global.booking.toDate
@@ -596,7 +596,7 @@ class AdditionDriverFragment :
         vatAddon.active = 1
         vatAddon.onType = 21
         vatAddon.onAmount = 0.0
-        vatAddon.ID = 0
+        vatAddon.id = 0
         vatAddon.booking_id = Global.booking.bookingID
         vatAddon.comments = ""
         vatAddon.fromDate = Global.booking.fromDate
@@ -646,7 +646,7 @@ class AdditionDriverFragment :
             "Additional Driver Booking Android ${Global.booking.bookingID}"
         paymentData.booking_id = Global.booking.bookingID
         paymentData.amount = Global.getDouble(faithRemTotalBookingAmount)
-        paymentData._capture = 1
+        paymentData.is_capture = 1
         paymentData.payment_currency = Global.booking.chargeType.paymentCurrency?:"AED"
 
 

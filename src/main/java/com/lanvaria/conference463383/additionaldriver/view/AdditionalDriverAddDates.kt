@@ -139,7 +139,7 @@ class AdditionalDriverAddDates : Activity() {
         binding = AdditionalDriverBindDataViews.inflate(layoutInflater)
         setContentView(binding.root)
         pref = (applicationContext as ApplicationClass).pref
-        AdditionDriverFragment.setBackBtnStatus(true)
+        AdditionDriverFragment.backBtnStatus = true
         binding.closeBtn.setOnClickListener {
             finish()
         }
@@ -386,7 +386,7 @@ class AdditionalDriverAddDates : Activity() {
         additionalDriver.booking_id = Global.booking.bookingID
         additionalDriver.onType = 0
         additionalDriver.onAmount = 0.0
-        additionalDriver.ID = 0
+        additionalDriver.id = 0
         additionalDriver.comments = ""
         additionalDriver.fromDate = Global.booking.fromDate
         additionalDriver.toDate = Global.booking.toDate
@@ -408,7 +408,7 @@ class AdditionalDriverAddDates : Activity() {
         vatDriver.active = 1
         vatDriver.onType = 21
         vatDriver.onAmount = 0.0
-        vatDriver.ID = 0
+        vatDriver.id = 0
         additionalDriver.booking_id = Global.booking.bookingID
         vatDriver.comments = ""
         vatDriver.fromDate = Global.booking.fromDate
@@ -450,7 +450,7 @@ class AdditionalDriverAddDates : Activity() {
     }
 
     private fun localAddAddons() {
-        val bac = BookingDetailAC.getBookingDetailAC()
+        val bac = BookingDetailAC.bookingDetailAC
         // Without a BookingDetailAC instance, the addons are not passed on and the screen stays
         // open.
         if (bac != null) {
@@ -506,7 +506,7 @@ class AdditionalDriverAddDates : Activity() {
         payment.payment_action = "Additional Driver Booking Android ${Global.booking.bookingID}"
         payment.booking_id = Global.booking.bookingID
         payment.amount = Global.getDouble(amount)
-        payment._capture = 1
+        payment.is_capture = 1
         payment.token = selectedCardTokenName
         payment.payment_currency = Global.booking.chargeType.paymentCurrency ?: "AED"
         // This stays 0.0 unless a range was added in this screen.

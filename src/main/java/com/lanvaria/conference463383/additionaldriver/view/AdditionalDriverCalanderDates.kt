@@ -139,11 +139,11 @@ class AdditionalDriverCalanderDates(var requireActivity: Context, var driverMode
                 additionalDriver.booking_id = Global.booking.bookingID
                 additionalDriver.onType = 0
                 additionalDriver.onAmount = 0.0
-                additionalDriver.ID = 0
+                additionalDriver.id = 0
                 additionalDriver.comments = ""
                 additionalDriver.fromDate = Global.booking.fromDate
                 additionalDriver.toDate = Global.booking.toDate
-                additionalDriver.frequency = noOfDays
+                additionalDriver.frequency = noOfDays.toDouble()
                 additionalDriver.from_date_addon = firstDate
                 additionalDriver.to_date_addon = secondDate
 
@@ -160,12 +160,12 @@ class AdditionalDriverCalanderDates(var requireActivity: Context, var driverMode
                 // onType 21 ties this VAT row to the chargeTypeID 21 driver row built above.
                 vatDriver.onType = 21
                 vatDriver.onAmount = 0.0
-                vatDriver.ID = 0
+                vatDriver.id = 0
                 additionalDriver.booking_id = Global.booking.bookingID
                 vatDriver.comments = ""
                 vatDriver.fromDate = Global.booking.fromDate
                 vatDriver.toDate = Global.booking.toDate
-                vatDriver.frequency = noOfDays
+                vatDriver.frequency = noOfDays.toDouble()
                 vatDriver.from_date_addon = firstDate
                 vatDriver.to_date_addon = secondDate
                 // The driver row goes in before its VAT row. This list is also the adapter's data,
@@ -268,7 +268,7 @@ class AdditionalDriverCalanderDates(var requireActivity: Context, var driverMode
         payment.payment_action = "Additional Driver Booking Android " + Global.booking.bookingID
         payment.booking_id = Global.booking.bookingID
         payment.amount = Global.getDouble(getCustomerKSAFee)
-        payment.set_capture(1)
+        payment.is_capture = 1
         payment.token = selectedCardTokenName
         payment.payment_currency = currency
 

@@ -394,7 +394,7 @@ class AdditionalDriverEdit :
             selectedCityId = if (MainActivity.showCheckBox) {
                 Global.userBooking.cityID.toLong()
             } else {
-                user.rentingIn
+                user.rentingIn.toLong()
             }
 
             for (i in additionalDriverDocumentList.indices) {
@@ -457,7 +457,7 @@ class AdditionalDriverEdit :
             if (MainActivity.showCheckBox) {
                 selectedCityId = Global.userBooking.cityID.toLong()
             } else {
-                selectedCityId = user.rentingIn
+                selectedCityId = user.rentingIn.toLong()
             }
 
 

@@ -13,7 +13,7 @@ internal class UploadDocumentAcDocumentListSuccess(
             // leaves the list unchanged.
             for (i in activity.documentList) {
                 if (i.doc_id == docId) {
-                    i.set_doc_expired(true)
+                    i.is_doc_expired = true
                 }
             }
             // A new adapter is built and attached instead of notifying the old one.

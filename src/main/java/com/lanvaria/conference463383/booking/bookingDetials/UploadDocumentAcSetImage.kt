@@ -45,7 +45,7 @@ internal class UploadDocumentAcSetImage(
                     activity.setImageOcrCompleted(uri, isBitmapAvailable)
                 } else {
                     activity.documentList[activity.indexOfImage].documentPath = file.path
-                    activity.documentList[activity.indexOfImage].uploaded = true
+                    activity.documentList[activity.indexOfImage].isUploaded = true
                     var base64String: String
                     // Encodes the shared signature bitmap, not file; an empty result keeps the
                     // previous documents value.

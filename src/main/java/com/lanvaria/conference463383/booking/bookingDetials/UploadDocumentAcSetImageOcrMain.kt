@@ -18,7 +18,7 @@ internal class UploadDocumentAcSetImageOcrMain(
             // Path and uploaded flag are set before encoding, so they stay set even if encoding
             // throws.
             activity.documentList[activity.indexOfImage].documentPath = file.path
-            activity.documentList[activity.indexOfImage].uploaded = true
+            activity.documentList[activity.indexOfImage].isUploaded = true
             val base64String: String
             base64String = if (isBitmapAvailable) {
                 Global.getBase64FromBitmap(SignatureAC.signatureBitmap)

@@ -1011,7 +1011,7 @@ class MyRentalInfoAC : BaseActivity(), OnMapReadyCallback {
                                 chargesPayment.payment_action = "Driver Tip - Android"
                                 chargesPayment.booking_id = Global.booking.bookingID
                                 chargesPayment.amount = amount
-                                chargesPayment.set_capture(1)
+                                chargesPayment.is_capture = 1
                                 chargesPayment.token = selectedCardTokenName
                                 chargesPayment.payment_currency =
                                     Global.booking.chargeType.paymentCurrency ?: "AED"
@@ -1023,7 +1023,7 @@ class MyRentalInfoAC : BaseActivity(), OnMapReadyCallback {
                         chargesPayment.payment_action = "Driver Tip - Android"
                         chargesPayment.booking_id = Global.booking.bookingID
                         chargesPayment.amount = Global.getDouble(tipAmountString)
-                        chargesPayment.set_capture(1)
+                        chargesPayment.is_capture = 1
                         chargesPayment.token = selectedCardTokenName
                         chargesPayment.payment_currency =
                             Global.booking.chargeType.paymentCurrency ?: "AED"
@@ -1184,7 +1184,7 @@ class MyRentalInfoAC : BaseActivity(), OnMapReadyCallback {
                 val type: String = Global.capitalizeString(selectedCard!!.type)
                 selectedCardTokenName = selectedCard!!.token_bank
                 cardNumberTV!!.text = selectedCard!!.card_number + " (" + type + ")"
-                if (card.is_checkout() == 1) {
+                if (card.is_checkout == 1) {
                     cardNumberTV!!.text = "************" + selectedCard!!.card_number + " (" + type + ")"
                 } else {
                     isCardExist = true

@@ -280,10 +280,10 @@ class CollectionLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
         /*-----------For unCheck Icon in Bottom We Check Each Locatiion--------------
        * */
         for (locationModel in airportnList) {
-            locationModel.selected = false
+            locationModel.isSelected = false
         }
         for (locationModel in locationList) {
-            locationModel.selected = false
+            locationModel.isSelected = false
         }
         locationListAdapter.notifyDataSetChanged()
 
@@ -1046,7 +1046,7 @@ class CollectionLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
             if (selfRB!!.isChecked) {
                 addressET!!.text = ""
                 for (locationModel in airportnList) {
-                    locationModel.selected = false
+                    locationModel.isSelected = false
                 }
             }
             isAirportSelected = true
@@ -1090,7 +1090,7 @@ class CollectionLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
             if (selfRB!!.isChecked) {
                 addressET!!.text = ""
                 for (locationModel in locationList) {
-                    locationModel.selected = false
+                    locationModel.isSelected = false
                 }
             }
             isAirportSelected = false
@@ -1455,11 +1455,11 @@ class CollectionLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
                     if (selectprice) {
                         // Leaves exactly one entry selected, the tapped one.
                         airportnList.mapIndexed { selectedIndex, location ->
-                            location.selected = selectedIndex == index
+                            location.isSelected = selectedIndex == index
                         }
                     } else {
                         locationList.mapIndexed { selectedIndex, location ->
-                            location.selected = selectedIndex == index
+                            location.isSelected = selectedIndex == index
                         }
                     }
                     locationListAdapter.notifyDataSetChanged()
@@ -1514,7 +1514,7 @@ class CollectionLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
         try {
             if (isAirportSelected) {
                 for (locationModel in locationList) {
-                    locationModel.selected = false
+                    locationModel.isSelected = false
                 }
                 // Suppresses the geocode that the following camera move would otherwise trigger.
                 checkAddress = false
@@ -1541,7 +1541,7 @@ class CollectionLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
                 locationAC!!.setUpdateDateAndTimeDeliver(true)
             } else {
                 for (locationModel in airportnList) {
-                    locationModel.selected = false
+                    locationModel.isSelected = false
                 }
                 checkAddress = false
                 addressET!!.text =
@@ -1567,7 +1567,7 @@ class CollectionLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
                 locationAC!!.booking.selfReturnLocation = locationList[postion]
                 locationAC!!.setUpdateDateAndTimeDeliver(true)
                 /*-------------------------Section to set premium Price--------------------------*/
-                if (locationList[postion].is_premium()) {
+                if (locationList[postion].is_premium) {
                     locationAC!!.booking.selfReturnLocation!!.premium_amount =
                         locationList[postion].premium_amount
                 } else {

@@ -22,7 +22,7 @@ class BufferTimeLookupHandler(
             // A missing buffer throws here. Fields already assigned keep their new values, but
             // statusBufferTime and the lookup id stay unchanged.
             timeLocationFragment.weeklyBuffer = call!!.body()?.data?.weeklyBufferMint!!
-            timeLocationFragment.dailyBuffer = call!!.body()?.data?.dailyBufferMint!!
+            timeLocationFragment.DailyBuffer = call!!.body()?.data?.dailyBufferMint!!
             timeLocationFragment.monthlyBuffer = call!!.body()?.data?.monthlyBufferMint!!
             timeLocationFragment.statusBufferTime = true
             Global.userBooking.bufferTimeLookUpId = 1

@@ -27,17 +27,17 @@ class CameraIdleAddressLookup(
         val location = Global.getAddressFromLatLong(latLng, button.context)
 
         withContext(Dispatchers.Main) {
-            fragment.addressET!!.text = location.mFeatureName
+            fragment.addressET!!.text = location.getmFeatureName()
             fragment.locationtypeRG!!.visibility = View.VISIBLE
         }
 
         location.apply {
-            if (mLocality != null) {
-                if (fragment.searchedLocation.mLocality != null) {
+            if (getmLocality() != null) {
+                if (fragment.searchedLocation.getmLocality() != null) {
                     if (fragment.locationAC?.booking != null) {
                         // City resolution runs only when the locality differs from the last
                         // searched one, or when the booking's returnCityID is 11 or 2.
-                        if (fragment.searchedLocation.mLocality != mLocality ||
+                        if (fragment.searchedLocation.getmLocality() != getmLocality() ||
                             (fragment.locationAC?.booking != null &&
                                     (fragment.locationAC?.booking?.returnCityID == 11 ||
                                             fragment.locationAC?.booking?.returnCityID == 2))
@@ -47,11 +47,11 @@ class CameraIdleAddressLookup(
                                 // sub-locality is used instead of the locality. A null result
                                 // keeps address as "".
                                 address =
-                                    (if (mFeatureName.contains(
+                                    (if (getmFeatureName().contains(
                                             "Al Ruways",
                                             true
                                         )
-                                    ) mSubLocality else mLocality) ?: address
+                                    ) getmSubLocality() else getmLocality()) ?: address
                                 // For cityID 11, the position is checked against that city's
                                 // polygon boundaries. Other cities are set directly.
                                 if (fragment.locationAC?.booking?.cityID == 11) {

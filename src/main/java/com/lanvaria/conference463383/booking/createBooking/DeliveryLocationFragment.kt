@@ -294,7 +294,7 @@ class DeliveryLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCam
                                     GenUtil.getCityNameFromGooglePlaceV2(PlacesAct.placeFetchData),
                                     apiService
                                 ) { cityName ->
-                                    locationAC?.booking?.cityName = cityName
+                                    LocationAndTimeAC.currentCityName = cityName
                                 }
                                 addressET?.text = place.name
                                 val selectedLatLng = place.latLng
@@ -312,9 +312,8 @@ class DeliveryLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCam
                                 locationAC!!.booking.selfPickupStatus = 0
                                 // Stored as "lat,long", for example "25.2,55.3", alongside the
                                 // separate latitude and longitude values.
-                                locationAC!!.booking.setDeliveryLatLong(
+                                locationAC!!.booking.deliveryLatLong =
                                     "${place.latLng?.latitude},${place.latLng?.longitude!!}"
-                                )
                                 // The no-go check runs only after the booking already holds the
                                 // new coordinates.
                                 showNoGoAreaLayout(selectedLatLng)
@@ -478,10 +477,10 @@ class DeliveryLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCam
             // locationList and airportList are lateinit, so they must be assigned before delivery
             // can be chosen, or this throws.
             for (location in locationList) {
-                location.selected = false
+                location.isSelected = false
             }
             for (location in airportList) {
-                location.selected = false
+                location.isSelected = false
             }
             locationListAdapter?.notifyDataSetChanged()
         }
@@ -529,7 +528,7 @@ class DeliveryLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCam
         if(Global.cityList.size == 0){
             doAsync {
                 val apiService = this@DeliveryLocationFragment.apiService
-                val cityListCall = apiService?.cityList
+                val cityListCall = apiService?.getCityList()
                 val response = if (apiService != null && cityListCall != null)
                     cityListCall.execute() else null
                 if (response!!.isSuccessful) {
@@ -963,7 +962,7 @@ class DeliveryLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCam
     }
 
     fun CheckCitiesBoundries(
-        encodedPath: String,
+        encodedPath: String?,
         latLng: LatLng?,
         locality: String,
     ) {
@@ -1713,8 +1712,8 @@ class DeliveryLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCam
                 val selectedAirport = airportList.first { it.ID == airportID }
                 locationAC!!.booking.airportID = airportID
                 locationAC!!.booking.selfPickupID = 0
-                locationAC!!.booking.setVendorID(selectedAirport
-                    .vendor_id)
+                locationAC!!.booking.vendorID = selectedAirport
+                    .vendor_id
                 locationAC!!.booking.selfPickupStatus = 1
                 locationAC!!.booking.selfPickupLocation = selectedAirport
                 locationAC!!.updateDateAndTimeDeliver = true
@@ -1799,7 +1798,7 @@ class DeliveryLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCam
                 // Global.countryListWithCities. The catch then skips the global city update and
                 // the steps after it.
                 val countryFilter =
-                    Global.countryListWithCities?.first { it.id == city.countryID }
+                    Global.countryListWithCities?.first { it.id == city.countryID.toLong() }
                 val cityFilter =
                     countryFilter?.cities?.first { it.id == city.id }
                 it.deliverCity = cityFilter!!

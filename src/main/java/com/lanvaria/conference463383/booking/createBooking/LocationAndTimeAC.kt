@@ -44,6 +44,7 @@ import com.lanvaria.conference463383.utils.Global
 import com.lanvaria.conference463383.utils.Loadershow
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
@@ -921,6 +922,16 @@ class LocationAndTimeAC : BaseActivity(),
         } catch (e: java.lang.Exception) {
             Log.e("Ex", "Exception")
         }
+    }
+
+    /**
+     * With the floor number and note taken, the booking goes on to the checkout like any other.
+     */
+    private fun confirmInternationalBooking(scope: CoroutineScope, activity: LocationAndTimeAC) {
+        setUpdatedData()
+        val intent = Intent(activity, BookingDetailAC::class.java)
+        intent.putExtra("BOOKING", Global.userBooking)
+        result.launch(intent)
     }
 
     /**

@@ -71,21 +71,21 @@ class SearchCarRatesHandler(
                                 // Surge 1 applies only under 7 days, 2 only under 30, and 3
                                 // always. Each replaces the tiered price with rent plus
                                 // airportRent, and only when airportID > 0.
-                                if (LocationAndTimeAC.airportSurge!! == 1) {
+                                if (LocationAndTimeAC.AirportSurge!! == 1) {
                                     if (days < 7) {
                                         if (timeLocationFragment.locationAC?.booking?.airportID!! > 0) {
                                             timeLocationFragment.locationAC?.booking?.selfPIckupSurgeEnabled = true
                                             timeLocationFragment.percentagePrcies = ((totalCharge / 100) * (view.rent + view.airportRent)) + totalCharge
                                         }
                                     }
-                                } else if (LocationAndTimeAC.airportSurge!! == 2) {
+                                } else if (LocationAndTimeAC.AirportSurge!! == 2) {
                                     if (days < 30) {
                                         if (timeLocationFragment.locationAC?.booking?.airportID!! > 0) {
                                             timeLocationFragment.locationAC?.booking?.selfPIckupSurgeEnabled = true
                                             timeLocationFragment.percentagePrcies = ((totalCharge / 100) * (view.rent + view.airportRent)) + totalCharge
                                         }
                                     }
-                                } else if (LocationAndTimeAC.airportSurge!! == 3) {
+                                } else if (LocationAndTimeAC.AirportSurge!! == 3) {
                                     if (timeLocationFragment.locationAC?.booking?.airportID!! > 0) {
                                         timeLocationFragment.locationAC?.booking?.selfPIckupSurgeEnabled = true
                                         timeLocationFragment.percentagePrcies = ((totalCharge / 100) * (view.rent + view.airportRent)) + totalCharge

@@ -25,6 +25,7 @@ import com.lanvaria.conference463383.booking.extendBooking.ExtendRentalAC
 import com.lanvaria.conference463383.booking.extendBooking.MonthlySubscriptionAC
 import com.lanvaria.conference463383.dashboard.MainActivity
 import com.lanvaria.conference463383.databinding.FragmentTimeLocationBinding
+import com.lanvaria.conference463383.models.BufferTimeValue
 import com.lanvaria.conference463383.models.Day
 import com.lanvaria.conference463383.models.DayTimings
 import com.lanvaria.conference463383.models.PairModel
@@ -442,9 +443,8 @@ class TimeLocationFragment : Fragment() {
                 Loadershow.showprogress(requireContext())
             }
 
-            // The car's own rates are copied into actual_* before the call. The
-            // percentage-discount loop below reads them, and a value of 0.0 there means the car
-            // has no rate of that kind.
+            // The car's own rates are copied into actual_* before the call; a value of 0.0 means
+            // the car has no rate of that kind.
             Global.userBooking.actual_dr = Global.userBooking.carSelected.dailyRate
             Global.userBooking.actual_wr = Global.userBooking.carSelected.weeklyRate
             Global.userBooking.actual_mr = Global.userBooking.carSelected.monthlyRate
@@ -453,292 +453,8 @@ class TimeLocationFragment : Fragment() {
                 val call = apiService!!.getSearchPricesLocation(date, carID, Global.userBooking.cityID).execute()
                 if (call.isSuccessful) {
                         if (call.body()?.data != null) {
-                            uiThread {
-                                val searchDataViewData = Gson().fromJson(call.body()!!.data!!, HashMap::class.java)
-
-                                //CarBookingDateTime
-                                locationAC!!.booking.bookingDates.firstDate = firstDate
-                                locationAC!!.booking.bookingDates.secondDate = secondDate
-
-                                //When number of days are more than 30 then Monthly rate will be calculated
-                                    if ((todaycal.after(start) and todaycal.before(end)) and (todaycal != start)) {
-                                        when (locationAC!!.booking.calculatedBooking.days) {
-                                            in 30..Int.MAX_VALUE-> {
-                                                locationAC!!.booking.useDailyRate = false
-                                                locationAC!!.booking.useWeeklyRate = false
-                                                locationAC!!.booking.useMonthlyRate = true
-                                            }
-                                            in 7 .. 29 -> {
-                                                locationAC!!.booking.useDailyRate = false
-                                                locationAC!!.booking.useWeeklyRate = true
-                                                locationAC!!.booking.useMonthlyRate = false
-                                            }
-                                            else -> {
-                                                locationAC!!.booking.useDailyRate = true
-                                                locationAC!!.booking.useWeeklyRate = false
-                                                locationAC!!.booking.useMonthlyRate = false
-                                            }
-                                        }
-                                    }
-                                locationAC!!.booking.pickup_date_time_zone= call.body()!!.zone
-                                Global.getAllSurgeBooking = call.body()!!.surge_price
-
-                                //initialize rates for booking is free
-                                locationAC!!.booking.selectedDailyRate = 0.0
-                                locationAC!!.booking.selectedWeeklyRate = 0.0
-                                locationAC!!.booking.selectedMonthlyRate = 0.0
-
-                                locationAC!!.booking.selectedYear = Global.selectedYear
-                                locationAC!!.booking.selectedMonth = Global.selectedMonth
-                                locationAC!!.booking.selectedDay = Global.selectedDay
-                                locationAC!!.booking.selectedDays = Global.selectedDays
-                                locationAC!!.booking.delivery_km = Global.deliveryCharges
-                                locationAC!!.booking.delivery_status = Global.deliveryLoc
-                                Log.d(" delivery_status ", locationAC!!.booking.delivery_status.toString())
-                                Log.d(" dis " ,locationAC!!.booking.dropoff_distance.dest_addr.toString())
-
-                                var totalDays1 : Int = 0
-
-                                Log.d ("  first date" , firstDate.toString())
-                                Log.d ("  second date" , secondDate.toString())
-
-                                try {
-                                    var dateStringfirst = firstDate
-                                    var dateStringsecond = secondDate
-
-                                    // Both dates must be yyyy-MM-dd. The millisecond gap is
-                                    // truncated to whole days, so dates three days apart give 3. A
-                                    // daylight-saving shift inside the range can shorten the gap
-                                    // by an hour and drop one day. A parse failure gives 0.
-                                    val dateFormat = SimpleDateFormat("yyyy-MM-dd")
-                                    val date1 = dateFormat.parse(dateStringfirst)
-                                    val date2 = dateFormat.parse(dateStringsecond)
-
-// Calculate time difference in milliseconds
-                                    val timeDifference: Long = date2.time - date1.time
-                                    totalDays1 = TimeUnit.DAYS.convert(timeDifference, TimeUnit.MILLISECONDS).toInt()
-
-
-                                } catch (e: Exception) {
-                                    totalDays1 = 0
-                                }
-
-                                locationAC!!.booking.currentDate = Global.getCurrentDate()
-
-                                //CalculateBookingRates
-                                locationAC!!.booking.calculatedBooking.setCalculatedResults(
-                                    carRateCalculator.getAndCalculateDailyWeeklyMonthlyRate(
-                                        requireContext(),
-                                        searchDataViewData, firstDate, secondDate, totalDays1, mount
-                                    )
-                                )
-                                locationAC!!.booking.car.setCarValuesBooking(Global.pickedCar.setCarValues(searchDataViewData,call.body()!!.extra_rate,call.body()!!.extra_rate_overnight))
-
-                                locationAC!!.booking.bookingDates.toFirstDate =
-                                    Global.getCurrentDate()
-                                locationAC!!.booking.bookingDates.bookingUserZoneFirstDate =
-                                    Global.getCurrentDate()
-                                locationAC!!.booking.bookingDates.toSecondDate = firstDate
-                                locationAC!!.booking.bookingDates.bookingUserZoneSecondDate =
-                                    firstDate
-                                // Replaces the day count inside the calculated results with the
-                                // span parsed above.
-                                locationAC!!.booking.calculatedBooking.days = totalDays1
-                                // The device's current UTC offset in minutes, for example 330 for
-                                // UTC+5:30. Division by 60000 converts the milliseconds returned
-                                // by getOffset.
-                                locationAC!!.booking.bookingDates.timeZoneOffset =
-                                    TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000
-
-                                //In case of Self PickUp, CarRatesWillBeUsed According to Deliver to the customer choice
-                                //Calculate booking for self placeUp
-                                locationAC!!.booking.selfPIckupDaysCallCalculate =
-                                    locationAC!!.booking.calculatedBooking.days
-
-                                // At most one day is added here. The overnight case needs a
-                                // non-zero daily rate, and the leftover-hours case applies only
-                                // when the booking is not overnight.
-                                if (Global.userBooking.isOvernight && Global.userBooking.actual_dr != 0.0)
-                                {
-                                    locationAC!!.booking.selfPIckupDaysCallCalculate += 1
-                                }
-
-                                if(Global.userBooking.totalHours > 0 && !Global.userBooking.isOvernight ){
-                                locationAC!!.booking.selfPIckupDaysCallCalculate += 1
-                                }
-
-                                // Clear old rates
-                                locationAC!!.booking.selfPickUpDailyRate = 0.0
-                                locationAC!!.booking.selfPickUpWeeklyRate = 0.0
-                                locationAC!!.booking.selfPickUpMonthlyRate = 0.0
-
-
-                                // Each self-pickup rate is reduced by self_rental_discount
-                                // percent, so 100 with a discount of 10 gives 90. A zero rate
-                                // stays zero, and a missing key throws.
-                                locationAC!!.booking.selfPickUpDailyRate =
-                                    if (searchDataViewData["self_pickup_daily_rate"].toString().toDouble() == 0.0) 0.0 else
-                                        (searchDataViewData["self_pickup_daily_rate"].toString().toDouble()) - (searchDataViewData["self_pickup_daily_rate"].toString().toDouble() / 100.0 * LoadSettingsViewData.self_rental_discount)
-
-                                locationAC!!.booking.selfPickUpWeeklyRate =
-                                    if (searchDataViewData["self_pickup_weekly_rate"].toString().toDouble() == 0.0) 0.0 else
-                                        (searchDataViewData["self_pickup_weekly_rate"].toString().toDouble()) - (searchDataViewData["self_pickup_weekly_rate"].toString().toDouble() / 100.0 * LoadSettingsViewData.self_rental_discount)
-
-                                locationAC!!.booking.selfPickUpMonthlyRate =
-                                    if (searchDataViewData["self_pickup_monthly_rate"].toString().toDouble() == 0.0) 0.0 else
-                                        (searchDataViewData["self_pickup_monthly_rate"].toString().toDouble()) - (searchDataViewData["self_pickup_monthly_rate"].toString().toDouble() / 100.0 * LoadSettingsViewData.self_rental_discount)
-
-                                locationAC!!.booking.selfPIckupRatesCalculated = carRateCalculator.getAndCalculateDailyWeeklyMonthlyRate(
-                                    requireContext(),
-                                    CarValuesHashMapSelfPickUp(),
-                                    firstDate,
-                                    secondDate,
-                                        if (Global.userBooking.totalHours >0 && !Global.userBooking.isOvernight ){1}else{0} + totalDays1,
-                                    mount
-                                )
-
-                                locationAC!!.booking.carRentalDiscount = searchDataViewData["rental_discount"].toString().toDouble()
-                                locationAC!!.booking.selfRentalDiscount = searchDataViewData["self_rental_discount"].toString().toDouble()
-
-                                locationAC!!.booking.carRentalWeeklyDiscount = searchDataViewData["weekly_rental_discount"].toString().toDouble()
-                                locationAC!!.booking.carRentalMonthlyDiscount = searchDataViewData["monthly_rental_discount"].toString().toDouble()
-
-                                // Delivery charges are reset on every search, so a value from an
-                                // earlier location cannot carry over.
-                                locationAC!!.booking.setDeliveryCharges = 0.0
-
-
-                                Global.userBooking.deliveryFee = 0.0
-                                val start: Calendar = ToCalendar(firstDate)
-                                val end: Calendar = ToCalendar(secondDate)
-
-
-                                // Day labels and discounted rates are refreshed only for a forward
-                                // range. Otherwise countofdays, day, week and month keep their
-                                // earlier values.
-                                if (end.after(start)) {
-
-                                    // Any exception in this block is swallowed, which leaves the
-                                    // day label and the day, week and month strings as far as they
-                                    // had been updated.
-                                    try {
-
-                                            listDaysRate.clear()
-
-                                        getTimeDifference(firstDate, secondDate)
-
-
-
-                                        // This is the only place countofdays is set. setKMdata and
-                                        // the surge checks unwrap it with !!, so they need this
-                                        // branch to have run at least once.
-                                        countofdays = locationAC!!.booking.calculatedBooking.days
-                                        // A count of 0 shows an empty label, 1 shows "1 Day", and
-                                        // any other count shows "N Days".
-                                        if (locationAC!!.booking.calculatedBooking.days == 0) {
-                                            rootView.daysCountTV.text = ""
-                                        } else if (locationAC!!.booking.calculatedBooking.days == 1) {
-                                            rootView.daysCountTV.text = "1 Day"
-                                        } else {
-                                            rootView.daysCountTV.text = "${locationAC!!.booking.calculatedBooking.days} Days"
-                                        }
-
-                                        // markerdetail is lateinit, so reading it before it is
-                                        // assigned throws even with the safe call that follows.
-                                        val containID = markerdetail?.hashType?.hashtags
-
-                                           // Each day event listed in the marker's hashtags
-                                           // applies its amount as a percentage off. The daily
-                                           // rate is discounted only when useDailyRate is set, and
-                                           // the weekly and monthly rates only when non-zero. For
-                                           // example, 200 with an amount of 25 gives 150. When
-                                           // several events match, the last one wins.
-                                           listDaysRate.forEach { evnetObj ->
-
-                                                  if (containID?.contains(evnetObj.id) == true){
-
-                                                    listDaysRate.find { it.id.toString().toInt() == containID[listDaysRate.indexOf(
-                                                        evnetObj
-                                                    )].toString().toInt()}?.let { it1 ->
-                                                     if (Global.userBooking.useDailyRate)   {
-                                                        Global.userBooking.actual_dr =  Global.userBooking.carSelected.dailyRate
-                                                         var amount = 0.0
-                                                        amount = Global.userBooking.actual_dr
-                                                        amount -= (amount/100.0*it1.amount) ; day= formattedAmount(amount.toDouble())!!
-                                                              }
-                                                        if (Global.userBooking.actual_wr != 0.0){
-                                                            var amount = 0.0
-                                                             amount = Global.userBooking.actual_wr
-                                                                         amount -= (amount/100.0*it1.amount) ; week= formattedAmount(amount.toDouble())!!
-                                                            }
-                                                        if (Global.userBooking.actual_mr != 0.0){
-                                                            var amount = 0.0
-                                                             amount = Global.userBooking.actual_mr
-                                                                         amount -= (amount/100.0*it1.amount) ; month= formattedAmount(amount.toDouble())!!
-                                                            }
-                                                     } }
-                                        }
-                                            // A zero rate is written as its formatted zero, so the
-                                            // shared strings don't keep a value from an earlier
-                                            // car.
-                                            if(Global.userBooking.actual_dr == 0.0){
-                                                day = formattedAmount(Global.userBooking.actual_dr)!!  }
-                                        if(Global.userBooking.actual_wr == 0.0){
-                                                week = formattedAmount(Global.userBooking.actual_wr)!!  }
-                                        if(Global.userBooking.actual_mr == 0.0){
-                                                month = formattedAmount(Global.userBooking.actual_mr)!!  }
-
-
-                                    } catch (e: Exception) {
-                                    }
-                                }
-
-                               // Kilometers charges
-                                var freeDailyKms = "0.0"
-                                // Free kilometres stay "0.0" for a zero day count. A daily_kms of
-                                // 0 from the server falls back to the settings value.
-                                if (countofdays !=0){
-                                freeDailyKms =
-                                    if (searchDataViewData["daily_kms"].toString().toDouble() == 0.0) formattedAmount(
-                                        LoadSettingsViewData.nonstandardKmRateUpdatedValue
-                                    )!! else  searchDataViewData["daily_kms"].toString()  }
-                                // Each extra-KM rate of 0 from the server falls back to the
-                                // matching settings rate.
-                                val daily_rate_extra_kms =
-                                    if (searchDataViewData["daily_rate_extra_kms"].toString().toDouble() == 0.0) formattedAmount(
-                                        LoadSettingsViewData.perKMRate
-                                    )!! else searchDataViewData["daily_rate_extra_kms"].toString()
-                                val weekly_rate_extra_kms =
-                                    if (searchDataViewData["weekly_rate_extra_kms"].toString().toDouble() == 0.0) formattedAmount(
-                                        LoadSettingsViewData.perKMRateWeekly
-                                    )!! else searchDataViewData["weekly_rate_extra_kms"].toString()
-                                val monthly_rate_extra_kms =
-                                    if (searchDataViewData["monthly_rate_extra_kms"].toString().toDouble() == 0.0) formattedAmount(
-                                        LoadSettingsViewData.perKMRateMonthly
-                                    )!! else searchDataViewData["monthly_rate_extra_kms"].toString()
-
-                                // The note is hidden only when all three rates are still zero
-                                // after the fallbacks.
-                                if (daily_rate_extra_kms.toDouble() == 0.0 && weekly_rate_extra_kms.toDouble() == 0.0 && monthly_rate_extra_kms.toDouble() == 0.0) {
-                                    rootView.chargeNoteTV.visibility = View.GONE
-
-                                } else {
-                                    setKMdata(countofdays!!,
-                                         freeDailyKms ,
-                                        Global.userBooking.carSelected.currency_code,
-                                        daily_rate_extra_kms,
-                                        weekly_rate_extra_kms,
-                                        monthly_rate_extra_kms
-                                    )
-                                }
-
-                                // The string comparison matches date order only because both dates
-                                // are yyyy-MM-dd.
-                                if (end.after(start) && secondDate > firstDate ) {
-
-                                    CallSurgeSetting()
-                                }
-                            }
+                            // The day rows of the search price the calendar; see SearchCarRatesHandler.
+                            uiThread(SearchCarRatesHandler(this@TimeLocationFragment, call, firstDate, secondDate, todaycal, start, end, deliverDay, returnDay, count, mount))
 
                         } else {
                             Loadershow.hidedailog()
@@ -949,7 +665,7 @@ class TimeLocationFragment : Fragment() {
 
         // Km data and dates are refreshed before the minimum-days check, so they update even when
         // the range is then rejected.
-        setKMdata(days, kmPrice, currency, kmpd, kmpw, kmpm)
+        setKMdata(days, kmPrice!!, currency, kmpd, kmpw, kmpm)
         setDeliverReturnDate(startDate, endDate)
 
         // For example, with minimum_days 3, a 2-day range shows the alert. isDatesAreSelected is
@@ -1032,7 +748,7 @@ class TimeLocationFragment : Fragment() {
                 }
             } else {
                 lifecycleScope.launch {
-                    val returnIDs = locationAC!!.booking!!.returnSelfID
+                    val returnIDs = locationAC!!.booking!!.selfReturnID
                     countNoDays()
                     MyTaskForReturn(application.totalLocationModel, returnIDs).execute()
                 }
@@ -1183,7 +899,7 @@ class TimeLocationFragment : Fragment() {
                                             // with a non-zero valuedata, matches none of them and
                                             // falls through to the default label and colour after
                                             // the chain.
-                                            if (model.percentageData == 0.0) {
+                                            if (model.percentageData == 0) {
                                                 Global.userBooking.dilveryChargesBooking = (
                                                     model.valuedata
                                                 )
@@ -1524,7 +1240,7 @@ class TimeLocationFragment : Fragment() {
                                                 true
                                             )
 
-                                            if (model.percentageData == 0.0) {
+                                            if (model.percentageData == 0) {
                                                 Global.userBooking.dilveryChargesBooking = (
                                                     model.valuedata
                                                 )
@@ -2853,7 +2569,7 @@ class TimeLocationFragment : Fragment() {
             // execute() blocks, which is why it runs inside doAsync. deliveryLatLong!! throws if
             // no delivery point is set yet.
             val response = apiService!!.getbufferTime(
-                pref.getLong("USER_ID", 0),
+                pref!!.getLong("USER_ID", 0),
                 Global.userBooking.carSelected!!.carID,
                 locationAC?.booking?.selfPickupStatus == 1,
                 locationAC?.booking?.deliveryLatLong!!
@@ -2861,7 +2577,7 @@ class TimeLocationFragment : Fragment() {
                 .execute()
 
             if (response.isSuccessful) {
-                val webResponse: WebResponse? = response.body()
+                val webResponse: WebResponse<BufferTimeValue>? = response.body()
                 // A missing body counts as success. Only an explicit false status marks the buffer
                 // time as failed.
                 if (webResponse == null || webResponse.status) {
@@ -3074,7 +2790,7 @@ class TimeLocationFragment : Fragment() {
                         datalist,
                         timingsDayWise, (datalist.get(newpositionit)?.timings?.size!! - 1), positionit,
                         timingsIt.delivry_charge,
-                        timingsIt.surge_percent, timingsIt.airportRent
+                        timingsIt.surge_percent, timingsIt.AirportRent
 
                     )
                 }
@@ -4076,7 +3792,7 @@ class TimeLocationFragment : Fragment() {
                 returnCalendar.set(Calendar.YEAR, returnDate[2].toInt())
 
                 locationAC?.booking?.noOfDays =
-                    Global.calendarDaysBetween(startDate, returnCalendar)
+                    Global.calendarDaysBetween(startDate, returnCalendar).toDouble()
                 Log.d("countNoDays", "countNoDays: " + locationAC?.booking?.noOfDays)
             } catch (e: Exception) {
                 // A missing or non-numeric date part leaves noOfDays unchanged.
@@ -4108,7 +3824,7 @@ class TimeLocationFragment : Fragment() {
             locationAC!!.booking.returnDateString = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(returnDate.time)
             // noDays drives the tiers below: under 7 days daily, 7 to 29 weekly, 30 or more
             // monthly.
-            val noDays = Global.calendarDaysBetween(deliverDate, returnDate)
+            val noDays = Global.calendarDaysBetween(deliverDate, returnDate).toDouble()
             val temp_rate: Double
             val temp_ChargePerDay: Double
             // On the monthly subscription screen the booking's dailyRate fills all three tiers, so
@@ -4204,7 +3920,7 @@ class TimeLocationFragment : Fragment() {
                             // airportRent. Mode 1 applies under 7 days, mode 2 under 30 days, and
                             // mode 3 always. Outside its range, the earlier result stays.
                             if (locationAC?.booking!!.airportID > 0) {
-                                if (LocationAndTimeAC.airportSurge!! == 1) {
+                                if (LocationAndTimeAC.AirportSurge!! == 1) {
                                     if (noDays < 7) {
                                         val totalSurge = element!!.rent + element!!.airportRent
                                         percentagePrcies = (temp_ChargePerDay
@@ -4214,7 +3930,7 @@ class TimeLocationFragment : Fragment() {
                                         // never cleared by this method.
                                         AirportSurgeStatus = true
                                     }
-                                } else if (LocationAndTimeAC.airportSurge!! == 2) {
+                                } else if (LocationAndTimeAC.AirportSurge!! == 2) {
                                     if (noDays < 30) {
                                         val totalSurge = element!!.rent + element!!.airportRent
                                         percentagePrcies = (temp_ChargePerDay
@@ -4222,7 +3938,7 @@ class TimeLocationFragment : Fragment() {
                                         percentagePrciesRate = (rentalCharges + rentalCharges / 100 * totalSurge)
                                         AirportSurgeStatus = true
                                     }
-                                } else if (LocationAndTimeAC.airportSurge!! == 3) {
+                                } else if (LocationAndTimeAC.AirportSurge!! == 3) {
                                     val totalSurge = element!!.rent + element!!.airportRent
                                     percentagePrcies = (temp_ChargePerDay + temp_ChargePerDay / 100 * totalSurge)
                                     percentagePrciesRate = (rentalCharges + rentalCharges / 100 * totalSurge)
@@ -4347,7 +4063,7 @@ class TimeLocationFragment : Fragment() {
 
     private fun updatesliderview(
         deliverCityV1: List<SearchDataView>,
-        timingsDayWise: Pair<String, String>,
+        timingsDayWise: Pair<String?, String?>,
         size: Int,
         indexlist: Int,
         delivryCharge: Double?,
@@ -4518,8 +4234,7 @@ class TimeLocationFragment : Fragment() {
 
     /**
      * These are shared by every instance of the fragment. day, week and month hold the formatted
-     * discounted rates from the last search, and markerdetail must be assigned before a search
-     * reaches the discount loop.
+     * discounted rates.
      */
     companion object {
         lateinit var markerdetail: PinDetailsViewData

@@ -20,9 +20,9 @@ internal class CameraIdleAddressTask (private val latLng: LatLng,private val out
         p1.uiThread {
             Log.e(
                     "Address Found",
-                    "" + location1.mLocality
+                    "" + location1.getmLocality()
             )
-            outer.addressET.setText(location1.mFeatureName)
+            outer.addressET.setText(location1.getmFeatureName())
             outer.locationAC!!.booking.deliveryLocationAddress =
                     outer.addressET.text.toString()
             outer.locationAC!!.booking.deliveryLat = latLng.latitude
@@ -31,7 +31,7 @@ internal class CameraIdleAddressTask (private val latLng: LatLng,private val out
             outer.locationAC!!.booking.deliveryLatLong =
                     "" + latLng.latitude + "," + latLng.longitude
             GenUtil.getCityNameInEnglish(
-                    location1.mLocality, outer.apiService
+                    location1.getmLocality(), outer.apiService
             ) { deliveryCity: String ->
                 if (deliveryCity.isNotEmpty()) {
                     // First matching city that differs from the current booking city
@@ -54,16 +54,16 @@ internal class CameraIdleAddressTask (private val latLng: LatLng,private val out
             var cityName = ""
             try {
                 val foundName: String? =
-                        if (location1.mFeatureName.contains(
+                        if (location1.getmFeatureName().contains(
                                         "Al Ruways",
                                         true
                                 )
                         ) {
                             // For features whose name contains "Al Ruways", the sub-locality is
                             // used instead of the locality.
-                            location1.mSubLocality
+                            location1.getmSubLocality()
                         } else {
-                            location1.mLocality
+                            location1.getmLocality()
                         }
                 // A null name leaves cityName empty, and that empty name still goes to setMapCity
                 // and the second lookup.

@@ -22,7 +22,7 @@ internal class CityResultCallback(private val outer: DeliveryLocationDriverFragm
                         outer.locationAC?.let {
                             // first throws when the country or city is absent. The catch then
                             // leaves deliverCity and updateDateAndTime unchanged.
-                            val country = Global.countryListWithCities.first {x-> x.id == city.countryID }
+                            val country = Global.countryListWithCities.first {x-> x.id == city.countryID.toLong() }
                             it.deliverCity = country.cities.first { x->city.id==x.id }
                         }
                         Global.deliverCity = outer.locationAC?.deliverCity

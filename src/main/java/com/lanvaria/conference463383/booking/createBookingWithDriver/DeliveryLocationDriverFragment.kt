@@ -226,7 +226,7 @@ class DeliveryLocationDriverFragment : Fragment(), OnMapReadyCallback,
                     map!!.moveCamera(CameraUpdateFactory.newLatLng(lastLatLng))
                     locationAC!!.booking.selfPickupLocation = airportnList[postion]
                     // Only airport picks clear the premium flag on the stored location.
-                    locationAC!!.booking.selfPickupLocation?._premium = false
+                    locationAC!!.booking.selfPickupLocation?.is_premium = false
                     locationAC!!.booking.deliveryLocationAddress = addressET.text.toString()
                     locationAC!!.booking.deliveryLat = lastLatLng.latitude
                     locationAC!!.booking.deliveryLong = lastLatLng.longitude
@@ -271,7 +271,7 @@ class DeliveryLocationDriverFragment : Fragment(), OnMapReadyCallback,
                 shimmerview?.startShimmer()
                 getLocations(Global.cityList.get(position).id)
                 if(locationAC != null){
-                    var country = Global.countryListWithCities.first { it.id == Global.cityList.get(position).countryID }
+                    var country = Global.countryListWithCities.first { it.id == Global.cityList.get(position).countryID.toLong() }
                     locationAC!!.deliverCity = country.cities.first { it.id == Global.cityList.get(position).id }
                 }
                 Global.deliverCity = locationAC?.deliverCity
@@ -322,10 +322,10 @@ class DeliveryLocationDriverFragment : Fragment(), OnMapReadyCallback,
                 locationAC!!.booking.selfPickupStatus=0
                 locationAC!!.updateDateAndTime=true
                 for (location in locationList){
-                    location.selected=false
+                    location.isSelected=false
                 }
                 for (location in airportnList){
-                    location.selected=false
+                    location.isSelected=false
                 }
                 locationListAdapter?.notifyDataSetChanged()
             }
@@ -911,7 +911,7 @@ class DeliveryLocationDriverFragment : Fragment(), OnMapReadyCallback,
                                     shimmerview?.startShimmer()
                                     getLocations(city.id)
                                     if(locationAC != null){
-                                        var country = Global.countryListWithCities.first { it.id == city.countryID }
+                                        var country = Global.countryListWithCities.first { it.id == city.countryID.toLong() }
                                         locationAC!!.deliverCity = country.cities.first { it.id == city.id }
                                     }
                                     Global.deliverCity = locationAC?.deliverCity
@@ -986,7 +986,7 @@ class DeliveryLocationDriverFragment : Fragment(), OnMapReadyCallback,
         if (isAirport) {
             addressET.text = ""
             for (location in airportnList) {
-                location.selected = false
+                location.isSelected = false
             }
             isAirportSelected = true
             airportBtn!!.background = ContextCompat.getDrawable(
@@ -1011,7 +1011,7 @@ class DeliveryLocationDriverFragment : Fragment(), OnMapReadyCallback,
         } else {
             addressET.text = ""
             for (location in locationList) {
-                location.selected = false
+                location.isSelected = false
             }
             isAirportSelected = false
             airportBtn!!.background = ContextCompat.getDrawable(

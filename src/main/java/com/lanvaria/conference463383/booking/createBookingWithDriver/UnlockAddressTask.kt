@@ -14,7 +14,7 @@ internal class UnlockAddressTask(private val latLng: LatLng, val outer: Delivery
     override fun invoke(p1: AnkoAsyncContext<DeliveryLocationDriverFragment>) {
         val location1: SearchedLocation = Global.getAddressFromLatLong(latLng, outer.context)
         p1.uiThread {
-            outer.addressET.setText(location1.mFeatureName)
+            outer.addressET.setText(location1.getmFeatureName())
             outer.locationAC!!.booking.deliveryLocationAddress = outer.addressET.text.toString()
             outer.locationAC!!.booking.deliveryLat = latLng.latitude
             outer.locationAC!!.booking.deliveryLong = latLng.longitude

@@ -339,7 +339,7 @@ class LocationAndTimeKMAC : BaseActivity(), DeliveryLocationKMFragment.OnFragmen
             } catch (e: Exception) {
 
             }
-            val extendedMinutes = (mSectionsPagerAdapter!!.getItem(2) as TimeLocationKMFragment).extendedMinutes
+            val extendedMinutes = (mSectionsPagerAdapter!!.getItem(2) as TimeLocationKMFragment).getExtendedMinutes()
 
 
             // At least one day, plus a delivery date and time, are needed to continue.

@@ -41,7 +41,7 @@ internal class ApplyMillageResponse(
             var checkforLastIndex = true;
             val remainingDays: Long = 30
 
-            activity.millageList[0].isSelected = true
+            activity.millageList[0].selected = true
             // Only the first package's categories are offered. Those ending before day 30 are
             // dropped.
             var ArrayMilage = activity.millageList[0].categories
@@ -66,7 +66,7 @@ internal class ApplyMillageResponse(
             if (indexMilage >= 0) {
                 InitailIndex = indexMilage;
 
-                activity.millageCatList[indexMilage].isSelected = true;
+                activity.millageCatList[indexMilage].selected = true;
                 checkforLastIndex = false;
 
             }
@@ -78,7 +78,7 @@ internal class ApplyMillageResponse(
                 if(activity.millageCatList.size > 0)
 
                 if ((remainingDays.toInt() > activity.millageCatList[index].from_days)) {
-                    activity.millageCatList[index].isSelected = true;
+                    activity.millageCatList[index].selected = true;
                     InitailIndex = index;
                 }
 

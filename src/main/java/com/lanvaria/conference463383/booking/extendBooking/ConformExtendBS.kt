@@ -88,7 +88,7 @@ class ConformExtendBS(val booking: Booking, val applicationClass: ApplicationCla
             checkOutPayment.payment_action = "Extend Booking Android ${booking.bookingID}"
             checkOutPayment.booking_id = booking.bookingID
             checkOutPayment.amount = Global.getDouble("103.95")
-            checkOutPayment.set_capture(1)
+            checkOutPayment.is_capture = 1
             checkOutPayment.token = selectedCardTokenName
             // AED is used when the charge type gives no currency.
             checkOutPayment.payment_currency = booking.chargeType.paymentCurrency ?: "AED"
@@ -166,7 +166,7 @@ class ConformExtendBS(val booking: Booking, val applicationClass: ApplicationCla
 
                                     // Checkout cards show a masked number and the payment label;
                                     // others show card_number as stored.
-                                    if (card.is_checkout() == 1) {
+                                    if (card.is_checkout == 1) {
                                         binding.paymentText.visibility = View.VISIBLE
                                         binding.cardNumber
                                             .text = "****************${card.card_number}"
@@ -177,7 +177,7 @@ class ConformExtendBS(val booking: Booking, val applicationClass: ApplicationCla
                             }
                             if (isCardExist) {
                                 selectedCardTokenName = CreditCardList[0].token_bank
-                                if (CreditCardList[0].is_checkout() == 1) {
+                                if (CreditCardList[0].is_checkout == 1) {
                                     binding.paymentText.visibility = View.VISIBLE
                                     binding.cardNumber
                                         .text = "****************${CreditCardList[0].card_number}"

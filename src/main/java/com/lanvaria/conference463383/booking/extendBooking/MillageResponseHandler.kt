@@ -30,7 +30,7 @@ internal class MillageResponseHandler(
                 activity.binding.millageTitle2.text = activity.getString(R.string.ChooserequiredMileagepermonth)
             }
             // The first millage entry starts selected, and its categories fill millageCatList.
-            activity.millageList[0].isSelected = true
+            activity.millageList[0].selected = true
             // Only categories that reach at least 30 days are kept. For example, [1–29, 30–89,
             // 90–180] becomes [30–89, 90–180].
             activity.millageCatList =
@@ -44,7 +44,7 @@ internal class MillageResponseHandler(
             // above, index 0 (30–89) is picked.
             for (i in activity.millageCatList.indices) {
                 if (30 >= activity.millageCatList[i].from_days && 30 <= activity.millageCatList[i].to_days) {
-                    activity.millageCatList[i].isSelected = true
+                    activity.millageCatList[i].selected = true
                     indexSelected = i
                     found = true
                     break
@@ -52,7 +52,7 @@ internal class MillageResponseHandler(
             }
             // No category covers 30 days: fall back to the last one
             if (!found && activity.millageCatList.size > 0 && 30 > activity.millageCatList[activity.millageCatList.size - 1].from_days) {
-                activity.millageCatList[activity.millageCatList.size - 1].isSelected = true
+                activity.millageCatList[activity.millageCatList.size - 1].selected = true
                 indexSelected = activity.millageCatList.size - 1
             }
             activity.millageAdapter = MillageAdapter(activity, activity.millageList, activity.itemClickedMillage)

@@ -15,6 +15,7 @@ class DropDownView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs) {
     private var items: List<DropDownItem> = emptyList()
     private var itemClickListener: ((Int, DropDownItem) -> Unit)? = null
+    private var popup: PopupMenu? = null
 
     init {
         setOnClickListener { showList() }
@@ -45,5 +46,12 @@ class DropDownView @JvmOverloads constructor(
             true
         }
         popup.show()
+        this.popup = popup
+    }
+
+    /** Closes the list if it is open. */
+    fun hideDropdown() {
+        popup?.dismiss()
+        popup = null
     }
 }
