@@ -4,4 +4,5 @@ package co.digital.testpay;
 
 public class ResponsePay {
     public String sdk_token = "";
+    public String response_message = "";
 }

@@ -32,7 +32,7 @@ class AddOnsDetailAdapter(
     val collection:Boolean,
     val rentalTypeID:Int,
     private val extraDayList: ArrayList<AddOns>? = null,
-    private val showAddons: showAddOns? =null
+    private val showAddOns: showAddOns? =null
 ) : RecyclerView.Adapter<AddOnsDetailAdapter.ViewHolder>() {
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -79,7 +79,7 @@ class AddOnsDetailAdapter(
             if (ons.chargeTypeID == -5 || ons.chargeTypeID == -6 || ons.chargeTypeID == 49 || ons.chargeTypeID == 50 ) {
                 when (ons.chargeTypeID) {
                     -5 -> itemClicked?.itemClicked(0,true)
-                    49,50 -> showAddons?.showAddon(position,currency , ons )
+                    49,50 -> showAddOns?.showAddon(position,currency , ons )
                     else -> itemClicked?.itemClicked(1,true)
                 }
             }

@@ -489,14 +489,14 @@ class RequestChangeLocationAC : BaseActivity(), OnMapReadyCallback, GoogleMap.On
 
     // Get APIs
     private fun getChangeLocationConfig(){
-        viewModel.changeLocationConfig.observe(this) { response: Response<*> ->
+        viewModel.getChangeLocationConfig().observe(this) { response: Response ->
             if (response is com.lanvaria.conference463383.utils.Response.Loading) {
                 // The indicator is shown only when none is already visible.
                 if (dialogDialogIndicator == null || !dialogDialogIndicator!!.isShowing) {
                     showProgressIndicator()
                 }
-            } else if (response is com.lanvaria.conference463383.utils.Response.Success) {
-                val changeLocationConfiguration = (response as com.lanvaria.conference463383.utils.Response.Success).data as ChangeLocationConfiguration
+            } else if (response is com.lanvaria.conference463383.utils.Response.Success<*>) {
+                val changeLocationConfiguration = (response as com.lanvaria.conference463383.utils.Response.Success<*>).data as ChangeLocationConfiguration
                 // Only the first entry's bufferKm and bufferMinutes are read, but the whole list
                 // is passed on to the charges sheet.
                 changeLocationConfigDataList = changeLocationConfiguration.data
@@ -513,16 +513,16 @@ class RequestChangeLocationAC : BaseActivity(), OnMapReadyCallback, GoogleMap.On
     }
 
     fun changeLocationApi(changeLocation: ChangeLocationV2){
-        viewModel.changeLocation(changeLocation).observe(this) { response: Response<*> ->
+        viewModel.changeLocation(changeLocation).observe(this) { response: Response ->
             if (response is com.lanvaria.conference463383.utils.Response.Loading) {
                 if (!dialogDialogIndicator!!.isShowing) {
                     showProgressIndicator()
                 }
-            } else if (response is com.lanvaria.conference463383.utils.Response.Success) {
+            } else if (response is com.lanvaria.conference463383.utils.Response.Success<*>) {
                 if (dialogDialogIndicator != null && dialogDialogIndicator!!.isShowing) {
                     hideProgressIndicator()
                 }
-                val apiResponse = (response as com.lanvaria.conference463383.utils.Response.Success).data as ApiResponse
+                val apiResponse = (response as com.lanvaria.conference463383.utils.Response.Success<*>).data as ApiResponse
                 // On a true status the activity finishes with RESULT_OK. Otherwise it stays open
                 // and shows the server's message.
                 if (apiResponse!!.status == true) {

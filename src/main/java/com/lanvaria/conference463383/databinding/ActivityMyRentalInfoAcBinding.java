@@ -46,6 +46,9 @@ public final class ActivityMyRentalInfoAcBinding implements ViewBinding {
     public final RecyclerView bookingStatusRV;
 
     @NonNull
+    public final TextView bookingCurrencyTV;
+
+    @NonNull
     public final TextView bookingTotalAmountTV;
 
     @NonNull
@@ -228,7 +231,8 @@ public final class ActivityMyRentalInfoAcBinding implements ViewBinding {
      */
     private ActivityMyRentalInfoAcBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout bookingChargesView, @NonNull TextView bookingIDTV,
-            @NonNull RecyclerView bookingStatusRV, @NonNull TextView bookingTotalAmountTV,
+            @NonNull RecyclerView bookingStatusRV, @NonNull TextView bookingCurrencyTV,
+            @NonNull TextView bookingTotalAmountTV,
             @NonNull ImageView car, @NonNull TextView carColorTV, @NonNull TextView carColorTitle,
             @NonNull ConstraintLayout carInfo, @NonNull TextView carNumberPlatTitle,
             @NonNull TextView carNumberPlate, @NonNull TextView carTitleTV,
@@ -261,6 +265,7 @@ public final class ActivityMyRentalInfoAcBinding implements ViewBinding {
         this.bookingChargesView = bookingChargesView;
         this.bookingIDTV = bookingIDTV;
         this.bookingStatusRV = bookingStatusRV;
+        this.bookingCurrencyTV = bookingCurrencyTV;
         this.bookingTotalAmountTV = bookingTotalAmountTV;
         this.car = car;
         this.carColorTV = carColorTV;
@@ -392,6 +397,12 @@ public final class ActivityMyRentalInfoAcBinding implements ViewBinding {
             id = R.id.bookingStatusRV;
             RecyclerView bookingStatusRV = ViewBindings.findChildViewById(rootView, id);
             if (bookingStatusRV == null) {
+                break missingId;
+            }
+
+            id = R.id.bookingCurrencyTV;
+            TextView bookingCurrencyTV = ViewBindings.findChildViewById(rootView, id);
+            if (bookingCurrencyTV == null) {
                 break missingId;
             }
 
@@ -745,7 +756,8 @@ public final class ActivityMyRentalInfoAcBinding implements ViewBinding {
             // non-null. The argument order must match the constructor exactly. Views of the same
             // type sit next to each other, so a swap would still compile but bind the wrong view.
             return new ActivityMyRentalInfoAcBinding((ConstraintLayout) rootView,
-                    bookingChargesView, bookingIDTV, bookingStatusRV, bookingTotalAmountTV, car,
+                    bookingChargesView, bookingIDTV, bookingStatusRV, bookingCurrencyTV,
+                    bookingTotalAmountTV, car,
                     carColorTV, carColorTitle, carInfo, carNumberPlatTitle, carNumberPlate,
                     carTitleTV, changeDateTime, chatIV, checkboxSwitch, collectionEdit,
                     collectionRequest, constraintLayout2, constraintLayout3, contactVendor,

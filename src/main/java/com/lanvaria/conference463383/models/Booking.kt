@@ -579,6 +579,7 @@ class Booking : Serializable {
 
     @SerializedName("waiting_charges")
     var waitingCharges: WaitingCharges? = null
+    @set:JvmName("setIsSameDay")
     var isSameDay: Boolean = false
     @SerializedName("DailyBufferMin")
     var dailyBufferMin = 0

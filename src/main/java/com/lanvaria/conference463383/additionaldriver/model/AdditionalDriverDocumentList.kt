@@ -6,7 +6,24 @@ import java.io.Serializable
 /**
  * Serializable lets instances travel in an Intent or Bundle extra.
  */
-class AdditionalDriverDocumentList :Serializable{
+class AdditionalDriverDocumentList() :Serializable{
+    /**
+     * A document picked on the device: the named arguments use the JSON key names.
+     */
+    constructor(
+        document_path: String, doc_id: Int, doc_name: String, is_required: Int, document_path_from_mob: String,
+        is_doc_uploaded: Boolean, is_uri_available: Boolean, totalUploaded: Int
+    ) : this() {
+        documentPath = document_path
+        docId = doc_id
+        docName = doc_name
+        isRequired = is_required
+        docPathFromMob = document_path_from_mob
+        isDocUploaded = is_doc_uploaded
+        isUriAvailable = is_uri_available
+        this.totalUploaded = totalUploaded
+    }
+
     @SerializedName("doc_id")
     var docId: Int = 0
 

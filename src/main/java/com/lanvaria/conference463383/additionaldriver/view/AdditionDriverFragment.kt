@@ -300,7 +300,7 @@ class AdditionDriverFragment :
 
                 }
 
-                is Response.Success -> {
+                is Response.Success<*> -> {
                     val body = it.data as AdditionalDriver
                     additionalDriverList = body.data
                     if (additionalDriverList.isNotEmpty()) {
@@ -740,7 +740,7 @@ class AdditionDriverFragment :
                             Loadershow.showprogress(activity)
                         }
 
-                        is Response.Success -> {
+                        is Response.Success<*> -> {
                             Loadershow.hidedailog()
                             // On success the row is removed only after the alert's callback runs.
                             if ((it.data as ApiDeleteResponse).status == true) {

@@ -348,7 +348,7 @@ class AdditionalDriverEdit :
 
                     }
 
-                    is Response.Success -> {
+                    is Response.Success<*> -> {
 
                         if (dialogDialogIndicator != null && dialogDialogIndicator.isShowing)
                             hideProgressIndicator()
@@ -517,7 +517,7 @@ class AdditionalDriverEdit :
 
                     }
 
-                    is Response.Success -> {
+                    is Response.Success<*> -> {
 
                         if (dialogDialogIndicator != null && dialogDialogIndicator.isShowing)
                             hideProgressIndicator()
@@ -1069,7 +1069,7 @@ class AdditionalDriverEdit :
 
                     }
 
-                    is Response.Success -> {
+                    is Response.Success<*> -> {
 
                         if (dialogDialogIndicator != null && dialogDialogIndicator.isShowing)
                             hideProgressIndicator()

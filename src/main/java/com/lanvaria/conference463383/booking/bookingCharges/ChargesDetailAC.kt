@@ -45,7 +45,7 @@ class ChargesDetailAC : BaseActivity(), IItemClicked {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         apiService = (applicationContext as ApplicationClass).apiInterface
-        PaymentSummaryFragment.setDayOrRentAvailable(true)
+        PaymentSummaryFragment.dayOrRentAvailable = true
         pref = (applicationContext as ApplicationClass).pref
         ExtendRentalAC.extendBooking = true
         // The locale must be applied before the layout is inflated so its strings use the chosen

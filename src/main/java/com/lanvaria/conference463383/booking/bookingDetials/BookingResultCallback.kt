@@ -73,7 +73,7 @@ internal class BookingResultCallback(
                         // is on and the wallet covers a positive amount. Otherwise it is the full
                         // booking total.
                         try {
-                            if (activity.binding.walletSwitch.isChecked && activity.getAmountFromWallet() > 0.0) {
+                            if (activity.binding.walletSwitch.isChecked && activity.amountFromWallet > 0.0) {
                                 val value = Global.userBooking.walletDebitAmount
                                 OneSignal.sendOutcomeWithValue("booking_generated", value.toFloat())
                             } else {

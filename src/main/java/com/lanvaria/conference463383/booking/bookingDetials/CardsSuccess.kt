@@ -3,7 +3,6 @@ package com.lanvaria.conference463383.booking.bookingDetials
 import com.lanvaria.conference463383.models.CardDetail
 import com.lanvaria.conference463383.utils.Constants
 import com.lanvaria.conference463383.utils.Global
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

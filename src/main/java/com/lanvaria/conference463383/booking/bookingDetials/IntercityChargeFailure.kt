@@ -3,7 +3,6 @@ package com.lanvaria.conference463383.booking.bookingDetials
 import com.lanvaria.conference463383.ApplicationClass
 import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.models.AddOns
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import retrofit2.Response
 

@@ -7,7 +7,7 @@ import com.lanvaria.conference463383.profile.UserDoucmentFragment
  * named for date of birth but is reused here.
  */
 class IssueDateSelectionListener(private val activity: UploadDocumentAC) : UserDoucmentFragment.DatePickerFragmentForDateIssue.OnDateOfBirthSelection {
-    override fun onDateOfBirthSelected(formattedString: String) {
+    override fun onDateOfBirthSelected(formattedString: String?) {
         activity.viewBinding.edtIssueDate.setText(formattedString)
     }
 

@@ -5,7 +5,6 @@ import com.lanvaria.conference463383.models.CardDetail
 import com.lanvaria.conference463383.utils.Constants
 import com.lanvaria.conference463383.utils.GenUtil
 import com.lanvaria.conference463383.utils.Global
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class LocalCardsSuccess(private val cardList: ArrayList<CardDetail>, private val activity: BookingDetailAC, private val isBooking: Boolean): Lambda<Unit>(1), Function1<BookingDetailAC, Unit> {

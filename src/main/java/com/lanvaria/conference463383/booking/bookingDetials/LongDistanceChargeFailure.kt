@@ -1,7 +1,6 @@
 package com.lanvaria.conference463383.booking.bookingDetials
 
 import com.lanvaria.conference463383.R
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class LongDistanceChargeFailure(private val activity: BookingDetailAC): Lambda<Unit>(1), Function1<BookingDetailAC, Unit> {

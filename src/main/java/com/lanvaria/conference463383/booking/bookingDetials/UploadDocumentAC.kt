@@ -537,7 +537,7 @@ class UploadDocumentAC : BaseActivity(), AdapterView.OnItemSelectedListener {
                     // In prebooking mode every document gets _document_uploaded set, while only
                     // isUploaded ones are queued.
                     if (Global.isprebooking == 1) {
-                        item._document_uploaded = 1
+                        item.is_document_uploaded = 1
                     }
                     if (item.isUploaded) {
                         documentListToUpload!!.add(item)

@@ -24,14 +24,14 @@ internal class UploadDocumentAcSetImage(
                 // globalDocID before OCR completion runs.
                 if (!isBitmapAvailable) {
                     val user = User()
-                    // A missing USER_ID preference yields 0; a null getPref() throws and is caught
+                    // A missing USER_ID preference yields 0; a null pref throws and is caught
                     // below.
-                    user.userId = activity.getPref()!!.getLong("USER_ID", 0)
+                    user.userId = activity.pref!!.getLong("USER_ID", 0)
                     val ocrDocument =
                         com.lanvaria.conference463383.models.OcrDocument()
                     ocrDocument.user_id = user.userId
                     ocrDocument.document_number = ""
-                    ocrDocument.doc_id = activity.globalDocID
+                    ocrDocument.doc_id = activity.GlobalDocID
                     ocrDocument.created_by = user.userId
                     ocrDocument.date_of_birth = ""
                     ocrDocument.issue_date = ""

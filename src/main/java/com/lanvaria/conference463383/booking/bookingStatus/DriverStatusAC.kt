@@ -683,7 +683,7 @@ class DriverStatusAC : BaseActivity(), OnMapReadyCallback, RoutingListener {
             Loadershow.showprogress(this@DriverStatusAC)
             doAsync {
                 val responseCustomerCall =
-                    apiService?.getCustomerCallFeedback(Global.booking.bookingID)
+                    apiService?.customerCallFeedBack(pref!!.getLong("USER_ID", 0))
                         ?.execute()
                 if (responseCustomerCall!!.isSuccessful && responseCustomerCall.body() != null) {
                     if (responseCustomerCall.body()!!.data != null) {

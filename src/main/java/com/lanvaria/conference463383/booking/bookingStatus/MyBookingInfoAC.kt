@@ -115,11 +115,11 @@ class MyBookingInfoAC : BaseActivity(), OnMapReadyCallback {
     private lateinit var mLocalBroadcastManager: LocalBroadcastManager
     lateinit var activityBaseBinding: ActivityBaseBinding
     private var bookingStatusAdapter: BookingStatusAdapter? = null
-    private var pref: SharedPreferences? = null
+    var pref: SharedPreferences? = null
     lateinit var binding: ActivityMyBookingInfoAcBinding
     private var bookingStatusRV: RecyclerView? = null
     private var bookingStatusList = arrayListOf<BookingStatus>()
-    private var apiService: ApiInterface? = null
+    var apiService: ApiInterface? = null
 
     var booking = Booking()
     var map: GoogleMap? = null
@@ -399,12 +399,12 @@ class MyBookingInfoAC : BaseActivity(), OnMapReadyCallback {
             })
         }
 
-        // bookingChargesBlock runs in lifecycleScope, so it is cancelled when the activity is
+        // ChargesLoadTask runs in lifecycleScope, so it is cancelled when the activity is
         // destroyed.
         binding.bookingChargesView.setOnClickListener {
             Loadershow.showprogress(this)
             lifecycleScope.launch {
-                bookingChargesBlock()
+                ChargesLoadTask(this@MyBookingInfoAC).run()
             }
         }
 
@@ -512,7 +512,7 @@ class MyBookingInfoAC : BaseActivity(), OnMapReadyCallback {
                 // booking is assigned on the worker and read on the main thread only after this
                 // hand-off.
                 uiThread {
-                    getBookingUi()
+                    GetBookingCallback(this@MyBookingInfoAC)(this@MyBookingInfoAC)
                 }
             }
         }
@@ -976,7 +976,7 @@ class MyBookingInfoAC : BaseActivity(), OnMapReadyCallback {
             if (response != null && response.isSuccessful && response.body() != null) {
                 bookingCharges = response.body() ?: BookingCharges()
                 uiThread {
-                    getBookingChargesUi()
+                    BookingChargesCallback(this@MyBookingInfoAC)(this@MyBookingInfoAC)
                 }
             }
         }
@@ -996,13 +996,7 @@ class MyBookingInfoAC : BaseActivity(), OnMapReadyCallback {
             val customerCallDataObject = Ref.ObjectRef<GetCustomerCallFeedback>()
             Loadershow.showprogress(this)
             doAsync {
-                showBottomSheetDialogCallback(
-                    bookingStatus = this@MyBookingInfoAC,
-                    customerCallDataObject = customerCallDataObject,
-                    serviceTV = serviceTV,
-                    dialogb = dialogb,
-                    view = view,
-                )
+                CustomerCallAsyncTask(this@MyBookingInfoAC, customerCallDataObject, serviceTV, dialogb, view)(this)
             }
             // A rating below 1 only shows a toast and keeps the non-cancelable sheet open. A
             // rating of 1 or more dismisses it and opens the feedback screen with the call data.

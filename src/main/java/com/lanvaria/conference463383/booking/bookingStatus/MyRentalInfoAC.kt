@@ -21,6 +21,7 @@ import android.view.Window
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.widget.RatingBar
 import android.widget.TextView
 import android.widget.Toast
@@ -129,7 +130,7 @@ class MyRentalInfoAC : BaseActivity(), OnMapReadyCallback {
     var pref: SharedPreferences? = null
     lateinit var applicationClass: ApplicationClass
     var bookingStatusList: ArrayList<BookingStatus> = ArrayList()
-    var CreditCardList: ArrayList<CardDetail> = ArrayList()
+    var creditCardList: ArrayList<CardDetail> = ArrayList()
     var bookingCharges: BookingCharges = BookingCharges()
     lateinit var binding: ActivityMyRentalInfoAcBinding
     var currentBalanceTV: TextView? = null
@@ -302,7 +303,7 @@ class MyRentalInfoAC : BaseActivity(), OnMapReadyCallback {
                 val ft = ziti[0].rentalTypes.filter { it.rental_type_id == Global.booking.rentalTypeID }
 
                 if (ft.isNotEmpty()) {
-                    LocationAndTimeAC.airportEnabled = ft[0].airport_frequency
+                    LocationAndTimeAC.AirportEnabled = ft[0].airport_frequency
                 }
             }
             if (ziti.isNotEmpty()) {
@@ -366,6 +367,16 @@ class MyRentalInfoAC : BaseActivity(), OnMapReadyCallback {
         var btnFab = false
         fun newInstance(): MyRentalInfoAC =
             MyRentalInfoAC()
+
+        /** Two choice cards: the clicked one is marked (its icon shown), the other cleared. */
+        fun onRentalCardClick(activity: MyRentalInfoAC, firstLayout: ConstraintLayout, firstIcon: ImageView,
+                              secondLayout: ConstraintLayout, secondIcon: ImageView, v: View) {
+            val first = v == firstLayout || v == firstIcon
+            firstLayout.isSelected = first
+            secondLayout.isSelected = !first
+            firstIcon.visibility = if (first) View.VISIBLE else View.INVISIBLE
+            secondIcon.visibility = if (first) View.INVISIBLE else View.VISIBLE
+        }
     }
 
 
@@ -390,7 +401,7 @@ class MyRentalInfoAC : BaseActivity(), OnMapReadyCallback {
                                 Intent(
                                     this@MyRentalInfoAC, UploadDocumentAC::class.java
                                 ).apply {
-                                    putExtra("ISREQUIRED", responseMsg.data)
+                                    putExtra("DOC_ID", responseMsg.docId ?: 0)
                                     resultForDocuments.launch(this)
                                 }
                             }
@@ -1085,7 +1096,7 @@ class MyRentalInfoAC : BaseActivity(), OnMapReadyCallback {
             if (response.isSuccessful) {
                 // walletBalance is written on the background thread before the label update is
                 // posted.
-                walletBalance = response.body()!!.balance
+                walletBalance = response.body()!!.walletBalance ?: 0.0
                 uiThread {
                     if (Constants.languageCode == "ar") {
                         val englishFormat = NumberFormat.getInstance(Locale("ar"))
@@ -1114,7 +1125,7 @@ class MyRentalInfoAC : BaseActivity(), OnMapReadyCallback {
                 val creditCards = response.body() as ArrayList<CardDetail?>
                 uiThread {
                     for (c in creditCards) {
-                        if (c!!.is_default == 1) {
+                        if (c!!.default == "1") {
                             selectedCard = c
                             break
                         }
@@ -1378,7 +1389,7 @@ class MyRentalInfoAC : BaseActivity(), OnMapReadyCallback {
                     }
                     if (res) {
                         binding.shiftDetail.visibility = View.VISIBLE
-                        shiftStatusList = shiftDetailResponse.body()!!
+                        shiftStatusList = ArrayList(shiftDetailResponse.body()!!)
                     }
                 }
 
@@ -1407,7 +1418,7 @@ class MyRentalInfoAC : BaseActivity(), OnMapReadyCallback {
 
             doAsync {
 
-                val call = apiService!!.getFeedbackOfManager_2(pref!!.getLong("USER_ID", 0)).execute()
+                val call = apiService!!.customerCallFeedBack(pref!!.getLong("USER_ID", 0)).execute()
                 if (call.isSuccessful) {
 
                     uiThread {
@@ -1415,7 +1426,7 @@ class MyRentalInfoAC : BaseActivity(), OnMapReadyCallback {
                         Loadershow.dismissloader()
                         // The sheet is only shown when the response status is true and data is
                         // present. The loader is dismissed on both paths.
-                        if (call.body()!!.status) {
+                        if (call.body()!!.status == true) {
                             callData = call.body()!!
                             if (callData!!.data != null) {
                                 serviceTV.text =
@@ -1499,7 +1510,7 @@ class MyRentalInfoAC : BaseActivity(), OnMapReadyCallback {
                     bookingCharges.threshold = 0.0
                     binding.currencyTV.text = getString(R.string.PaymentDue)
                     binding.bookingTotalAmountTV.text =
-                        Global.ThousandsSeparatorFormat(bookingCharges.rentalCharges.finalTotal, currency_rate = bookingCharges.currencyRate)
+                        Global.ThousandsSeparatorFormat(bookingCharges.rentalCharges.finalTotal, bookingCharges.currencyRate)
                     binding.bookingCurrencyTV.text = bookingCharges.paymentCurrency
                     if (bookingCharges.rentalCharges.finalTotal > 0) {
                         binding.bookingTotalAmountTV.setTextColor(ContextCompat.getColor(this@MyRentalInfoAC, R.color.Dark_Black))

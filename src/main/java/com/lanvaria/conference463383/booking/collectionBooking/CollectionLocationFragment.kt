@@ -495,7 +495,7 @@ class CollectionLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
                         // Leaving an airport triggers a date and time refresh only if an airport
                         // was set before.
                         if (locationAC!!.booking.airportReturnID > 0) {
-                            locationAC!!.setUpdateDateAndTimeDeliver(true)
+                            locationAC!!.updateDateAndTimeDeliver = true
                         }
                         locationAC!!.booking.selfReturnID = 0
                         locationAC!!.booking.airportReturnID = 0
@@ -522,7 +522,7 @@ class CollectionLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
             * */
                 locationAC!!.booking.selfReturnStatus = 1
                 locationAC!!.booking.selfReturnLocation = airport
-                locationAC!!.setUpdateDateAndTimeDeliver(true)
+                locationAC!!.updateDateAndTimeDeliver = true
             }
         } catch (ex: Exception) {
 
@@ -607,7 +607,7 @@ class CollectionLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
             // With no saved self-return location, status 0 clears any self-return flag.
             locationAC!!.booking.selfReturnStatus = 0
         }
-        locationAC!!.setUpdateDateAndTimeDeliver(true)
+        locationAC!!.updateDateAndTimeDeliver = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1135,7 +1135,7 @@ class CollectionLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
                 )
             )
         }
-        locationAC!!.setUpdateDateAndTimeDeliver(true)
+        locationAC!!.updateDateAndTimeDeliver = true
         markSelfCollectionLocation(isAirport)
     }
 
@@ -1307,7 +1307,7 @@ class CollectionLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
         if (rentType.return_ == 0 && rentType.return_selfPickup == 0) {
             locationtypeRG!!.visibility = View.VISIBLE
             cityWiseText!!.visibility = View.GONE
-            CollectionRequestAC.setSelfReturnAvailable(true)
+            CollectionRequestAC.selfReturnAvailable = true
         } else if (rentType.return_ == 0) {
             // The alert appears only when the disallowed mode is currently checked, and the forced
             // switch happens when the alert is dismissed.
@@ -1321,12 +1321,12 @@ class CollectionLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
                 ) {
                     cityWiseText!!.text = getString(R.string.PleaseSelectSelfReturnLocation)
                     selfRB!!.isChecked = true
-                    CollectionRequestAC.setSelfReturnAvailable(true)
+                    CollectionRequestAC.selfReturnAvailable = true
                 }
             } else {
                 cityWiseText!!.text = getString(R.string.PleaseSelectSelfReturnLocation)
                 selfRB!!.isChecked = true
-                CollectionRequestAC.setSelfReturnAvailable(true)
+                CollectionRequestAC.selfReturnAvailable = true
             }
 
         } else if (rentType.return_selfPickup == 0) {
@@ -1340,18 +1340,18 @@ class CollectionLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
                 ) {
                     cityWiseText!!.text = getString(R.string.PleaseSelectCollectionLocation)
                     deliveredRB!!.isChecked = true
-                    CollectionRequestAC.setSelfReturnAvailable(false)
+                    CollectionRequestAC.selfReturnAvailable = false
 
                 }
             } else {
                 cityWiseText!!.text = getString(R.string.PleaseSelectCollectionLocation)
                 deliveredRB!!.isChecked = true
-                CollectionRequestAC.setSelfReturnAvailable(false)
+                CollectionRequestAC.selfReturnAvailable = false
             }
         } else {
             locationtypeRG!!.visibility = View.VISIBLE
             cityWiseText!!.visibility = View.GONE
-            CollectionRequestAC.setSelfReturnAvailable(true)
+            CollectionRequestAC.selfReturnAvailable = true
         }
 
     }
@@ -1538,7 +1538,7 @@ class CollectionLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
                 locationAC!!.booking.selfReturnID = 0
                 locationAC!!.booking.selfReturnStatus = 1
                 locationAC!!.booking.selfReturnLocation = airportnList[postion]
-                locationAC!!.setUpdateDateAndTimeDeliver(true)
+                locationAC!!.updateDateAndTimeDeliver = true
             } else {
                 for (locationModel in airportnList) {
                     locationModel.isSelected = false
@@ -1565,7 +1565,7 @@ class CollectionLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
                 // selfReturnLocation is the same object as the list entry, so the premium amount
                 // set below is written to that entry as well.
                 locationAC!!.booking.selfReturnLocation = locationList[postion]
-                locationAC!!.setUpdateDateAndTimeDeliver(true)
+                locationAC!!.updateDateAndTimeDeliver = true
                 /*-------------------------Section to set premium Price--------------------------*/
                 if (locationList[postion].is_premium) {
                     locationAC!!.booking.selfReturnLocation!!.premium_amount =

@@ -252,7 +252,7 @@ class CollectionRequestAC : BaseActivity(),
 
 
                     // When the city is closed, the user stays on step 0 and no message is shown.
-                    if (!fragment1.isCityOpen){
+                    if (!fragment1.isCityOpen()){
                         Log.d("TAG", "onCreate: Change Location ")
 
                     }else if (!booking.returnLocationAddress.isNullOrEmpty()) {
@@ -621,7 +621,7 @@ class CollectionRequestAC : BaseActivity(),
                         earlyReturn = true
                     }
 
-                    if (frag1.extendedMinutes > rentalType!!.nativeReturnTime) {
+                    if (frag1.getExtendedMinutes() > rentalType!!.nativeReturnTime) {
                         update_vendor_buffer = 2
                         val isChargeForBuffer2 = Global.booking?.chargesList?.filter { it.chargeTypeID==30 || it.chargeTypeID==31 }
                         if (isChargeForBuffer2!!.size > 0) {
@@ -699,7 +699,7 @@ class CollectionRequestAC : BaseActivity(),
                     earlyReturn = true
                 }
 
-                if (frag1.extendedMinutes > rentalType!!.nativeReturnTime) {
+                if (frag1.getExtendedMinutes() > rentalType!!.nativeReturnTime) {
                     update_vendor_buffer = 2
                     val isChargeForBuffer2 =
                         Global.booking?.chargesList?.filter {  it.chargeTypeID==30 || it.chargeTypeID==31 }
@@ -758,7 +758,7 @@ class CollectionRequestAC : BaseActivity(),
                         binding.fab.visibility = INVISIBLE
                     }
                 }
-            } else if (frag1.extendedMinutes > rentalType!!.nativeReturnTime) {
+            } else if (frag1.getExtendedMinutes() > rentalType!!.nativeReturnTime) {
                 booking.extendedDays = frag1.extendedDays
                 extraDay(frag1,rentalType)
 

@@ -46,7 +46,7 @@ suspend fun CollectionRequestAC.checkExpiryAndProceed() {
                 r.message,
                 false
             ) {
-                setUploadDocuments(true)
+                uploadDocuments = true
                 resultForDocuments.launch(Intent(this@checkExpiryAndProceed, UploadDocumentAC::class.java)
                     .putExtra("RENTAL_TYPE_ID", Global.userBooking.rentalTypeID)
                     .putExtra("CITY_ID", Global.userBooking.cityID)

@@ -39,7 +39,7 @@ class LocationListUpdate(
                 owner.notFoundTV!!.visibility = View.GONE
             }
             /*Checking if airport radio button is selected*/
-            val airportSelected = owner.isAirportSelected()
+            val airportSelected = owner.isAirportSelected
             if (airportSelected) {
 
                 val target = this@LocationListUpdate.owner.map?.cameraPosition?.target

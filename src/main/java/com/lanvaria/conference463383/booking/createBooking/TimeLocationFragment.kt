@@ -733,29 +733,28 @@ class TimeLocationFragment : Fragment() {
         Global.userBooking.actual_mr = Global.userBooking.carSelected.monthlyRate
 
         val application = requireContext().applicationContext as ApplicationClass
-        // Three loading paths. Self pickup with an ID loads private pickup data. Self pickup
-        // without one counts the days and then loads return locations. Delivery loads service
-        // data.
+        // Three loading paths for the add-ons, as on the delivery page's next button. Self pickup
+        // with an ID loads them by the pickup location. Self pickup without one counts the days
+        // and then loads them by the airport. Delivery loads the city's (area 0).
         if (locationAC?.booking?.selfPickupStatus == 1) {
 
             // Throws if the booking is null; a self-pickup ID of 0 or less falls to the
-            // return-location path.
+            // airport path.
             if (locationAC?.booking?.selfPickupID!! > 0) {
                 // lifecycleScope follows the fragment's lifecycle, not the view's, so the load can
                 // still be running after the view is destroyed and recreated.
                 lifecycleScope.launch {
-                    getPrivatePickUp(application.totalLocationModel, application.selfPickupModels)
+                    loadAddonsBySelfPickup(application)
                 }
             } else {
                 lifecycleScope.launch {
-                    val returnIDs = locationAC!!.booking!!.selfReturnID
                     countNoDays()
-                    MyTaskForReturn(application.totalLocationModel, returnIDs).execute()
+                    loadAddonsByAirport(application)
                 }
             }
         } else {
             lifecycleScope.launch {
-                MyTask(application.totalLocationModel, application.serviceModels).execute()
+                loadAddonsForBooking(application, this@TimeLocationFragment)
             }
         }
         datePicker = rootView.cdrvCalendar

@@ -191,10 +191,10 @@ class ExtendRentalAC : BaseActivity() {
             extensionDiscount = rent.totalCharge * data.discount / 100
             capDiscountAddon.addonTitle = "${data.discount}% ${getString(R.string.discount)}"
             capDiscountAddon.totalCharge = extensionDiscount
-            binding.discountAmountTVcap.text = "- ${booking.chargeType.currency} ${Global.RoundByString(extensionDiscount, 2, 2)}"
-            binding.discountcap.visibility = View.VISIBLE
+            binding.discountAmountTVcap?.text = "- ${booking.chargeType.currency} ${Global.RoundByString(extensionDiscount, 2, 2)}"
+            binding.discountcap?.visibility = View.VISIBLE
         } else {
-            binding.discountcap.visibility = View.GONE
+            binding.discountcap?.visibility = View.GONE
         }
 
         chargesList.clear()
