@@ -9,7 +9,6 @@ import com.lanvaria.conference463383.login.LoginActivity
 import com.lanvaria.conference463383.setting.MaintenanceActivity
 import com.lanvaria.conference463383.utils.Global
 import com.lanvaria.conference463383.walkThrough.IntroActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,23 +23,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
-import stubs.backend.StubBackend
 
 /** Job 1, open the app: SplashAC routes by intro, maintenance, login and root state. */
 @RunWith(RobolectricTestRunner::class)
 class SplashRoutingTest {
     companion object {
-        lateinit var backend: StubBackend
-
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.start(0)
-            System.setProperty("app.backend", backend.httpUrl())
-            System.setProperty("app.socket", backend.socketUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
+        fun startBackend() { TestBackend.server }
     }
 
     private val app = RuntimeEnvironment.getApplication()
@@ -49,7 +38,7 @@ class SplashRoutingTest {
     fun grantPermissions() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
-        backend.state().setMaintenance(false)
+        TestBackend.server.state().setMaintenance(false)
     }
 
     private fun introSeen() =
@@ -85,7 +74,7 @@ class SplashRoutingTest {
     @Test
     fun maintenanceFromAppSettings() {
         introSeen()
-        backend.state().setMaintenance(true)
+        TestBackend.server.state().setMaintenance(true)
         assertEquals(MaintenanceActivity::class.java, routeFromSplash(maintenance = true))
     }
 

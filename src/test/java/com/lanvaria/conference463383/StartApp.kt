@@ -12,7 +12,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import stubs.backend.StubBackend
 
 /**
  * The start command (README): starts the stub backend, launches the manifest's launcher activity
@@ -22,14 +21,8 @@ import stubs.backend.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
     companion object {
-        lateinit var backend: StubBackend
-
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = StubBackend.start(0)
-            System.setProperty("app.backend", backend.httpUrl())
-            System.setProperty("app.socket", backend.socketUrl())
-        }
+        fun startBackend() { TestBackend.server }
     }
 
     @Test
