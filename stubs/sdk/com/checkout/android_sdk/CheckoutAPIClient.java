@@ -1,6 +1,6 @@
 // Stand-in for the Checkout.com Frames SDK's CheckoutAPIClient (not served; a billing service, not
 // rebuilt): every card is declined, so each token request ends in onError on the main thread. Only
-// a test may set approveForTests, and then the card gets a token.
+// a test may set approveForTests, and then the card gets a token (tok_<last four digits>_<id>).
 package com.checkout.android_sdk;
 
 import android.content.Context;
@@ -32,7 +32,7 @@ public class CheckoutAPIClient {
         boolean approve = approveForTests;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (tokenListener == null) return;
-            if (approve) tokenListener.onTokenGenerated(new CardTokenisationResponse("tok_" + UUID.randomUUID()));
+            if (approve) tokenListener.onTokenGenerated(new CardTokenisationResponse("tok_" + request.getLast4() + "_" + UUID.randomUUID().toString().replace("-", "")));
             else tokenListener.onError(new CardTokenisationFail("card_declined"));
         });
     }

@@ -17,7 +17,7 @@ import stubs.backend.StubBackend.Fail;
 final class Bookings {
     private Bookings() {}
 
-    static final int BOOKED = 1, CONFIRMED = 2, IN_RENTAL = 5, COLLECTION_REQUESTED = 6, CANCELLED = 8, COMPLETED = 9;
+    static final int BOOKED = 1, CONFIRMED = 2, COLLECTION_REQUESTED = 4, IN_RENTAL = 5, CANCELLED = 8, COMPLETED = 9;
 
     static void register(StubBackend b, State s) {
         b.route("GET", "/rental/get-vehicles", r -> vehicles(s, r.qLong("city_id")));
@@ -61,8 +61,8 @@ final class Bookings {
         b.route("POST", "/rental/bookingV6", r -> save(s, r.obj()));
         b.route("POST", "/rental/create-booking", r -> save(s, r.obj()));
         b.route("GET", "/rental/bookingV6", r -> {
-            if (r.query.containsKey("booking_id")) return Accounts.need(s.booking(r.qLong("booking_id")), "Booking not found");
-            return current(s, r.qLong("user_id"));
+            if (r.query.containsKey("booking_id")) return view(s, Accounts.need(s.booking(r.qLong("booking_id")), "Booking not found"));
+            return view(s, current(s, r.qLong("user_id")));
         });
         b.route("GET", "/rental/get-lastbookingdetail-byuser", r -> {
             JsonObject last = null;
@@ -72,14 +72,16 @@ final class Bookings {
         b.route("GET", "/rental/BookingHistroy", r -> history(s, r.qLong("user_id")));
         b.route("GET", "/rental/BookingDetailsV2", r -> {
             JsonObject bk = Accounts.need(s.booking(r.qLong("booking_id")), "Booking not found");
+            // What is still due: the total less what the wallet and the card have paid.
+            double due = round(Json.dbl(bk, "final_amount") - Json.dbl(bk, "wallet_debit_amount") - Json.dbl(bk, "paid_amount"));
             return Json.obj("charges", Json.arr(bk, "charges"), "non_rental_payments", Json.arr(bk, "non_rental_payments"),
-                    "non_rental_charges", Json.arr(bk, "non_rental_charges"));
+                    "non_rental_charges", Json.arr(bk, "non_rental_charges"), "rental_charges", Json.obj("final_total", due));
         });
         b.route("GET", "/rental/BookingDetails", r -> Json.arr(Accounts.need(s.booking(r.qLong("booking_id")), "Booking not found"), "charges"));
         b.route("GET", "/rental/total-charge", r -> {
             JsonObject bk = Accounts.need(s.booking(r.qLong("booking_id")), "Booking not found");
             return Json.obj("booking_id", Json.lng(bk, "id"), "type", "Total", "amount", Json.dbl(bk, "final_amount"),
-                    "total_charge", Json.dbl(bk, "final_amount"), "currency", Json.str(bk, "currency"));
+                    "total_charge", Json.dbl(bk, "final_amount"), "currency", currency(bk));
         });
         b.route("POST", "/rental/cancelBooking", r -> {
             JsonObject bk = own(s, r.obj());
@@ -111,7 +113,7 @@ final class Bookings {
         b.route("POST", "/rental/collect-booking-process", r -> collect(s, r.obj()));
         b.route("POST", "/rental/CancelCollectionRequest", r -> {
             JsonObject bk = own(s, r.obj());
-            if (Json.lng(bk, "status") != COLLECTION_REQUESTED) throw new Fail(400, "No collection request to cancel");
+            if (Json.lng(bk, "status") != COLLECTION_REQUESTED) return Json.obj("status", "failed", "message", "No collection request to cancel");
             bk.addProperty("status", IN_RENTAL);
             return Json.obj("status", "success", "message", "Collection request cancelled");
         });
@@ -124,8 +126,9 @@ final class Bookings {
         });
         b.route("POST", "/rental/extention-discount-pop-up-logs", r -> { s.log.add(r.obj()); return Json.obj("status", true); });
         b.route("POST", "/rental/check_doc_expiry", r -> {
-            long userId = Json.lng(r.obj(), "user_id");
-            String until = Json.str(r.obj(), "return_date");
+            // The app sends owner_id (extension, collection) and no date: documents must be valid today.
+            long userId = Math.max(Json.lng(r.obj(), "user_id"), Json.lng(r.obj(), "owner_id"));
+            String until = Json.str(r.obj(), "return_date").isEmpty() ? LocalDate.now().toString() : Json.str(r.obj(), "return_date");
             List<String> expired = new ArrayList<>();
             for (JsonObject d : s.documents) {
                 String exp = Json.str(d, "expiry_date");
@@ -135,11 +138,18 @@ final class Bookings {
         });
         b.route("GET", "/rental/get-shift-kilometers", r ->
                 Json.filter(s.seedArr("shifts"), x -> Json.lng(x, "booking_id") == r.qLong("booking_id")));
+        // The checklist the driver filled at delivery (out) and collection (in).
         b.route("GET", "/rental/get_checklist_data_by_car", r -> {
             JsonObject bk = s.booking(r.qLong("booking_id"));
-            return Json.obj("status", bk != null, "message", bk != null ? "" : "No checklist", "data", bk == null ? null : Json.obj(
-                    "car_id", r.qLong("car_id"), "booking_id", r.qLong("booking_id"), "check_in", Json.arr(bk, "checklist_in"), "check_out", Json.arr(bk, "checklist_out")));
+            JsonObject c = bk == null || !bk.has("checklist") ? null : bk.getAsJsonObject("checklist").deepCopy();
+            if (c != null) {
+                c.addProperty("car_id", r.qLong("car_id"));
+                c.addProperty("booking_id", r.qLong("booking_id"));
+            }
+            return Json.obj("status", c != null, "message", c != null ? "" : "No checklist", "data", c);
         });
+        b.route("GET", "/rental/Get_rental_Agreement", r -> agreement(s, r));
+        b.route("GET", "/rental/Get-Check-List", r -> checklistReport(s, r));
         b.route("GET", "/rental/get-subscription-payments", r -> {
             JsonObject bk = Accounts.need(s.booking(r.qLong("booking_id")), "Booking not found");
             return Json.obj("status", true, "message", "", "data", Json.arr(bk, "subscription_payments"));
@@ -148,9 +158,24 @@ final class Bookings {
         b.route("POST", "/rental/change_location", r -> {
             JsonObject o = r.obj();
             JsonObject bk = Accounts.need(s.booking(Json.lng(o, "booking_id")), "Booking not found");
-            boolean delivery = Json.lng(o, "type") != 2;
+            // Charge type 51 changes the delivery point, 52 the collection point (top level, or on the charge lines).
+            JsonArray lines = Json.arr(o, "charges");
+            long type = Json.lng(o, "charge_type_id") > 0 || lines.isEmpty() ? Json.lng(o, "charge_type_id") : Json.lng(lines.get(0).getAsJsonObject(), "charge_type_id");
+            boolean delivery = type != 52;
+            if (Json.lng(o, "is_charge") == 1) {
+                // The change costs the city's configured charge plus VAT, paid by card.
+                JsonObject cfg = Json.first(Json.arr(s.seed.getAsJsonObject("change_location"), "data"), c -> Json.lng(c, "city_id") == Json.lng(bk, "city_id"));
+                if (cfg == null) throw new Fail(400, "Location change is not available in this city");
+                if (!s.approvePayments) return Json.obj("status", false, "message", "Payment declined");
+                double charge = Json.dbl(cfg, "charge_amount"), vat = round(charge * Json.dbl(s.city(Json.lng(bk, "city_id")), "vat_rate") / 100);
+                Json.arr(bk, "charges").add(line(delivery ? "Delivery Location Change" : "Collection Location Change", "location_change", charge, 1, currency(bk)));
+                Json.arr(bk, "charges").add(line("VAT", "vat", vat, 1, currency(bk)));
+                bk.addProperty("final_amount", round(Json.dbl(bk, "final_amount") + charge + vat));
+                bk.addProperty("paid_amount", round(Json.dbl(bk, "paid_amount") + charge + vat));
+            }
             bk.addProperty(delivery ? "delivery_location" : "collection_location", Json.str(o, "address"));
-            bk.addProperty(delivery ? "deliver_at" : "return_at", Json.str(o, "lat") + "," + Json.str(o, "lng"));
+            bk.addProperty(delivery ? "delivery_location_lat" : "return_location_lat", Json.str(o, "lat"));
+            bk.addProperty(delivery ? "delivery_location_lng" : "return_location_lng", Json.str(o, "lng"));
             return Json.obj("status", true, "message", "Location changed");
         });
         b.route("GET", "/rental/inter-city-chargeV2", r -> {
@@ -300,7 +325,8 @@ final class Bookings {
             days = (Duration.between(from, to).toMinutes() + 24 * 60 - 1 - Json.lng(city, "grace_minutes")) / (24 * 60);
         }
         days = Math.max(Math.max(1, days), Json.lng(car, "minimum_days"));
-        double rent = days >= 30 ? Json.dbl(car, "mr") / 30 * days : days >= 7 ? Json.dbl(car, "wr") / 7 * days : Json.dbl(car, "dr") * days;
+        // dr, wr and mr are per-day rates (as the app prices them): a week or more at wr, 30 days or more at mr.
+        double rent = (days >= 30 ? Json.dbl(car, "mr") : days >= 7 ? Json.dbl(car, "wr") : Json.dbl(car, "dr")) * days;
         rent = round(rent);
         JsonArray charges = new JsonArray();
         charges.add(line("Rent", "rent", rent, days, Json.str(city, "currency")));
@@ -348,7 +374,9 @@ final class Bookings {
         q.addProperty("vat_rate", Json.dbl(city, "vat_rate"));
         q.addProperty("amount", finalAmount);
         q.addProperty("final_amount", finalAmount);
-        q.addProperty("currency", Json.str(city, "currency"));
+        // The app reads a booking's "currency" as the city's charge settings (ChargeType).
+        JsonObject cc = Json.first(s.seedArr("city_charges"), c -> Json.lng(c, "city_id") == Json.lng(city, "id"));
+        q.add("currency", cc != null ? cc.deepCopy() : Json.obj("curr", Json.str(city, "currency"), "payment_currency", Json.str(city, "currency")));
         q.add("charges", charges);
         return q;
     }
@@ -372,13 +400,27 @@ final class Bookings {
         }
         JsonObject bk = quote(s, o);
         long id = s.newId();
+        double fromWallet = Math.min(Math.min(Json.dbl(o, "wallet_debit_amount"), s.walletBalance(userId)), Json.dbl(bk, "final_amount"));
+        // A card payment carried with the booking (checkout token) is charged first; declined, no booking is made.
+        JsonObject pay = o.has("payment") && o.get("payment").isJsonObject() ? o.getAsJsonObject("payment") : new JsonObject();
+        double due = round(Json.dbl(bk, "final_amount") - fromWallet);
+        boolean card = Json.lng(o, "payment_type_id") != 1 && !Json.str(pay, "token").isEmpty() && due > 0;
+        if (card && !s.approvePayments) {
+            s.log.add(Json.obj("kind", "charge", "user_id", userId, "amount", due, "is_success", "0"));
+            return Json.obj("status", false, "message", "Payment declined", "3d_url", "", "data", null);
+        }
         bk.addProperty("id", id);
         bk.addProperty("status", BOOKED);
         bk.addProperty("rental_end_feedback", 0);
-        double fromWallet = Math.min(Math.min(Json.dbl(o, "wallet_debit_amount"), s.walletBalance(userId)), Json.dbl(bk, "final_amount"));
         bk.addProperty("wallet_debit_amount", round(fromWallet));
         if (fromWallet > 0) s.walletEntry(userId, 0, fromWallet, "Booking #" + id, id);
-        bk.addProperty("due_amount", round(Json.dbl(bk, "final_amount") - fromWallet));
+        bk.addProperty("due_amount", due);
+        if (card) {
+            String payId = String.valueOf(s.newId());
+            s.log.add(Json.obj("kind", "charge", "id", payId, "user_id", userId, "amount", due, "booking_id", id, "is_success", "1"));
+            bk.addProperty("paid_amount", due);
+            bk.addProperty("due_amount", 0);
+        }
         // Nothing left to pay, or cash on delivery: the booking is confirmed at once.
         if (Json.dbl(bk, "due_amount") <= 0 || Json.lng(o, "payment_type_id") == 1) bk.addProperty("status", CONFIRMED);
         s.bookings.add(bk);
@@ -397,14 +439,31 @@ final class Bookings {
         return found != null ? found : Json.obj("id", 0);
     }
 
+    /**
+     * A booking as the status screens read it: its charges end with the total (charge type -1), and
+     * the waiting charges carry the driver's arrival time once the driver has arrived.
+     */
+    private static JsonObject view(State s, JsonObject bk) {
+        if (Json.lng(bk, "id") <= 0) return bk;
+        JsonObject v = bk.deepCopy();
+        JsonObject total = line("Total", "total", Json.dbl(bk, "final_amount"), 1, currency(bk));
+        total.addProperty("charge_type_id", -1);
+        Json.arr(v, "charges").add(total);
+        JsonObject city = s.city(Json.lng(bk, "city_id"));
+        v.add("waiting_charges", Json.obj("city_id", Json.lng(bk, "city_id"), "rental_type_id", Json.lng(bk, "rental_type_id"),
+                "arrival_time", Json.str(bk, "driver_arrival_time"), "deliver_buffer_time", Json.lng(city, "buffer_minutes"),
+                "collection_buffer_time", Json.lng(city, "buffer_minutes")));
+        return v;
+    }
+
     private static JsonArray history(State s, long userId) {
         JsonArray out = new JsonArray();
         for (JsonObject bk : s.bookings) {
             if (Json.lng(bk, "owner_id") != userId) continue;
             out.add(Json.obj("id", Json.lng(bk, "id"), "amount", Json.dbl(bk, "final_amount"), "car_id", Json.lng(bk, "car_available_id"),
-                    "driver_id", Json.lng(bk, "driver_id"), "status", Json.lng(bk, "status"), "deliver_date", Json.str(bk, "deliver_date"),
-                    "deliver_time_string", Json.str(bk, "deliver_time_string"), "return_date", Json.str(bk, "return_date"),
-                    "return_time_string", Json.str(bk, "return_time_string"), "currency", Json.str(bk, "currency"),
+                    "driver_id", Json.lng(bk, "driver_id"), "status", Json.lng(bk, "status"), "deliver_date", listDate(Json.str(bk, "deliver_date")),
+                    "deliver_time_string", Json.str(bk, "deliver_time_string"), "return_date", listDate(Json.str(bk, "return_date")),
+                    "return_time_string", Json.str(bk, "return_time_string"), "currency", currency(bk),
                     "is_subscription", Json.lng(bk, "is_subscription"), "rental_type_id", Json.lng(bk, "rental_type_id"),
                     "contract_end_date", Json.str(bk, "contract_end_date"),
                     "cars", List.of(Json.obj("car_id", Json.lng(bk, "car_available_id"), "car_name", Json.str(bk, "car_name")))));
@@ -412,52 +471,107 @@ final class Bookings {
         return out;
     }
 
+    /** The history lists dates as "Jan 05 2024". */
+    private static String listDate(String date) {
+        return date.isEmpty() ? "" : parseDate(date).format(DateTimeFormatter.ofPattern("MMM dd yyyy", java.util.Locale.ENGLISH));
+    }
+
+    /** The rental agreement of a booking, as the PDF the app downloads. */
+    private static JsonObject agreement(State s, StubBackend.Req r) {
+        JsonObject bk = s.booking(r.qLong("booking_id"));
+        if (bk == null || Json.lng(bk, "owner_id") != r.qLong("user_id")) throw new Fail(404, "Agreement not found");
+        JsonObject u = s.user(Json.lng(bk, "owner_id"));
+        return Json.obj("pdf", List.of("Rental agreement", "Booking #" + Json.lng(bk, "id"),
+                "Customer: " + Json.str(u, "first_name") + " " + Json.str(u, "last_name"), "Car: " + Json.str(bk, "car_name"),
+                "From " + Json.str(bk, "deliver_date") + " " + Json.str(bk, "deliver_time_string") + " to " + Json.str(bk, "return_date") + " " + Json.str(bk, "return_time_string"),
+                "Amount: " + Json.str(bk, "currency") + " " + Json.dbl(bk, "final_amount")));
+    }
+
+    /** The checklist report of a booking, as the PDF the app downloads. */
+    private static JsonObject checklistReport(State s, StubBackend.Req r) {
+        JsonObject bk = s.booking(r.qLong("booking_id"));
+        if (bk == null || Json.lng(bk, "owner_id") != r.qLong("user_id") || !bk.has("checklist")) throw new Fail(404, "Checklist not found");
+        JsonObject c = bk.getAsJsonObject("checklist");
+        List<String> lines = new ArrayList<>(List.of("Vehicle checklist", "Booking #" + Json.lng(bk, "id"), "Car: " + Json.str(c, "car_name") + " " + Json.str(c, "plate_number")));
+        for (String side : new String[] {"out", "in"}) {
+            JsonObject x = c.getAsJsonObject("check_list_" + side);
+            lines.add("Check-" + side + ": " + Json.str(x, "date_" + side) + " " + Json.str(x, "time_" + side) + ", km " + Json.str(x, "km_" + side) + ", fuel " + Json.str(x, "fuel_" + side));
+            for (JsonObject d : Json.list(Json.arr(x, "check_list_damage"))) {
+                for (JsonObject dm : Json.list(Json.arr(d, "damages"))) lines.add("  Damage: " + Json.str(dm, "side_name") + " " + Json.str(dm, "damage_name"));
+            }
+        }
+        return Json.obj("pdf", lines);
+    }
+
     private static JsonObject own(State s, JsonObject o) {
         long id = Json.lng(o, "booking_id") > 0 ? Json.lng(o, "booking_id") : Json.lng(o, "id");
         return Accounts.need(s.booking(id), "Booking not found");
     }
 
-    /** Extension: the new return date is priced like a booking; the difference is paid from the wallet. */
+    /**
+     * Extension by "extended_days" (as the app sends it): the extra days at the rate of the whole new
+     * length, less an extension promo code, plus VAT. The wallet part the app asks for comes from the
+     * wallet; the rest is charged, which is declined unless a test approves payments.
+     */
     private static JsonObject extend(State s, JsonObject o) {
         JsonObject bk = own(s, o);
         long st = Json.lng(bk, "status");
         if (st == CANCELLED || st == COMPLETED) throw new Fail(400, "This booking can not be extended");
-        long oldDays = Json.lng(bk, "days");
-        JsonObject req = bk.deepCopy();
-        String[] keys = {"return_date", "return_time", "return_date_string", "return_time_string"};
-        for (String k : keys) if (o.has(k) && !Json.str(o, k).isEmpty()) for (String x : keys) req.remove(x);
-        for (String k : keys) if (o.has(k) && !Json.str(o, k).isEmpty()) req.add(k, o.get(k));
-        if (!Json.str(o, "Promo_Code").isEmpty()) req.add("Promo_Code", o.get("Promo_Code"));
-        req.remove("days");
-        JsonObject q = quote(s, req);
-        double extra = round(Json.dbl(q, "final_amount") - Json.dbl(bk, "final_amount"));
-        if (Json.lng(q, "days") <= Json.lng(bk, "days")) throw new Fail(400, "Please select a later return date");
+        long more = Json.lng(o, "extended_days");
+        if (more <= 0 && Json.lng(o, "monthly_subscription") == 1) return Json.obj("status", "true", "message", "Subscription requested", "3d_url", "");
+        if (more <= 0) throw new Fail(400, "Please select a later return date");
+        long total = Json.lng(bk, "days") + more;
+        double rate = total >= 30 ? Json.dbl(bk, "mr") : total >= 7 ? Json.dbl(bk, "wr") : Json.dbl(bk, "dr");
+        double rent = round(rate * more);
+        double discount = 0;
+        String code = Json.str(o, "Promo_Code");
+        if (!code.isEmpty()) {
+            JsonObject p = promo(s, Json.obj("promo_code", code, "city_id", Json.lng(bk, "city_id"), "car_category_id", Json.lng(bk, "cat_id"),
+                    "booking_days", total, "user_id", Json.lng(bk, "owner_id")), true);
+            if (!Json.str(p, "status").isEmpty()) return Json.obj("status", "false", "message", Json.str(p, "status"), "3d_url", "");
+            discount = Json.lng(p, "Percent_type") == 1 ? rent * Json.dbl(p, "Discount_Value") / 100 : Json.dbl(p, "Discount_Value");
+            if (Json.dbl(p, "max_discount") > 0) discount = Math.min(discount, Json.dbl(p, "max_discount"));
+            discount = round(Math.min(discount, rent));
+        }
+        double extra = round((rent - discount) * (1 + Json.dbl(bk, "vat_rate") / 100));
         long userId = Json.lng(bk, "owner_id");
-        if (s.walletBalance(userId) >= extra) {
-            s.walletEntry(userId, 0, extra, "Extension #" + Json.lng(bk, "id"), Json.lng(bk, "id"));
-            bk.addProperty("wallet_debit_amount", round(Json.dbl(bk, "wallet_debit_amount") + extra));
-        } else if (!s.approvePayments) {
-            return Json.obj("status", "Declined", "message", "Payment declined", "3d_url", "");
-        } else {
-            bk.addProperty("paid_amount", round(Json.dbl(bk, "paid_amount") + extra));
-        }
-        for (String k : keys) bk.remove(k);
-        for (String k : new String[] {"return_date", "return_time", "return_date_string", "return_time_string", "days", "charges", "final_amount", "amount", "total_charge", "discount"}) {
-            if (q.has(k)) bk.add(k, q.get(k));
-        }
-        bk.addProperty("extended_days", Json.lng(bk, "extended_days") + Json.lng(q, "days") - oldDays);
-        return Json.obj("status", "Success", "message", "Booking extended", "3d_url", "", "id", String.valueOf(Json.lng(bk, "id")));
+        double fromWallet = round(Math.min(Math.min(Json.dbl(o, "wallet_debit_amount"), s.walletBalance(userId)), extra));
+        if (extra - fromWallet > 0 && !s.approvePayments) return Json.obj("status", "false", "message", "Payment declined", "3d_url", "");
+        if (fromWallet > 0) s.walletEntry(userId, 0, fromWallet, "Extension #" + Json.lng(bk, "id"), Json.lng(bk, "id"));
+        bk.addProperty("paid_amount", round(Json.dbl(bk, "paid_amount") + extra - fromWallet));
+        LocalDateTime end = when(bk, "return").plusDays(more);
+        bk.addProperty("return_date", end.toLocalDate().toString());
+        bk.addProperty("return_date_string", end.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+        bk.addProperty("days", total);
+        bk.addProperty("extended_days", Json.lng(bk, "extended_days") + more);
+        bk.addProperty("final_amount", round(Json.dbl(bk, "final_amount") + extra));
+        Json.arr(bk, "charges").add(line("Extension", "extension", extra, more, currency(bk)));
+        return Json.obj("status", "true", "message", "Booking extended", "3d_url", "", "id", String.valueOf(Json.lng(bk, "id")));
     }
 
     private static JsonObject collect(State s, JsonObject o) {
         JsonObject bk = own(s, o);
         if (Json.lng(bk, "status") == CANCELLED || Json.lng(bk, "status") == COMPLETED) throw new Fail(400, "This booking is closed");
         if (Json.str(o, "collection_location").isEmpty() && Json.lng(o, "self_return_id") <= 0) throw new Fail(400, "Please select return location first");
+        // A card payment carried with the request is charged first; declined, nothing changes.
+        JsonObject pay = o.has("payment") && o.get("payment").isJsonObject() ? o.getAsJsonObject("payment") : new JsonObject();
+        if (!Json.str(pay, "token").isEmpty() && Json.dbl(pay, "amount") > 0) {
+            s.log.add(Json.obj("kind", "charge", "user_id", Json.lng(bk, "owner_id"), "amount", Json.dbl(pay, "amount"),
+                    "booking_id", Json.lng(bk, "id"), "is_success", s.approvePayments ? "1" : "0"));
+            if (!s.approvePayments) return Json.obj("status", "Declined", "message", "Payment declined", "3d_url", "");
+            bk.addProperty("paid_amount", round(Json.dbl(bk, "paid_amount") + Json.dbl(pay, "amount")));
+        }
         for (String k : new String[] {"collection_location", "return_at", "self_return_id", "self_return_status", "return_date", "return_time", "return_date_string", "return_time_string"}) {
             if (o.has(k)) bk.add(k, o.get(k));
         }
         bk.addProperty("status", COLLECTION_REQUESTED);
         return Json.obj("status", "Success", "message", "Collection requested", "3d_url", "");
+    }
+
+    /** The currency code of a booking, whose "currency" holds the city's charge settings. */
+    static String currency(JsonObject bk) {
+        JsonElement c = bk.get("currency");
+        return c != null && c.isJsonObject() ? Json.str(c.getAsJsonObject(), "curr") : Json.str(bk, "currency");
     }
 
     static double distanceKm(double lat1, double lng1, double lat2, double lng2) {

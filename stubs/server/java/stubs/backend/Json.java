@@ -68,6 +68,12 @@ final class Json {
         return out;
     }
 
+    static List<String> strings(JsonArray a) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : a) out.add(e.getAsString());
+        return out;
+    }
+
     static JsonArray filter(JsonArray a, Predicate<JsonObject> p) {
         JsonArray out = new JsonArray();
         for (JsonObject o : list(a)) if (p.test(o)) out.add(o.deepCopy());

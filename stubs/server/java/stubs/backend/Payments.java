@@ -14,7 +14,11 @@ final class Payments {
         b.route("POST", "/rental/ChargeCustomer", r -> charge(s, r.obj()));
         b.route("POST", "/rental/ChargeCustomerCheckOut", r -> {
             JsonObject out = r.obj().deepCopy();
-            Json.merge(out, charge(s, r.obj()));
+            JsonObject result = charge(s, r.obj());
+            Json.merge(out, result);
+            // The app reads this answer's status in lower case and the charge's id as pay_id.
+            if (Json.str(result, "status").equals("Success")) out.addProperty("status", "success");
+            out.addProperty("pay_id", Json.str(result, "id"));
             return out;
         });
         b.route("POST", "/FortAPI/paymentApi", r -> s.approvePayments
@@ -31,14 +35,21 @@ final class Payments {
         // Cards: saving one means checking it with the card network, which declines here.
         b.route("GET", "/rental/multiCardViewV3", r -> cards(s, r.qLong("user_id"), false));
         b.route("GET", "/rental/GetCardInfo", r -> cards(s, r.qLong("user_id"), true));
+        // A card token (tok_<last four digits>_<id>) starts a 3-D Secure session; the page the app opens
+        // for it lands on checkout_success, and verifying the session saves the card.
         b.route("POST", "/rental/add-checkout-card", r -> {
             if (!s.approvePayments) return Json.obj("status", "Declined", "message", "Card declined");
-            JsonObject card = addCard(s, r.obj(), false);
-            return Json.obj("status", "success", "message", "Card added", "3d_url", "", "card_token", Json.str(card, "token_name"));
+            String session = threeDs(s, Json.obj("user_id", Json.lng(r.obj(), "user_id"), "token", Json.str(r.obj(), "token")));
+            return Json.obj("status", "success", "message", "Card authentication", "3d_url", successUrl(b, session));
         });
         b.route("GET", "/rental/verfiy-checkout-card", r -> {
-            if (!s.approvePayments) return Json.obj("status", "Declined", "message", "Card verification failed");
-            JsonObject card = addCard(s, Json.obj("user_id", r.qLong("user_id"), "card_name", "Card", "token_name", r.q("session_id")), false);
+            JsonObject pending = session(s, r.q("session_id"), r.qLong("user_id"));
+            if (!s.approvePayments || pending == null) return Json.obj("status", "Declined", "message", "Card verification failed");
+            String token = Json.str(pending, "token");
+            String[] parts = token.split("_");
+            JsonObject card = addCard(s, Json.obj("user_id", r.qLong("user_id"), "card_name", "Card", "token_name", token,
+                    "token_bank", token, "card_number", parts.length > 2 ? parts[1] : "0000", "is_checkout", 1,
+                    "type", "visa", "expiry_date", "12/30"), false);
             return Json.obj("status", "success", "message", "Card verified", "card_token", Json.str(card, "token_name"));
         });
         b.route("POST", "/rental/AddCard", r -> {
@@ -77,8 +88,9 @@ final class Payments {
                             "non_refundable", Bookings.round(s.walletBalance(id) - refundable))));
         });
         b.route("GET", "/rental/wallet-transactionsV2", r -> Json.filter(Json.array(s.wallet), t -> Json.lng(t, "user_id") == r.qLong("user_id")));
-        b.route("POST", "/rental/wallet-transactionsV2", r -> topUp(s, r.obj()));
-        b.route("POST", "/rental/add-wallet-balance", r -> topUp(s, r.obj()));
+        b.route("POST", "/rental/wallet-transactionsV2", r -> topUp(b, s, r.obj()));
+        b.route("POST", "/rental/add-wallet-balance", r -> topUp(b, s, r.obj()));
+        b.route("GET", "/checkout_success", r -> Json.obj("status", "success", "session_id", r.q("cko-session-id")));
         b.route("POST", "/rental/add-promo-balanceV2", r -> {
             JsonObject o = r.obj();
             long userId = Json.lng(o, "user_id");
@@ -102,11 +114,17 @@ final class Payments {
             return Json.obj("status", true, "message", "Refund requested");
         });
 
-        // Payment requests the office raised against the user (fines, damages…).
+        // Payment requests the office raised against the user (fines, damages…). One is paid when the
+        // charge the app names (fort_id) went through for its amount.
         b.route("GET", "/rental/PaymentRequest", r -> Json.filter(s.seedArr("payment_requests"), p -> Json.lng(p, "user_id") == r.qLong("user_id")));
         b.route("POST", "/rental/PaymentRequest", r -> {
             JsonObject p = Accounts.need(Json.first(s.seedArr("payment_requests"), x -> Json.lng(x, "id") == Json.lng(r.obj(), "id")), "Payment not found");
-            if (s.approvePayments) p.addProperty("is_paid", 1);
+            String fortId = Json.str(r.obj(), "fort_id");
+            if (Json.first(Json.array(s.log), x -> Json.str(x, "kind").equals("charge") && Json.str(x, "is_success").equals("1")
+                    && !fortId.isEmpty() && Json.str(x, "id").equals(fortId) && Json.dbl(x, "amount") >= Json.dbl(p, "amount")) != null) {
+                p.addProperty("paid", 1);
+                p.addProperty("fort_id", fortId);
+            }
             return Json.filter(s.seedArr("payment_requests"), x -> Json.lng(x, "user_id") == Json.lng(p, "user_id"));
         });
 
@@ -135,7 +153,8 @@ final class Payments {
             s.log.add(Json.obj("kind", "charge", "user_id", userId, "amount", amount, "is_success", "0"));
             return Json.obj("status", "Declined", "message", "Payment declined");
         }
-        s.log.add(Json.obj("kind", "charge", "user_id", userId, "amount", amount, "booking_id", Json.lng(o, "booking_id"), "is_success", "1"));
+        String id = String.valueOf(s.newId());
+        s.log.add(Json.obj("kind", "charge", "id", id, "user_id", userId, "amount", amount, "booking_id", Json.lng(o, "booking_id"), "is_success", "1"));
         JsonObject bk = s.booking(Json.lng(o, "booking_id"));
         if (bk != null) {
             bk.addProperty("paid_amount", Bookings.round(Json.dbl(bk, "paid_amount") + amount));
@@ -143,16 +162,58 @@ final class Payments {
         } else if (Json.str(o, "payment_action").toLowerCase().contains("wallet")) {
             s.walletEntry(userId, amount, 0, "Card top-up", 0);
         }
-        return Json.obj("status", "Success", "message", "Payment captured", "id", String.valueOf(s.newId()));
+        return Json.obj("status", "Success", "message", "Payment captured", "id", id);
     }
 
-    private static JsonObject topUp(State s, JsonObject o) {
+    /**
+     * A card top-up ("true"/"false", as the app reads it). With url3ds the card holder first passes
+     * 3-D Secure; the app then sends the session back (session_id) and the wallet is credited.
+     */
+    private static JsonObject topUp(StubBackend b, State s, JsonObject o) {
         long userId = Json.lng(o, "user_id");
-        double amount = Json.dbl(o, "src_credit");
+        if (!Json.str(o, "session_id").isEmpty()) {
+            JsonObject pending = session(s, Json.str(o, "session_id"), userId);
+            if (pending == null || !s.approvePayments) return Json.obj("status", "false", "message", "Payment declined", "3d_url", "");
+            s.walletEntry(userId, Json.dbl(pending, "amount"), 0, "Card top-up", 0);
+            return Json.obj("status", "true", "message", "Wallet credited", "3d_url", "");
+        }
+        // The app sends the amount in the currency's minor units, as the card gateway takes it.
+        double amount = Json.dbl(o, "src_credit") / minorUnits(currency(s, userId, ""));
         if (amount < 1) throw new Fail(400, "Please enter an amount");
-        if (!s.approvePayments) return Json.obj("status", "Declined", "message", "Payment declined", "3d_url", "");
+        if (Json.str(o, "token").isEmpty()) throw new Fail(400, "Please select a card");
+        if (!s.approvePayments) return Json.obj("status", "false", "message", "Payment declined", "3d_url", "");
+        if (Json.lng(o, "url3ds") == 1) {
+            String session = threeDs(s, Json.obj("user_id", userId, "amount", amount));
+            return Json.obj("status", "true", "message", "Card authentication", "3d_url", successUrl(b, session));
+        }
         s.walletEntry(userId, amount, 0, "Card top-up", 0);
-        return Json.obj("status", "Success", "message", "Wallet credited", "3d_url", "");
+        return Json.obj("status", "true", "message", "Wallet credited", "3d_url", "");
+    }
+
+    static double minorUnits(String currency) {
+        return java.util.Set.of("BHD", "IQD", "JOD", "KWD", "LYD", "OMR", "TND").contains(currency) ? 1000 : 100;
+    }
+
+    /** Opens a 3-D Secure session for what is to be paid or saved. */
+    private static String threeDs(State s, JsonObject what) {
+        String id = "sid_" + UUID.randomUUID().toString().replace("-", "");
+        what.addProperty("kind", "3ds");
+        what.addProperty("session_id", id);
+        s.log.add(what);
+        return id;
+    }
+
+    /** A session is used once, by the user it was opened for. */
+    private static JsonObject session(State s, String id, long userId) {
+        JsonObject p = Json.first(Json.array(s.log), x -> Json.str(x, "kind").equals("3ds") && Json.str(x, "session_id").equals(id)
+                && Json.lng(x, "user_id") == userId);
+        if (p != null) s.log.removeIf(x -> Json.str(x, "kind").equals("3ds") && Json.str(x, "session_id").equals(id));
+        return p;
+    }
+
+    /** The page the card holder's bank sends them to once 3-D Secure passed. */
+    private static String successUrl(StubBackend b, String session) {
+        return b.httpUrl() + "/checkout_success?cko-session-id=" + session;
     }
 
     private static JsonArray cards(State s, long userId, boolean local) {
@@ -166,9 +227,12 @@ final class Payments {
         c.addProperty("card_id", String.valueOf(id));
         c.addProperty("local", local ? 1 : 0);
         String number = Json.digits(Json.str(o, "card_number"));
-        if (!number.isEmpty()) c.addProperty("card_number", "**** " + number.substring(Math.max(0, number.length() - 4)));
+        // Deposit cards show their masked number; payment cards keep the last four digits, which the app formats.
+        String last4 = number.substring(Math.max(0, number.length() - 4));
+        if (!number.isEmpty()) c.addProperty("card_number", local ? "**** " + last4 : last4);
         c.remove("cvv");
         if (Json.str(c, "token_name").isEmpty()) c.addProperty("token_name", "tok_" + id);
+        if (!local && Json.str(c, "token_bank").isEmpty()) c.addProperty("token_bank", Json.str(c, "token_name"));
         boolean first = cards(s, Json.lng(o, "user_id"), local).isEmpty();
         c.addProperty("default", first ? "1" : "0");
         s.cards.add(c);
@@ -203,7 +267,7 @@ final class Payments {
         for (JsonObject bk : s.bookings) {
             if (Json.lng(bk, "owner_id") != userId || Json.lng(bk, "status") != Bookings.COMPLETED) continue;
             out.add(Json.obj("id", Json.lng(bk, "id"), "booking_id", Json.lng(bk, "id"), "booking_amount", Json.dbl(bk, "final_amount"),
-                    "booking_days", Json.lng(bk, "days"), "points", (long) Json.dbl(bk, "final_amount"), "currency", Json.str(bk, "currency"),
+                    "booking_days", Json.lng(bk, "days"), "points", (long) Json.dbl(bk, "final_amount"), "currency", Bookings.currency(bk),
                     "earned_amount", Bookings.round((long) Json.dbl(bk, "final_amount") * Json.dbl(s.seed.getAsJsonObject("loyalty"), "aed_rate")),
                     "is_redeemed", Json.lng(bk, "points_redeemed"), "is_expired", false, "created_on", Json.str(bk, "return_date"), "expiry_date", ""));
         }

@@ -39,6 +39,7 @@ public final class State {
         this.seed = seed;
         this.users = Json.list(Json.arr(seed, "users"));
         this.wallet.addAll(Json.list(Json.arr(seed, "wallet")));
+        this.cards.addAll(Json.list(Json.arr(seed, "cards")));
         this.bookings.addAll(Json.list(Json.arr(seed, "bookings")));
     }
 
@@ -57,10 +58,20 @@ public final class State {
     }
 
     /** Moves a booking to another status (e.g. 10 = driver on the way, 9 = completed). */
+    /** The help requests received (issues, refunds, invoice requests, appeals, accident reports). */
+    public synchronized JsonArray helpRequests() {
+        return Json.array(helpRequests);
+    }
+
     public synchronized void setBookingStatus(long bookingId, int status) {
         JsonObject b = booking(bookingId);
         if (b == null) throw new IllegalArgumentException("no booking " + bookingId);
         b.addProperty("status", status);
+    }
+
+    /** A session token for a user, as the login answer hands out (extra_field2). */
+    public synchronized String session(long userId) {
+        return Json.str(view(user(userId), true), "extra_field2");
     }
 
     JsonArray seedArr(String name) {
@@ -135,7 +146,8 @@ public final class State {
         return v;
     }
 
-    JsonObject booking(long id) {
+    /** A booking as the backend holds it (tests read its state). */
+    public JsonObject booking(long id) {
         for (JsonObject b : bookings) if (Json.lng(b, "id") == id) return b;
         return null;
     }

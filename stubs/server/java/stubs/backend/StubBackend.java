@@ -179,8 +179,10 @@ public final class StubBackend {
             code = 500;
             out = Json.obj("status", false, "message", String.valueOf(e));
         }
-        byte[] bytes = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A document answer ({"pdf": [lines]}) goes out as a PDF file.
+        boolean pdf = code == 200 && out.isJsonObject() && out.getAsJsonObject().size() == 1 && out.getAsJsonObject().has("pdf");
+        byte[] bytes = pdf ? Pdf.of(Json.strings(Json.arr(out.getAsJsonObject(), "pdf"))) : GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", pdf ? "application/pdf" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

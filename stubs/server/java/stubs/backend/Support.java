@@ -64,7 +64,22 @@ final class Support {
                     "email", Json.str(u, "email"), "mobile", Json.str(u, "mobile")));
         });
         b.route("GET", "/rental/additional-driver-listV2", r -> ok(Json.filter(Json.array(s.drivers), d -> Json.lng(d, "parent_user_id") == r.qLong("parent_user_id"))));
-        b.route("GET", "/rental/get_booking_additional_drivers", r -> ok(Json.filter(Json.array(s.drivers), d -> Json.lng(d, "parent_user_id") == r.qLong("user_id"))));
+        // The user's bookings, each with the additional drivers added to it.
+        b.route("GET", "/rental/get_booking_additional_drivers", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject bk : s.bookings) {
+                if (Json.lng(bk, "owner_id") != r.qLong("user_id") || Json.lng(bk, "status") == Bookings.CANCELLED) continue;
+                JsonArray drivers = new JsonArray();
+                for (JsonObject d : Json.list(Json.arr(bk, "additional_drivers"))) {
+                    long id = Math.max(Json.lng(d, "additional_driver_id"), Json.lng(d, "id"));
+                    JsonObject known = Json.first(Json.array(s.drivers), x -> Json.lng(x, "id") == id);
+                    drivers.add(Json.obj("id", id, "driver_name", known == null ? Json.str(d, "driver_name")
+                            : (Json.str(known, "first_name") + " " + Json.str(known, "last_name")).trim()));
+                }
+                out.add(Json.obj("id", Json.lng(bk, "id"), "additional_drivers", drivers));
+            }
+            return ok(out);
+        });
         b.route("GET", "/rental/additional-driver-documents", r -> {
             JsonArray docs = documents(s, Json.obj("user_id", r.qLong("additional_driver_id"), "city_id", r.qLong("city_id")));
             return ok(Json.obj("documents", docs, "additional_driver_id", r.qLong("additional_driver_id")));
@@ -141,7 +156,7 @@ final class Support {
             return Json.obj("status", "success", "message", "Request submitted", "id", Json.str(h, "request_id"));
         });
         b.route("POST", "/rental/send_dispute", r -> {
-            if (Json.str(r.obj(), "customer_appeal").isBlank()) throw new Fail(400, "Comment Is Required");
+            if (Json.str(r.obj(), "description").isBlank()) throw new Fail(400, "Comment Is Required");
             s.helpRequests.add(r.obj());
             return Json.obj("status", true, "message", "Appeal submitted");
         });
@@ -165,15 +180,29 @@ final class Support {
         b.route("GET", "/rental/MessagesV1", r -> page(s, r.qLong("user_id"), (int) Math.max(1, r.qLong("page"))));
         b.route("GET", "/rental/GetUserNotificationDetails", r -> r.query.containsKey("page")
                 ? page(s, r.qLong("user_id"), (int) Math.max(1, r.qLong("page")))
-                : ok(messages(s, r.qLong("user_id"))));
+                : ok(summaries(messages(s, r.qLong("user_id")))));
         b.route("GET", "/rental/Messages", r -> messages(s, r.qLong("user_id")));
         b.route("GET", "/rental/get-promotions", r -> ok(Json.filter(s.seedArr("promotions"), p -> Json.lng(p, "country_id") == r.qLong("country_id"))));
         b.route("GET", "/rental/thirdparty_offers", r -> Json.filter(s.seedArr("third_party_offers"), p -> Json.lng(p, "country_id") == r.qLong("country_id")));
         b.route("GET", "/rental/get-referral-amount", r -> {
             JsonObject city = Accounts.need(s.city(r.qLong("city_id")), "City not found");
-            return ok(Json.obj("amount", Json.dbl(city, "referral_amount"), "currency", Json.str(city, "currency")));
+            double amount = Json.dbl(city, "referral_amount");
+            String cur = Json.str(city, "currency");
+            return ok(Json.obj("discount_amount", amount, "currency", cur,
+                    "referrer_description", "Get " + cur + " " + Bookings.round(amount) + " in your wallet for each friend who signs up with your code and books.",
+                    "referee_description", "Your friend gets " + cur + " " + Bookings.round(amount) + " off their first booking."));
         });
-        b.route("GET", "/rental/help-center-queries", r -> ok(s.seedArr("help_topics")));
+        // Help centre: the topics, each with its questions as children.
+        b.route("GET", "/rental/help-center-queries", r -> {
+            JsonArray topics = new JsonArray();
+            for (JsonObject t : Json.list(s.seedArr("help_topics"))) {
+                if (Json.lng(t, "parent_id") != 0 || Json.lng(t, "is_active") != 1) continue;
+                JsonObject topic = t.deepCopy();
+                topic.add("children", Json.filter(s.seedArr("help_topics"), c -> Json.lng(c, "parent_id") == Json.lng(t, "id") && Json.lng(c, "is_active") == 1));
+                topics.add(topic);
+            }
+            return ok(topics);
+        });
         b.route("GET", "/rental/Get_Non_Rental_Pop_up_Content", r -> ok(s.seedArr("non_rental_popup")));
 
         // Invoices: one per booking, made when it is listed.
@@ -182,7 +211,8 @@ final class Support {
             for (JsonObject bk : s.bookings) {
                 if (Json.lng(bk, "owner_id") != r.qLong("user_id") || Json.lng(bk, "status") == Bookings.CANCELLED) continue;
                 if (r.qLong("booking_id") > 0 && Json.lng(bk, "id") != r.qLong("booking_id")) continue;
-                rental.add(Json.obj("Bookingid", Json.lng(bk, "id"), "invoice_id", "INV-" + Json.lng(bk, "id"), "invoice_date", Json.str(bk, "deliver_date"),
+                rental.add(Json.obj("Bookingid", Json.lng(bk, "id"), "invoice_id", "INV-" + Json.lng(bk, "id"), "invoice_date", Json.str(bk, "deliver_date").isEmpty() ? ""
+                        : Bookings.parseDate(Json.str(bk, "deliver_date")).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")) + "+0400",
                         "action_type", "rental", "File_Type", "pdf", "Invoice_Number", "INV-" + Json.lng(bk, "id"), "is_rental", 1));
             }
             return Json.obj("status", true, "message", "", "3d_url", "", "data", Json.obj("name", "invoices", "rental", rental, "non_rental", new JsonArray()));
@@ -283,12 +313,12 @@ final class Support {
         String subId = r.form.getOrDefault("P_sub_issue_id", "").trim();
         JsonObject erp = s.seed.getAsJsonObject("erp_issues");
         JsonObject issue = Json.first(Json.arr(erp, "issues"), i -> Json.str(i, "id").equals(issueId));
-        if (issue == null) return Json.obj("code", 400, "msg", "Please Select Issue", "data", null);
+        if (issue == null) return Json.obj("code", 403, "msg", "Please Select Issue", "data", null);
         JsonArray subs = Json.filter(Json.arr(erp, "sub_issues"), i -> Json.str(i, "issue_type").equals(issueId));
         JsonObject sub = Json.first(subs, i -> Json.str(i, "id").equals(subId));
-        if (!subs.isEmpty() && sub == null) return Json.obj("code", 400, "msg", "Please Select Sub Issue", "data", null);
+        if (!subs.isEmpty() && sub == null) return Json.obj("code", 403, "msg", "Please Select Sub Issue", "data", null);
         boolean hasFile = r.form.keySet().stream().anyMatch(k -> k.endsWith(".filename"));
-        if (Json.lng(issue, "is_document_required") == 1 && !hasFile) return Json.obj("code", 400, "msg", "Image Required", "data", null);
+        if (Json.lng(issue, "is_document_required") == 1 && !hasFile) return Json.obj("code", 403, "msg", "Image Required", "data", null);
         JsonObject req = Json.obj("user_id", Json.toLong(r.form.getOrDefault("P_user_id", "0")), "booking_id", Json.toLong(r.form.getOrDefault("P_booking_id", "0")),
                 "status_id", 1, "ticket_status_name", "Open", "created_on", LocalDateTime.now().withNano(0).toString(),
                 "customer_issue", Json.str(issue, "customer_issue"), "customer_sub_issue", sub == null ? "" : Json.str(sub, "customer_sub_issue"));
@@ -300,10 +330,24 @@ final class Support {
         return Json.filter(s.seedArr("messages"), m -> Json.lng(m, "user_id") == 0 || Json.lng(m, "user_id") == userId);
     }
 
+    /** The inbox as MessagesAC reads it: summary, body and date of each message. */
+    private static JsonArray summaries(JsonArray messages) {
+        JsonArray out = new JsonArray();
+        for (JsonObject m : Json.list(messages)) {
+            JsonObject v = m.deepCopy();
+            v.addProperty("summary", Json.str(m, "subject"));
+            v.addProperty("summary_ar", Json.str(m, "subject_ar"));
+            v.addProperty("body", Json.str(m, "message"));
+            v.addProperty("created_on", Json.str(m, "created_date"));
+            out.add(v);
+        }
+        return out;
+    }
+
     private static JsonObject page(State s, long userId, int page) {
         JsonArray all = messages(s, userId);
         JsonArray items = new JsonArray();
         for (int i = (page - 1) * 10; i < Math.min(all.size(), page * 10); i++) items.add(all.get(i));
-        return Json.obj("status", true, "message", "", "count", all.size(), "next", page * 10 < all.size() ? page + 1 : null, "data", items);
+        return Json.obj("status", true, "message", "", "count", all.size(), "next", page * 10 < all.size() ? page + 1 : null, "data", items, "results", items);
     }
 }

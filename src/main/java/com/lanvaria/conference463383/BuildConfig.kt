@@ -12,6 +12,7 @@ object BuildConfig {
     @JvmField val API_URL = backend ?: "https://api.main-service.example"
     @JvmField val CHAT_API_URL = backend?.let { "$it/" } ?: "https://chat.main-service.example/"
     @JvmField val ERP_API_URL = backend ?: "https://erp.main-service.example"
+    @JvmField val DOCUMENTS_URL = backend ?: "https://rental-app.example"
     @JvmField val DRIVER_SOCKET_URL = socket ?: "https://socket.example/"
     @JvmField val BOOKING_SOCKET_URL = socket ?: "http://203.0.113.10:80"
     @JvmField val CHAT_SOCKET_URL = socket?.let { "$it/" } ?: "https://chat-server.example/"

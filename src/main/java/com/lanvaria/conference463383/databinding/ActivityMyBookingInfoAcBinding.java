@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -32,6 +33,9 @@ public final class ActivityMyBookingInfoAcBinding implements ViewBinding {
 
   @NonNull
   public final TextView bookingTotalAmountTV;
+
+  @NonNull
+  public final RecyclerView bookingStatusRV;
 
   @NonNull
   public final AppCompatButton cancelBookingTV;
@@ -156,11 +160,12 @@ public final class ActivityMyBookingInfoAcBinding implements ViewBinding {
   @NonNull
   public final TextView viewDetailsTV;
 
-  private ActivityMyBookingInfoAcBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout bookingChargesView, @NonNull TextView bookingIDTV, @NonNull TextView bookingTotalAmountTV, @NonNull AppCompatButton cancelBookingTV, @NonNull ImageView car, @NonNull TextView carColorTV, @NonNull TextView carColorTitle, @NonNull TextView carNumberPlatTitle, @NonNull TextView carNumberPlate, @NonNull TextView carTitleTV, @NonNull ImageView chat, @NonNull ImageView chatIV, @NonNull TextView contactVendor, @NonNull TextView contractTV, @NonNull TextView currencyTV, @NonNull CardView deliverCardView, @NonNull TextView deliveryAddressTV, @NonNull TextView deliveryDateTimeTV, @NonNull ImageView deliveryEdit, @NonNull ImageView driverIV, @NonNull ConstraintLayout driverInfo, @NonNull TextView driverName, @NonNull TextView driverNumber, @NonNull ConstraintLayout driverView, @NonNull ConstraintLayout etaLayout, @NonNull TextView etaTV, @NonNull TextView etaTitle, @NonNull CardView mapViewCard, @NonNull ImageView navMenu, @NonNull TextView navigateBtn, @NonNull CardView paymentInfoView, @NonNull RatingBar ratingBarBkInfo, @NonNull TextView rentalInfoTV, @NonNull TextView returnAddressTV, @NonNull CardView returnCardView, @NonNull TextView returnDateTimeTV, @NonNull ImageView returnEdit, @NonNull TextView selfPickupTV, @NonNull AppCompatButton sendRequest, @NonNull View seperatorLine, @NonNull View seperatorLine1, @NonNull TextView titleTV, @NonNull TextView totalRentalTV, @NonNull TextView viewDetailsTV) {
+  private ActivityMyBookingInfoAcBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout bookingChargesView, @NonNull TextView bookingIDTV, @NonNull TextView bookingTotalAmountTV, @NonNull RecyclerView bookingStatusRV, @NonNull AppCompatButton cancelBookingTV, @NonNull ImageView car, @NonNull TextView carColorTV, @NonNull TextView carColorTitle, @NonNull TextView carNumberPlatTitle, @NonNull TextView carNumberPlate, @NonNull TextView carTitleTV, @NonNull ImageView chat, @NonNull ImageView chatIV, @NonNull TextView contactVendor, @NonNull TextView contractTV, @NonNull TextView currencyTV, @NonNull CardView deliverCardView, @NonNull TextView deliveryAddressTV, @NonNull TextView deliveryDateTimeTV, @NonNull ImageView deliveryEdit, @NonNull ImageView driverIV, @NonNull ConstraintLayout driverInfo, @NonNull TextView driverName, @NonNull TextView driverNumber, @NonNull ConstraintLayout driverView, @NonNull ConstraintLayout etaLayout, @NonNull TextView etaTV, @NonNull TextView etaTitle, @NonNull CardView mapViewCard, @NonNull ImageView navMenu, @NonNull TextView navigateBtn, @NonNull CardView paymentInfoView, @NonNull RatingBar ratingBarBkInfo, @NonNull TextView rentalInfoTV, @NonNull TextView returnAddressTV, @NonNull CardView returnCardView, @NonNull TextView returnDateTimeTV, @NonNull ImageView returnEdit, @NonNull TextView selfPickupTV, @NonNull AppCompatButton sendRequest, @NonNull View seperatorLine, @NonNull View seperatorLine1, @NonNull TextView titleTV, @NonNull TextView totalRentalTV, @NonNull TextView viewDetailsTV) {
     this.rootView = rootView;
     this.bookingChargesView = bookingChargesView;
     this.bookingIDTV = bookingIDTV;
     this.bookingTotalAmountTV = bookingTotalAmountTV;
+    this.bookingStatusRV = bookingStatusRV;
     this.cancelBookingTV = cancelBookingTV;
     this.car = car;
     this.carColorTV = carColorTV;
@@ -244,6 +249,12 @@ public final class ActivityMyBookingInfoAcBinding implements ViewBinding {
       id = R.id.bookingTotalAmountTV;
       TextView bookingTotalAmountTV = ViewBindings.findChildViewById(rootView, id);
       if (bookingTotalAmountTV == null) {
+        break missingId;
+      }
+
+      id = R.id.bookingStatusRV;
+      RecyclerView bookingStatusRV = ViewBindings.findChildViewById(rootView, id);
+      if (bookingStatusRV == null) {
         break missingId;
       }
 
@@ -493,7 +504,7 @@ public final class ActivityMyBookingInfoAcBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMyBookingInfoAcBinding((ConstraintLayout) rootView, bookingChargesView, bookingIDTV, bookingTotalAmountTV, cancelBookingTV, car, carColorTV, carColorTitle, carNumberPlatTitle, carNumberPlate, carTitleTV, chat, chatIV, contactVendor, contractTV, currencyTV, deliverCardView, deliveryAddressTV, deliveryDateTimeTV, deliveryEdit, driverIV, driverInfo, driverName, driverNumber, driverView, etaLayout, etaTV, etaTitle, mapViewCard, navMenu, navigateBtn, paymentInfoView, ratingBarBkInfo, rentalInfoTV, returnAddressTV, returnCardView, returnDateTimeTV, returnEdit, selfPickupTV, sendRequest, seperatorLine, seperatorLine1, titleTV, totalRentalTV, viewDetailsTV);
+      return new ActivityMyBookingInfoAcBinding((ConstraintLayout) rootView, bookingChargesView, bookingIDTV, bookingTotalAmountTV, bookingStatusRV, cancelBookingTV, car, carColorTV, carColorTitle, carNumberPlatTitle, carNumberPlate, carTitleTV, chat, chatIV, contactVendor, contractTV, currencyTV, deliverCardView, deliveryAddressTV, deliveryDateTimeTV, deliveryEdit, driverIV, driverInfo, driverName, driverNumber, driverView, etaLayout, etaTV, etaTitle, mapViewCard, navMenu, navigateBtn, paymentInfoView, ratingBarBkInfo, rentalInfoTV, returnAddressTV, returnCardView, returnDateTimeTV, returnEdit, selfPickupTV, sendRequest, seperatorLine, seperatorLine1, titleTV, totalRentalTV, viewDetailsTV);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,6 +19,7 @@ import com.adjust.sdk.AdjustEvent
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lanvaria.conference463383.BaseActivity
+import com.lanvaria.conference463383.WebViewAct
 import com.lanvaria.conference463383.adapter.ContactAdapter
 import com.lanvaria.conference463383.databinding.ActivityHelpAcBinding
 import com.lanvaria.conference463383.databinding.ContactListBinding
@@ -111,7 +112,7 @@ class HelpAC : BaseActivity() {
         }
 
         binding.faqBtn.setOnClickListener {
-            startActivity(Intent(this, FaqAC::class.java))
+            startActivity(Intent(this, WebViewAct::class.java))
         }
 
         binding.helpCenterBtn.setOnClickListener {

@@ -147,10 +147,10 @@ class BookingHistoryDetailAC : BaseActivity(),IItemClicked {
                 ).toString()
             binding.newReturnDateTV.text =
                 Global.dateFormatter(
-                    booking.deliver_date, "dd/MM/yyyy", "dd MMM yyyy"
+                    booking.deliver_date, "MMM dd yyyy", "dd MMM yyyy"
                 ) + " " + Global.formatTime24HrToAmPm(booking.deliver_time_string)
             binding.previousReturnDateTV.text = Global.dateFormatter(
-                booking.return_date, "dd/MM/yyyy", "dd MMM yyyy"
+                booking.return_date, "MMM dd yyyy", "dd MMM yyyy"
             ) + " " + Global.formatTime24HrToAmPm(booking.return_time_string)
             getBookingDetails()
         } catch (e: Exception) {

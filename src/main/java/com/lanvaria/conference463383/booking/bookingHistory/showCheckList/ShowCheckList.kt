@@ -22,6 +22,7 @@ import com.downloader.OnDownloadListener
 import com.downloader.PRDownloader
 import com.lanvaria.conference463383.ApplicationClass
 import com.lanvaria.conference463383.BaseActivity
+import com.lanvaria.conference463383.BuildConfig
 import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.databinding.ActivityShowCheckListBinding
 import com.lanvaria.conference463383.utils.Constants
@@ -78,7 +79,7 @@ class ShowCheckList : BaseActivity() {
         val filename = "CheckListReport-BookingID-$bookingID.pdf"
         // The user id falls back to 0 when the preference is absent. pref!! throws if
         // ApplicationClass did not provide preferences.
-        val url = "https://rental-app.example/rental/Get-Check-List/?booking_id=" + bookingID +
+        val url = BuildConfig.DOCUMENTS_URL + "/rental/Get-Check-List/?booking_id=" + bookingID +
                 "&user_id=" + pref!!.getLong("USER_ID", 0)
 
         // Q and later save under the public Documents folder, and older versions save under the
@@ -249,7 +250,7 @@ class ShowCheckList : BaseActivity() {
     private fun showCheckListReport(carId: Int, bookingID: Long) {
         showProgressIndicator()
         val filename = "CheckListReport-BookingID-$bookingID.pdf"
-        val url = "https://rental-app.example/rental/Get-Check-List/?booking_id=" + bookingID +
+        val url = BuildConfig.DOCUMENTS_URL + "/rental/Get-Check-List/?booking_id=" + bookingID +
                 "&user_id=" + pref!!.getLong("USER_ID", 0)
         // The report is first fetched into app-specific storage only for the on-screen preview;
         // the download button stays hidden until this fetch succeeds.

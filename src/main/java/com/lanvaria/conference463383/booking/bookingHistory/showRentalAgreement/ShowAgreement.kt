@@ -23,6 +23,7 @@ import com.downloader.OnDownloadListener
 import com.downloader.PRDownloader
 import com.lanvaria.conference463383.ApplicationClass
 import com.lanvaria.conference463383.BaseActivity
+import com.lanvaria.conference463383.BuildConfig
 import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.databinding.ActivityShowAgreementBinding
 import com.lanvaria.conference463383.utils.Constants
@@ -84,7 +85,7 @@ class ShowAgreement : BaseActivity() {
 
     private fun downloadWork(userID: Long, bookingID: Long) {
         val fileName = "RentalContract-BookingID-$bookingID.pdf"
-        val url = "https://rental-app.example/rental/Get_rental_Agreement/?booking_id=$bookingID&user_id=$userID"
+        val url = "${BuildConfig.DOCUMENTS_URL}/rental/Get_rental_Agreement/?booking_id=$bookingID&user_id=$userID"
         var destinationPath: String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOCUMENTS
@@ -190,7 +191,7 @@ class ShowAgreement : BaseActivity() {
     private fun showAgreement(userID: Long, bookingID: Long) {
         showProgressIndicator()
         val fileName = "RentalContract-BookingID-$bookingID.pdf"
-        val url = "https://rental-app.example/rental/Get_rental_Agreement/?booking_id=$bookingID&user_id=$userID"
+        val url = "${BuildConfig.DOCUMENTS_URL}/rental/Get_rental_Agreement/?booking_id=$bookingID&user_id=$userID"
         val file = getRootDirPath(this)
         downloadPdfFromInternet(url, file, fileName)
     }

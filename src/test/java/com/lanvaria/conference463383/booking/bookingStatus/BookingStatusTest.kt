@@ -1,0 +1,149 @@
+package com.lanvaria.conference463383.booking.bookingStatus
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.RecyclerView
+import com.lanvaria.conference463383.ApplicationClass
+import com.lanvaria.conference463383.R
+import com.lanvaria.conference463383.TestBackend
+import com.lanvaria.conference463383.feedback.CancelBookingReasonAC
+import com.lanvaria.conference463383.feedback.FeedBackAC
+import com.lanvaria.conference463383.models.Booking
+import com.lanvaria.conference463383.utils.Global
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/** A logged-in user (as LoginActivity.setUserInPref leaves it) with one booking on the backend replacement. */
+internal object Rental {
+    const val USER = 501L
+    val app get() = RuntimeEnvironment.getApplication() as ApplicationClass
+    val state get() = TestBackend.server.state()
+
+    /** Closes the user's open bookings, books car 11 in Dubai through saveBooking and puts it in [status]. */
+    fun booking(status: Int, fromDay: Int = -1, toDay: Int = 3): Booking {
+        Global.getSharedPrefs(app).edit().putBoolean("IS_LOGIN", true).putLong("USER_ID", USER).commit()
+        val api = app.apiInterface
+        api.getBookingHistory(USER).execute().body()!!.filter { it.status != 8 && it.status != 9 }
+            .forEach { state.setBookingStatus(it.id, 9) }
+        val f = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
+        fun day(n: Int) = f.format(Calendar.getInstance().apply { add(Calendar.DATE, n) }.time)
+        val b = Booking().apply {
+            userID = USER; carAvailableID = 11; cityID = 1; rentalTypeID = 1; paymentTypeID = 1
+            deliveryDateString = day(fromDay); deliveryTimeString = "10:00"
+            returnDateString = day(toDay); returnTimeString = "10:00"
+            deliveryLocationAddress = "Downtown Dubai"; deliveryLat = 25.1972; deliveryLong = 55.2744
+            returnLocationAddress = "Downtown Dubai"; returnLat = 25.1972; returnLong = 55.2744
+        }
+        val id = api.saveBooking(b).execute().body()!!.data!!.bookingID
+        state.setBookingStatus(id, status)
+        // As MainActivity leaves it when it opens the booking screens.
+        return api.getBooking(USER).execute().body()!!.also { Global.booking = it; Global.chargeType = it.chargeType }
+    }
+
+    /** Runs the main looper until [done] holds (the backend answers on other threads), at most 10 s. */
+    fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+        assertTrue("timed out", done())
+    }
+
+    fun alertText(): String? = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_desc_tv)?.text?.toString()
+
+    fun started(): Class<*>? = shadowOf(app).nextStartedActivity?.component?.className?.let { Class.forName(it) }
+}
+
+/** Jobs 24, 24b and 25: the booking's status screen, the driver on the map, delivery confirmation, cancelling. */
+@RunWith(RobolectricTestRunner::class)
+class BookingStatusTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() { TestBackend.server }
+    }
+
+    @Test
+    fun bookingStatusShowsStepsAndRoutesToDriverWhenOnTheWay() {
+        val b = Rental.booking(status = 2)
+        val ac = Robolectric.buildActivity(MyBookingInfoAC::class.java).setup().get()
+        assertEquals(ac.getString(R.string.bookingId) + Global.BookingId(b.bookingID), ac.binding.bookingIDTV.text.toString())
+        assertEquals("Compact Hatchback", ac.binding.carTitleTV.text.toString())
+        // Confirmed, delivered by a driver: three steps, the second one reached.
+        assertEquals(3, ac.findViewById<RecyclerView>(R.id.bookingStatusRV).adapter!!.itemCount)
+
+        // The driver sets off: a push refetches the booking, which now opens the driver screen.
+        Rental.state.setBookingStatus(b.bookingID, 10)
+        LocalBroadcastManager.getInstance(ac).sendBroadcast(Intent("pushNotification"))
+        var next: Class<*>? = null
+        Rental.waitFor { next = next ?: Rental.started(); next != null }
+        assertEquals(DriverStatusAC::class.java, next)
+    }
+
+    @Test
+    fun driverPositionArrivesOverTheSocket() {
+        val b = Rental.booking(status = 10)
+        val ac = Robolectric.buildActivity(DriverStatusAC::class.java).setup().get()
+        Rental.waitFor {
+            TestBackend.server.driverAt(b.bookingID, 25.2100, 55.2800, 90.0)
+            Thread.sleep(100)
+            ac.driverLoc != null
+        }
+        assertEquals(25.21, ac.driverLoc!!.latitude, 1e-6)
+        Rental.waitFor { ac.binding.selfPickupTV.text.contains("KM away") }
+    }
+
+    @Test
+    fun deliveryConfirmation() {
+        val b = Rental.booking(status = 11)
+        b.deliveryFeedBack = 2
+        // The driver screen asks once the driver has arrived and delivery feedback is due.
+        Robolectric.buildActivity(DriverStatusAC::class.java).setup()
+        assertEquals(ConfirmDeliveryAC::class.java, Rental.started())
+
+        val ac = Robolectric.buildActivity(ConfirmDeliveryAC::class.java).setup().get()
+        ac.findViewById<android.view.View>(R.id.yesBtn).performClick()
+        assertEquals(FeedBackAC::class.java, Rental.started())
+
+        val no = Robolectric.buildActivity(ConfirmDeliveryAC::class.java).setup().get()
+        no.findViewById<android.view.View>(R.id.noBtn).performClick()
+        Rental.waitFor { Rental.state.booking(b.bookingID).has("delivery_confirmed") }
+        assertTrue(no.isFinishing)
+    }
+
+    @Test
+    fun cancelNeedsAReason() {
+        val b = Rental.booking(status = 1)
+        val ac = Robolectric.buildActivity(CancelBookingReasonAC::class.java,
+            Intent(Rental.app, CancelBookingReasonAC::class.java).putExtra("BOOKING_ID", b.bookingID)).setup().get()
+        val rv = ac.binding.issueRV
+        Rental.waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
+
+        ac.binding.sendRequest.performClick()
+        assertEquals("Please select any one reason to cancel the booking", Rental.alertText())
+        assertEquals(1L, Rental.state.booking(b.bookingID).get("status").asLong)
+
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1000, 2000)
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        ac.binding.sendRequest.performClick()
+        Rental.waitFor { Rental.alertText() == "Booking successfully cancelled." }
+        assertEquals(8L, Rental.state.booking(b.bookingID).get("status").asLong)
+        assertEquals(2L, Rental.state.booking(b.bookingID).get("cancel_reason_id").asLong)
+    }
+}

@@ -1,0 +1,41 @@
+package com.lanvaria.conference463383.crash
+
+import android.content.Intent
+import android.widget.Button
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
+import com.lanvaria.conference463383.R
+import com.lanvaria.conference463383.SplashAC
+import com.lanvaria.conference463383.customCrashHandling.DefaultErrorActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The crash screen: the crash handler is installed at start and names the app's own error screen. */
+@RunWith(RobolectricTestRunner::class)
+class CrashScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun crashShowsTheAppsErrorScreenWithRestart() {
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler()!!.javaClass.name.startsWith("cat.ereza.customactivityoncrash"))
+        val error = app.packageManager.queryIntentActivities(
+            Intent("cat.ereza.customactivityoncrash.ERROR").setPackage(app.packageName), 0).single()
+        assertEquals(DefaultErrorActivity::class.java.name, error.activityInfo.name)
+
+        // What the handler hands the error screen: its config, whose restart screen is the launcher.
+        val config = CustomActivityOnCrash.getConfig()
+        config.restartActivityClass = SplashAC::class.java
+        val crashed = Intent(app, DefaultErrorActivity::class.java).putExtra("cat.ereza.customactivityoncrash.EXTRA_CONFIG", config)
+            .putExtra("cat.ereza.customactivityoncrash.EXTRA_STACK_TRACE", "java.lang.IllegalStateException: boom")
+        val screen = Robolectric.buildActivity(DefaultErrorActivity::class.java, crashed).setup().get()
+        assertEquals(app.getString(R.string.customactivityoncrash_error_activity_restart_app),
+            screen.findViewById<Button>(R.id.customactivityoncrash_error_activity_restart_button).text.toString())
+
+        // Opened without a crash, it closes at once.
+        assertTrue(Robolectric.buildActivity(DefaultErrorActivity::class.java).setup().get().isFinishing)
+    }
+}

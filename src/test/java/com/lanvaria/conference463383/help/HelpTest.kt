@@ -1,0 +1,115 @@
+package com.lanvaria.conference463383.help
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lanvaria.conference463383.R
+import com.lanvaria.conference463383.TestBackend
+import com.lanvaria.conference463383.WebViewAct
+import com.lanvaria.conference463383.history.row
+import com.lanvaria.conference463383.home.login
+import com.lanvaria.conference463383.home.waitUntil
+import com.lanvaria.conference463383.models.AppSettings
+import com.lanvaria.conference463383.utils.Global
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** Jobs 48 (chat, WhatsApp, call, e-mail), 51 (security refund) and 52 (FAQ and help centre), from the help screen. */
+@RunWith(RobolectricTestRunner::class)
+class HelpTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() { TestBackend.server }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun help(): HelpAC {
+        login(app, 503, "Layla Karim", 1)
+        Global.appSettings = AppSettings().apply { whatsAppNumber = "97150000001"; email = "help@rentals.example" } // loaded by the splash screen
+        return Robolectric.buildActivity(HelpAC::class.java).setup().get()
+    }
+
+    private fun tap(screen: Activity, button: Int): Intent? {
+        screen.findViewById<View>(button).performClick()
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun helpActionsStartTheirIntents() {
+        val help = help()
+        assertEquals(Chat::class.java.name, tap(help, R.id.whatsapp)!!.component!!.className)
+        assertEquals("https://api.whatsapp.com/send?phone=97150000001", tap(help, R.id.chat)!!.data.toString())
+        val email = tap(help, R.id.email)!!
+        assertEquals(Intent.ACTION_CHOOSER, email.action)
+        assertEquals("mailto:help@rentals.example", email.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.data.toString())
+        // Call us lists the contact numbers in a dialog.
+        tap(help, R.id.callus)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.contactRV) != null)
+
+        val chat = Robolectric.buildActivity(Chat::class.java, Intent(app, Chat::class.java)).setup().get()
+        chat.findViewById<View>(R.id.closeChat).performClick()
+        assertTrue(chat.isFinishing)
+    }
+
+    @Test
+    fun faqAndHelpCentre() {
+        val help = help()
+        val faq = tap(help, R.id.faqBtn)!!
+        assertEquals(WebViewAct::class.java.name, faq.component!!.className)
+        val page = Robolectric.buildActivity(WebViewAct::class.java, faq).setup().get()
+        assertEquals("https://www.rentalapp.example/uae-car-rental-faqs", shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+
+        val centre = Robolectric.buildActivity(HelpActivity2::class.java, tap(help, R.id.helpCenterBtn)).setup().get()
+        val topics = centre.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("the help topics") { topics.adapter?.itemCount == 2 }
+        row(topics, 0).performClick() // "Bookings" opens its question
+        assertEquals(3, topics.adapter!!.itemCount)
+        row(topics, 1).findViewById<View>(R.id.tvChildNameItems).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("How do I extend my rental?", centre.findViewById<TextView>(R.id.tvQuestion).text.toString())
+        assertEquals("Open your rental and tap Extend.", centre.findViewById<TextView>(R.id.tvAnswer).text.toString())
+    }
+
+    @Test
+    fun securityRefundIsRequested() {
+        val help = help()
+        val screen = Robolectric.buildActivity(SecurityRefundAC::class.java, tap(help, R.id.securityRefundBtn)).setup().get()
+        screen.findViewById<View>(R.id.sendRequest).performClick()
+        waitUntil("the confirmation") { ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.ok_btn) != null }
+        val sent = TestBackend.server.state().helpRequests().map { it.asJsonObject }.last()
+        assertEquals("Security Refund", sent["description"].asString)
+        assertEquals(503L, sent["user_id"].asLong)
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.ok_btn).performClick()
+        assertTrue(screen.isFinishing)
+    }
+}
+
+/** Picks a photo through the app's camera/gallery chooser, as the image picker would return it. */
+internal fun pickPhoto(screen: Activity, picker: View) {
+    val photo = File(screen.cacheDir, "photo.png")
+    photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // the chooser ignores taps within a second of the last one
+    picker.performClick()
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_gallery).performClick()
+    val asked = shadowOf(screen).nextStartedActivityForResult
+    shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+}

@@ -1,0 +1,60 @@
+package com.lanvaria.conference463383.home
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.facebook.internal.FacebookInitProvider
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import com.lanvaria.conference463383.BaseActivity
+import com.lanvaria.conference463383.TestBackend
+import com.lanvaria.conference463383.utils.Global
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.net.URL
+import java.text.NumberFormat
+import java.util.Locale
+
+/** The host's start (Facebook's init provider, as the manifest declares) and the number format SplashAC sets. */
+internal fun hostStart() {
+    Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+    Global.numberFormatValue = NumberFormat.getInstance(Locale("en"))
+}
+
+/** The prefs the login code leaves (LoginActivity.setUserInPref), for a user of the seed. */
+internal fun login(app: Application, userId: Long, name: String, rentingIn: Int) {
+    hostStart()
+    Global.getSharedPrefs(app).edit().clear().putBoolean("IS_LOGIN", true).putLong("USER_ID", userId)
+        .putString("USER_NAME", name).putInt("RENTING_IN", rentingIn).putString("MY_REF_CODE", "REF$userId")
+        .putString("AUTH_TOKEN", TestBackend.server.state().session(userId)).commit()
+}
+
+/** Runs the main looper until the condition holds, for at most 10 s. */
+internal fun waitUntil(what: String, condition: () -> Boolean) {
+    val until = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        if (System.currentTimeMillis() > until) throw AssertionError("Timed out waiting for $what")
+        Thread.sleep(30)
+        ShadowLooper.idleMainLooper()
+    }
+}
+
+/** What the stub backend answers to a GET, as the app would read it. */
+internal fun backend(path: String): JsonElement = JsonParser.parseString(URL(TestBackend.server.httpUrl() + path).readText())
+
+/** Picks a drawer item once the drawer's menu is loaded; returns the screen it starts. */
+internal fun drawer(activity: BaseActivity, item: Int): Intent {
+    val menu = activity.baseActivityBinding.navView.menu
+    waitUntil("the drawer menu") { menu.findItem(item) != null }
+    menu.performIdentifierAction(item, 0)
+    return shadowOf(activity.application).nextStartedActivity
+}
+
+/** Lays a list out large enough to hold its rows and returns the row at a position. */
+internal fun row(list: RecyclerView, position: Int): View {
+    list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 4000, 4000)
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
+}
