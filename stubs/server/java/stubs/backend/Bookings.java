@@ -111,6 +111,9 @@ final class Bookings {
         b.route("POST", "/rental/extend-booking", r -> extend(s, r.obj()));
         b.route("POST", "/rental/booking-collectionV6", r -> collect(s, r.obj()));
         b.route("POST", "/rental/collect-booking-process", r -> collect(s, r.obj()));
+        b.route("POST", "/rental/booking_collect_calculation_v2", r -> returnCharges(s, r.obj()));
+        b.route("POST", "/rental/add-early-returnV2", r -> earlyReturn(s, r.obj()));
+        b.route("POST", "/rental/early-return-process", r -> earlyReturn(s, r.obj()));
         b.route("POST", "/rental/CancelCollectionRequest", r -> {
             JsonObject bk = own(s, r.obj());
             if (Json.lng(bk, "status") != COLLECTION_REQUESTED) return Json.obj("status", "failed", "message", "No collection request to cancel");
@@ -562,10 +565,74 @@ final class Bookings {
             bk.addProperty("paid_amount", round(Json.dbl(bk, "paid_amount") + Json.dbl(pay, "amount")));
         }
         for (String k : new String[] {"collection_location", "return_at", "self_return_id", "self_return_status", "return_date", "return_time", "return_date_string", "return_time_string"}) {
-            if (o.has(k)) bk.add(k, o.get(k));
+            if (o.has(k) && !Json.str(o, k).isEmpty()) bk.add(k, o.get(k));
         }
         bk.addProperty("status", COLLECTION_REQUESTED);
         return Json.obj("status", "Success", "message", "Collection requested", "3d_url", "");
+    }
+
+    /**
+     * booking_collect_calculation_v2: what a return at another date and time changes. The rent is
+     * re-priced for the new length (per-day rate of its tier); the difference and its VAT are the new
+     * charges (negative for days not used). booking_data carries what add-early-returnV2 needs back.
+     */
+    private static JsonObject returnCharges(State s, JsonObject o) {
+        JsonObject old = o.has("old_booking_data") && o.get("old_booking_data").isJsonObject() ? o.getAsJsonObject("old_booking_data") : new JsonObject();
+        JsonObject bk = Accounts.need(s.booking(Json.lng(old, "id")), "Booking not found");
+        LocalDateTime start = when(bk, "deliver");
+        LocalDateTime end = parseDate(Json.str(o, "new_return_date")).with(parseTime(Json.str(o, "new_return_time")));
+        if (!end.isAfter(start)) throw new Fail(400, "Please select a return after the delivery");
+        JsonObject city = s.city(Json.lng(bk, "city_id"));
+        long newDays = Math.max(1, (Duration.between(start, end).toMinutes() + 24 * 60 - 1 - Json.lng(city, "grace_minutes")) / (24 * 60));
+        long oldDays = Json.lng(bk, "days");
+        double diff = round(rate(bk, newDays) * newDays - rate(bk, oldDays) * oldDays);
+        JsonArray lines = new JsonArray();
+        if (diff != 0) lines.add(line(diff > 0 ? "Extra days" : "Days not used", "rent", diff, newDays - oldDays, currency(bk)));
+        double vat = round(diff * Json.dbl(city, "vat_rate") / 100);
+        if (vat != 0) lines.add(line("VAT", "vat", vat, 1, currency(bk)));
+        String date = end.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), time = end.toLocalTime().toString();
+        return Json.obj("charges", Json.obj("new_charges", lines, "old_charges", Json.arr(bk, "charges")), "new_days", newDays, "old_days", oldDays,
+                "date_object", Json.obj("old_return_date", Json.str(bk, "return_date_string"), "new_return_date", date, "old_return_time", Json.str(bk, "return_time_string"),
+                        "new_return_time", time, "city_id", Json.lng(bk, "city_id"), "self_return_id", Json.lng(o, "self_return_id")),
+                "booking_data", Json.obj("new_return_date", date, "new_return_time", time, "self_return_id", Json.lng(o, "self_return_id"),
+                        "return_city_id", Json.lng(o, "return_city_id"), "old_booking_data", Json.obj("id", Json.lng(bk, "id"), "city_id", Json.lng(bk, "city_id"))),
+                "payment_type_id", Json.lng(bk, "payment_type_id"), "is_extra_day", newDays > oldDays ? 1 : 0, "extended_amount", round(diff + vat));
+    }
+
+    /**
+     * add-early-returnV2 / early-return-process: the return moves to the new date (priced again, not
+     * taken from what the app sends). What is due is paid from the wallet part and then the card
+     * (declined unless a test approves payments); days not used go back to the wallet.
+     */
+    private static JsonObject earlyReturn(State s, JsonObject o) {
+        JsonObject data = o.has("booking_data") && o.get("booking_data").isJsonObject() ? o.getAsJsonObject("booking_data") : new JsonObject();
+        JsonObject old = data.has("old_booking_data") && data.get("old_booking_data").isJsonObject() ? data.getAsJsonObject("old_booking_data") : new JsonObject();
+        JsonObject bk = Accounts.need(s.booking(Json.lng(old, "id")), "Booking not found");
+        if (Json.lng(bk, "status") == CANCELLED || Json.lng(bk, "status") == COMPLETED) throw new Fail(400, "This booking is closed");
+        JsonObject q = returnCharges(s, Json.obj("old_booking_data", Json.obj("id", Json.lng(bk, "id")), "new_return_date", Json.str(data, "new_return_date"),
+                "new_return_time", Json.str(data, "new_return_time"), "self_return_id", Json.lng(data, "self_return_id")));
+        double due = Json.dbl(q, "extended_amount");
+        long userId = Json.lng(bk, "owner_id");
+        double fromWallet = round(Math.max(0, Math.min(Math.min(Json.dbl(o, "wallet_debit_amount"), s.walletBalance(userId)), due)));
+        if (due - fromWallet > 0 && !s.approvePayments) return Json.obj("status", false, "message", "Payment declined", "3d_url", "");
+        if (fromWallet > 0) s.walletEntry(userId, 0, fromWallet, "Return #" + Json.lng(bk, "id"), Json.lng(bk, "id"));
+        if (due > fromWallet) bk.addProperty("paid_amount", round(Json.dbl(bk, "paid_amount") + due - fromWallet));
+        if (due < 0) s.walletEntry(userId, -due, 0, "Days not used #" + Json.lng(bk, "id"), Json.lng(bk, "id"));
+        LocalDateTime end = parseDate(Json.str(data, "new_return_date")).with(parseTime(Json.str(data, "new_return_time")));
+        bk.addProperty("return_date", end.toLocalDate().toString());
+        bk.addProperty("return_date_string", Json.str(q.getAsJsonObject("date_object"), "new_return_date"));
+        bk.addProperty("return_time_string", end.toLocalTime().toString());
+        bk.addProperty("days", Json.lng(q, "new_days"));
+        bk.addProperty("final_amount", round(Json.dbl(bk, "final_amount") + due));
+        for (JsonObject l : Json.list(q.getAsJsonObject("charges").getAsJsonArray("new_charges"))) Json.arr(bk, "charges").add(l);
+        if (Json.lng(data, "self_return_id") > 0) bk.addProperty("self_return_id", Json.lng(data, "self_return_id"));
+        bk.addProperty("early_return", Json.lng(q, "new_days") < Json.lng(q, "old_days"));
+        bk.addProperty("status", COLLECTION_REQUESTED);
+        return Json.obj("status", true, "message", "Return requested", "3d_url", "");
+    }
+
+    private static double rate(JsonObject bk, long days) {
+        return days >= 30 ? Json.dbl(bk, "mr") : days >= 7 ? Json.dbl(bk, "wr") : Json.dbl(bk, "dr");
     }
 
     /** The currency code of a booking, whose "currency" holds the city's charge settings. */

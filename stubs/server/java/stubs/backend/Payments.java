@@ -87,7 +87,17 @@ final class Payments {
                     Json.obj("wallet_balance", s.walletBalance(id), "refundable", refundable,
                             "non_refundable", Bookings.round(s.walletBalance(id) - refundable))));
         });
-        b.route("GET", "/rental/wallet-transactionsV2", r -> Json.filter(Json.array(s.wallet), t -> Json.lng(t, "user_id") == r.qLong("user_id")));
+        // An entry names the card that paid it (card_number), or null.
+        b.route("GET", "/rental/wallet-transactionsV2", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject t : s.wallet) {
+                if (Json.lng(t, "user_id") != r.qLong("user_id")) continue;
+                JsonObject v = t.deepCopy();
+                if (!v.has("card_number")) v.add("card_number", com.google.gson.JsonNull.INSTANCE);
+                out.add(v);
+            }
+            return out;
+        });
         b.route("POST", "/rental/wallet-transactionsV2", r -> topUp(b, s, r.obj()));
         b.route("POST", "/rental/add-wallet-balance", r -> topUp(b, s, r.obj()));
         b.route("GET", "/checkout_success", r -> Json.obj("status", "success", "session_id", r.q("cko-session-id")));
@@ -175,18 +185,23 @@ final class Payments {
             JsonObject pending = session(s, Json.str(o, "session_id"), userId);
             if (pending == null || !s.approvePayments) return Json.obj("status", "false", "message", "Payment declined", "3d_url", "");
             s.walletEntry(userId, Json.dbl(pending, "amount"), 0, "Card top-up", 0);
+            s.wallet.get(s.wallet.size() - 1).add("card_number", pending.get("card_number"));
             return Json.obj("status", "true", "message", "Wallet credited", "3d_url", "");
         }
         // The app sends the amount in the currency's minor units, as the card gateway takes it.
         double amount = Json.dbl(o, "src_credit") / minorUnits(currency(s, userId, ""));
         if (amount < 1) throw new Fail(400, "Please enter an amount");
-        if (Json.str(o, "token").isEmpty()) throw new Fail(400, "Please select a card");
+        String token = Json.str(o, "token");
+        JsonObject card = Json.first(Json.array(s.cards), c -> !token.isEmpty() && Json.lng(c, "user_id") == userId
+                && (token.equals(Json.str(c, "token_bank")) || token.equals(Json.str(c, "token_name"))));
+        if (card == null) throw new Fail(400, "Please select a card");
         if (!s.approvePayments) return Json.obj("status", "false", "message", "Payment declined", "3d_url", "");
         if (Json.lng(o, "url3ds") == 1) {
-            String session = threeDs(s, Json.obj("user_id", userId, "amount", amount));
+            String session = threeDs(s, Json.obj("user_id", userId, "amount", amount, "card_number", Json.str(card, "card_number")));
             return Json.obj("status", "true", "message", "Card authentication", "3d_url", successUrl(b, session));
         }
         s.walletEntry(userId, amount, 0, "Card top-up", 0);
+        s.wallet.get(s.wallet.size() - 1).addProperty("card_number", Json.str(card, "card_number"));
         return Json.obj("status", "true", "message", "Wallet credited", "3d_url", "");
     }
 

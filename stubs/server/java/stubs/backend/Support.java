@@ -80,25 +80,44 @@ final class Support {
             }
             return ok(out);
         });
+        // The documents a driver needs (by residency), with those the driver has uploaded.
         b.route("GET", "/rental/additional-driver-documents", r -> {
-            JsonArray docs = documents(s, Json.obj("user_id", r.qLong("additional_driver_id"), "city_id", r.qLong("city_id")));
-            return ok(Json.obj("documents", docs, "additional_driver_id", r.qLong("additional_driver_id")));
+            JsonObject d = Json.first(Json.array(s.drivers), x -> Json.lng(x, "id") == r.qLong("additional_driver_id"));
+            JsonArray out = new JsonArray();
+            for (JsonObject t : Json.list(s.seedArr("document_types"))) {
+                if (Json.lng(t, "city_id") > 0 && Json.lng(t, "city_id") != r.qLong("city_id")) continue;
+                JsonObject up = d == null ? null : Json.first(Json.arr(d, "docs"), x -> Json.lng(x, "doc_id") == Json.lng(t, "document_id"));
+                boolean required = Json.str(t, "required_for").isEmpty() || Json.str(t, "required_for").equals(r.q("is_resident"));
+                out.add(Json.obj("doc_id", Json.lng(t, "document_id"), "id", Json.lng(t, "document_id"), "doc_name", Json.str(t, "name"),
+                        "is_required", required ? 1 : 0, "is_document_uploaded", up != null, "document_path", up != null ? Json.str(up, "documents") : ""));
+            }
+            return ok(out);
         });
+        // A new driver (driver_id 0) or an update; a registered user keeps the user's id.
         b.route("POST", "/rental/user-additional-driver-documentsV2", r -> {
             JsonObject o = r.obj();
-            long driverId = Json.lng(o, "additional_driver_id");
-            long parent = Json.lng(o, "user_id");
-            JsonObject d = s.drivers.stream().filter(x -> Json.lng(x, "id") == driverId && Json.lng(x, "parent_user_id") == parent).findFirst().orElse(null);
+            long driverId = Json.lng(o, "driver_id");
+            long parent = Json.lng(o, "parent_user_id");
+            if (Json.str(o, "driver_name").isBlank() || Json.str(o, "driving_license_no").isBlank()) throw new Fail(400, "Driver name and licence are required");
+            JsonObject d = Json.first(Json.array(s.drivers), x -> Json.lng(x, "id") == driverId && Json.lng(x, "parent_user_id") == parent);
             if (d == null) {
-                JsonObject u = s.user(driverId);
+                if (Json.first(Json.array(s.drivers), x -> Json.lng(x, "parent_user_id") == parent && Json.str(x, "email").equalsIgnoreCase(Json.str(o, "email"))) != null) {
+                    return Json.obj("status", false, "message", "User already exists");
+                }
                 d = o.deepCopy();
                 d.addProperty("id", driverId > 0 ? driverId : s.newId());
-                d.addProperty("parent_user_id", parent);
-                if (u != null) d.addProperty("email", Json.str(u, "email"));
                 s.drivers.add(d);
             } else {
-                Json.merge(d, o);
+                s.drivers.remove(d);
+                JsonObject kept = d;
+                d = o.deepCopy();
+                d.addProperty("id", Json.lng(kept, "id"));
+                if (Json.arr(o, "docs").isEmpty()) d.add("docs", Json.arr(kept, "docs"));
+                s.drivers.add(d);
             }
+            d.addProperty("is_active", 1);
+            d.addProperty("phone_number", Json.str(o, "mobile"));
+            d.addProperty("documents_uploaded", Json.arr(d, "docs").isEmpty() ? 0 : 1);
             return Json.obj("status", true, "message", "Driver saved");
         });
         b.route("POST", "/rental/remove-additional-driver", r -> {

@@ -43,6 +43,7 @@ class EmailConfirmationCodeFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val activity = activity as LoginActivity
+        activity.emailFragmentBinding = binding
 
         binding.customerEmailAddressET.setText(activity.customerEmail)
 

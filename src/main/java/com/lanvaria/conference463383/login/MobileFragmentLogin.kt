@@ -208,7 +208,8 @@ class MobileFragmentLogin : Fragment() {
         // Inflate the layout for this fragment
         rootView =
             FragmentMobileFragmentLogin2Binding.inflate(inflater, container, false)
-        loginAC = ActivityLoginBinding.inflate(LayoutInflater.from(context))
+        loginAC = (activity as LoginActivity).binding
+        (activity as LoginActivity).mobileFragmentLoginBinding = rootView
         var paint = Paint()
         paint.color =  R.color.dark_shade
 

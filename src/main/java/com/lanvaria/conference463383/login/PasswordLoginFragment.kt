@@ -18,6 +18,7 @@ class PasswordLoginFragment: BaseFragment<FragmentPasswordLoginBinding>(Fragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activityObj = activity as LoginActivity
+        activityObj.passwordFragmentBinding = binding
         if (activityObj.isLogin) {
             binding.headingCodeTV.text = getString(R.string.Welcomeback) + "\n" + activityObj.customerEmail
         }

@@ -78,7 +78,7 @@ class SelfDriveBookingTest {
         host.findViewById<View>(R.id.fab).performClick(); step("fab-empty")
         val f0 = host.mSectionsPagerAdapter!!.getItem(0).view!!
         f0.findViewById<View>(R.id.selfRB).performClick(); step("self")
-        val rv = f0.findViewById<RecyclerView>(R.id.locationRV)
+        val rv = f0.findViewById<RecyclerView>(R.id.locationsRV)
         println("locations: " + rv?.adapter?.itemCount)
         rv.findViewHolderForAdapterPosition(0)?.itemView?.performClick(); step("pick")
         host.findViewById<View>(R.id.fab).performClick(); step("fab0")

@@ -18,7 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowGeocoder
+import android.location.Geocoder
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import java.util.Locale
 
@@ -42,12 +43,13 @@ class ChangeLocationTest {
             Intent().putExtra("places.PLACE", place))
         Rental.waitFor { ac.selectedLocation.latitude == to.latitude }
         ac.binding.updateBtn.performClick()
+        ShadowLooper.idleMainLooper()
         return ac
     }
 
     @Test
     fun farMoveIsChargedNearMoveIsFree() {
-        ShadowGeocoder.setFromLocation(listOf(Address(Locale.ENGLISH).apply { setAddressLine(0, "Marina Walk, Dubai Marina") }))
+        shadowOf(Geocoder(Rental.app)).setFromLocation(listOf(Address(Locale.ENGLISH).apply { setAddressLine(0, "Marina Walk, Dubai Marina") }))
         val b = Rental.booking(status = 2)
         TestBackend.server.approvePayments(false)
 

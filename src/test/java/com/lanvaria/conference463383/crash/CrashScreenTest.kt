@@ -3,6 +3,7 @@ package com.lanvaria.conference463383.crash
 import android.content.Intent
 import android.widget.Button
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash
+import cat.ereza.customactivityoncrash.provider.CaocInitProvider
 import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.SplashAC
 import com.lanvaria.conference463383.customCrashHandling.DefaultErrorActivity
@@ -21,7 +22,14 @@ class CrashScreenTest {
 
     @Test
     fun crashShowsTheAppsErrorScreenWithRestart() {
-        assertTrue(Thread.getDefaultUncaughtExceptionHandler()!!.javaClass.name.startsWith("cat.ereza.customactivityoncrash"))
+        // The library's init provider is declared (library manifests are not merged); created as the platform would, it installs the handler.
+        val authority = app.packageName + ".customactivityoncrashinitprovider"
+        assertEquals(CaocInitProvider::class.java.name, app.packageManager.resolveContentProvider(authority, 0)!!.name)
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Robolectric.setupContentProvider(CaocInitProvider::class.java, authority)
+        val installed = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler(before) // the handler ends the process after a crash: not in the test JVM
+        assertTrue(installed!!.javaClass.name.startsWith("cat.ereza.customactivityoncrash"))
         val error = app.packageManager.queryIntentActivities(
             Intent("cat.ereza.customactivityoncrash.ERROR").setPackage(app.packageName), 0).single()
         assertEquals(DefaultErrorActivity::class.java.name, error.activityInfo.name)

@@ -37,8 +37,8 @@ class ErpRequestTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun snackbar(screen: SubmitIssueList) =
-        screen.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+    private fun snackbar(screen: SubmitIssueList) = ShadowLooper.idleMainLooper().let {
+        screen.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
 
     private fun choose(spinner: Spinner, position: Int) {
         spinner.setSelection(position)

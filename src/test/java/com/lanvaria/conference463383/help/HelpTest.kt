@@ -15,7 +15,6 @@ import com.lanvaria.conference463383.WebViewAct
 import com.lanvaria.conference463383.history.row
 import com.lanvaria.conference463383.home.login
 import com.lanvaria.conference463383.home.waitUntil
-import com.lanvaria.conference463383.models.AppSettings
 import com.lanvaria.conference463383.utils.Global
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,9 +42,12 @@ class HelpTest {
 
     private fun help(): HelpAC {
         login(app, 503, "Layla Karim", 1)
-        Global.appSettings = AppSettings().apply { whatsAppNumber = "97150000001"; email = "help@rentals.example" } // loaded by the splash screen
-        return Robolectric.buildActivity(HelpAC::class.java).setup().get()
+        val help = Robolectric.buildActivity(HelpAC::class.java).setup().get()
+        waitUntil("the app settings") { Global.appSettings?.whatsAppNumber == settings("whatsapp_number") }
+        return help
     }
+
+    private fun settings(name: String) = TestBackend.server.state().settings()[name].asString
 
     private fun tap(screen: Activity, button: Int): Intent? {
         screen.findViewById<View>(button).performClick()
@@ -56,10 +58,10 @@ class HelpTest {
     fun helpActionsStartTheirIntents() {
         val help = help()
         assertEquals(Chat::class.java.name, tap(help, R.id.whatsapp)!!.component!!.className)
-        assertEquals("https://api.whatsapp.com/send?phone=97150000001", tap(help, R.id.chat)!!.data.toString())
+        assertEquals("https://api.whatsapp.com/send?phone=" + settings("whatsapp_number"), tap(help, R.id.chat)!!.data.toString())
         val email = tap(help, R.id.email)!!
         assertEquals(Intent.ACTION_CHOOSER, email.action)
-        assertEquals("mailto:help@rentals.example", email.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.data.toString())
+        assertEquals("mailto:" + settings("email"), email.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.data.toString())
         // Call us lists the contact numbers in a dialog.
         tap(help, R.id.callus)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
@@ -60,8 +61,8 @@ class SubmitIssueTest {
     }
 
     /** The message a sheet shows in its snackbar. */
-    private fun snackbar(sheet: Dialog) =
-        sheet.window!!.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+    private fun snackbar(sheet: Dialog) = ShadowLooper.idleMainLooper().let {
+        sheet.window!!.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
 
     @Test
     fun issuesAreSentAndRefusedWithoutAChoice() {

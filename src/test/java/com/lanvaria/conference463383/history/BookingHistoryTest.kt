@@ -26,6 +26,8 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.util.ReflectionHelpers
+import com.lanvaria.conference463383.adapter.ViewPagerAdapter
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -50,17 +52,20 @@ class BookingHistoryTest {
         Global.numberFormatValue = NumberFormat.getInstance(Locale("en")) // set by the splash screen
     }
 
-    /** The history tab's list once the backend's answer is shown. */
+    /** A history tab, shown, once the backend's answer is in. */
     private fun tab(history: HistoryAC, position: Int): BookingFragment {
+        val pages = ReflectionHelpers.getField<ViewPagerAdapter>(history, "bookingAdapter")
+        waitUntil("the history") { pages.mFragmentList.size == 3 && !(pages.mFragmentList[0] as BookingFragment).list.isNullOrEmpty() }
+        assertEquals(listOf(R.string.in_progress, R.string.canceled, R.string.completed).map { app.getString(it) }, pages.mFragmentNameList)
         history.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(position, false)
-        var fragment: BookingFragment? = null
-        waitUntil("tab $position") {
-            fragment = history.supportFragmentManager.fragments.filterIsInstance<BookingFragment>()
-                .firstOrNull { it.isResumed && !it.list.isNullOrEmpty() && it.bookingHistoryAdapter != null }
-            fragment != null && history.findViewById<ViewPager2>(R.id.viewPager).currentItem == position
-        }
-        return fragment!!
+        val page = pages.mFragmentList[position] as BookingFragment
+        waitUntil("tab $position") { page.bookingHistoryAdapter != null }
+        return page
     }
+
+    /** A document the screen fetched for its preview (app storage, external when mounted). */
+    private fun downloaded(name: String) =
+        listOfNotNull(app.getExternalFilesDir(null), app.filesDir).map { File(it, name) }.first { it.exists() }.readText(Charsets.ISO_8859_1)
 
     @Test
     fun historyListsBookingsByTabAndOpensTheirDetails() {
@@ -96,7 +101,7 @@ class BookingHistoryTest {
         val agreement = Robolectric.buildActivity(ShowAgreement::class.java,
             Intent(app, ShowAgreement::class.java).putExtra(Constants.BOOKING_ID, 701L)).setup().get()
         waitUntil("the agreement") { agreement.binding.download.visibility == View.VISIBLE }
-        val pdf = File(app.getExternalFilesDir(null), "RentalContract-BookingID-701.pdf").readText(Charsets.ISO_8859_1)
+        val pdf = downloaded("RentalContract-BookingID-701.pdf")
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("Booking #701") && pdf.contains("Layla Karim"))
 
         val cars = arrayListOf(CarResponse().apply { car_id = 11; car_name = "Compact Hatchback" })
@@ -113,7 +118,7 @@ class BookingHistoryTest {
             Intent(app, ShowCheckList::class.java).putExtra(Constants.BOOKING_ID, 701L).putExtra(Constants.CAR_ID, 11)).setup().get()
         val shown = checklist.binding
         waitUntil("the checklist report") { shown.download.visibility == View.VISIBLE }
-        assertTrue(File(app.getExternalFilesDir(null), "CheckListReport-BookingID-701.pdf").readText(Charsets.ISO_8859_1).contains("km 12650"))
+        assertTrue(downloaded("CheckListReport-BookingID-701.pdf").contains("km 12650"))
 
         // A cancelled booking has no checklist: the screen says so and offers no download.
         val none = Robolectric.buildActivity(ShowCheckList::class.java,
@@ -141,8 +146,9 @@ class BookingHistoryTest {
 
 /** The view of a list row, laid out. */
 internal fun row(list: RecyclerView, position: Int): View {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-    list.layout(0, 0, 1080, list.measuredHeight)
+    list.scrollToPosition(position)
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 1920)
     return list.findViewHolderForAdapterPosition(position)!!.itemView
 }
 

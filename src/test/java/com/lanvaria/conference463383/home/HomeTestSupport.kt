@@ -54,7 +54,7 @@ internal fun drawer(activity: BaseActivity, item: Int): Intent {
 
 /** Lays a list out large enough to hold its rows and returns the row at a position. */
 internal fun row(list: RecyclerView, position: Int): View {
-    list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-    list.layout(0, 0, 4000, 4000)
+    list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+    list.layout(0, 0, list.measuredWidth, list.measuredHeight)
     return list.findViewHolderForAdapterPosition(position)!!.itemView
 }

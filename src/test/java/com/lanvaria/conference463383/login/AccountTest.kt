@@ -1,11 +1,25 @@
 package com.lanvaria.conference463383.login
 
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.facebook.internal.FacebookInitProvider
+import com.lanvaria.conference463383.R
+import com.lanvaria.conference463383.SplashAC
 import com.lanvaria.conference463383.TestBackend
 import com.lanvaria.conference463383.dashboard.MainActivity
+import com.lanvaria.conference463383.help.DeleteAccountAC
+import com.lanvaria.conference463383.login.registration.ResetPasswordAC
+import com.lanvaria.conference463383.utils.Constants
 import com.lanvaria.conference463383.utils.Global
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -15,10 +29,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
 
-/** Jobs 2-11: log in, register, guest, language, log out, delete account, from the login screen the app opens. */
+/** Jobs 2-11: log in, reset password, guest, language, log out, delete account, from the screens the app opens. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     companion object {
@@ -27,12 +44,16 @@ class AccountTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
+    private val prefs get() = Global.getSharedPrefs(app)
 
     /** The host runs the Facebook SDK's init provider at start, as the manifest declares. */
     @Before
     fun hostStart() { Robolectric.setupContentProvider(FacebookInitProvider::class.java) }
 
-    private fun login() = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    private fun login(intent: Intent? = null) = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get().also {
+        ShadowLooper.idleMainLooper()
+        assertTrue((it.mSectionsPagerAdapter.getItem(0) as MobileFragmentLogin).mobileNoET != null)
+    }
 
     private fun waitFor(cond: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
@@ -40,8 +61,40 @@ class AccountTest {
         ShadowLooper.runUiThreadTasksIncludingDelayedTasks()
     }
 
+    /** The next screen of class cls that the app started (screens started before it are passed over). */
+    private fun started(cls: Class<*>): Intent {
+        var found: Intent? = null
+        waitFor {
+            while (found == null) found = (shadowOf(app).nextStartedActivity ?: break).takeIf { it.component?.className == cls.name }
+            found != null
+        }
+        assertEquals(cls.name, found?.component?.className)
+        return found!!
+    }
+
+    /** The text of the app's alert dialog once it shows; its OK button is pressed. */
+    private fun alert(): String {
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_btn) != null }
+        val d: Dialog = ShadowDialog.getLatestDialog()
+        val text = d.findViewById<TextView>(R.id.dialog_desc_tv).text.toString()
+        d.findViewById<Button>(R.id.ok_btn).performClick()
+        ShadowLooper.idleMainLooper()
+        return text
+    }
+
+    private fun post(path: String, body: String): String {
+        val c = URL(TestBackend.server.httpUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    /** The prefs the login code leaves (LoginActivity.setUserInPref / fcmRegistration). */
+    private fun loggedIn(id: Long, email: String) = prefs.edit().putLong("USER_ID", id).putString("BOOKING_TIMER", email)
+        .putString("USER_NAME", "Test User").putBoolean("IS_LOGIN", true).commit()
+
     @Test
-    fun knownNumberLogsInWithSmsCode() {
+    fun phoneNumberAndSmsCode() {
         val activity = login()
         val page = activity.mSectionsPagerAdapter.getItem(0) as MobileFragmentLogin
         activity.binding.fab.performClick()
@@ -50,16 +103,177 @@ class AccountTest {
         page.countryView.setCountryForPhoneCode(971)
         page.mobileNoET!!.setText("501234567")
         activity.binding.fab.performClick()
-        waitFor { TestBackend.server.lastOtp("+971501234567") != null && page.rootView.mobileNoCodeVerificationLayout.visibility == View.VISIBLE }
-        page.pinCodeET.setText("000000".takeIf { it != TestBackend.server.lastOtp("+971501234567") } ?: "111111")
+        waitFor { page.rootView.mobileNoCodeVerificationLayout.visibility == View.VISIBLE }
+        val code = TestBackend.server.lastOtp("+971501234567")!!
+        page.pinCodeET.setText(if (code == "000000") "111111" else "000000")
         waitFor { page.errorTV.visibility == View.VISIBLE }
-        assertTrue(page.errorTV.visibility == View.VISIBLE)
+        assertEquals(View.VISIBLE, page.errorTV.visibility)
 
-        page.pinCodeET.setText(TestBackend.server.lastOtp("+971501234567"))
-        waitFor { shadowOf(app).nextStartedActivity?.also { assertEquals(MainActivity::class.java.name, it.component!!.className) } != null }
-        val prefs = Global.getSharedPrefs(app)
+        page.pinCodeET.setText(code)
+        started(MainActivity::class.java)
         assertTrue(prefs.getBoolean("IS_LOGIN", false))
         assertEquals(501L, prefs.getLong("USER_ID", 0))
         assertTrue(prefs.getString("AUTH_TOKEN", "")!!.isNotEmpty())
+    }
+
+    @Test
+    fun emailCode() {
+        val activity = login()
+        (activity.mSectionsPagerAdapter.getItem(0) as MobileFragmentLogin).rootView.contAddress.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(2, activity.binding.containerLogin.currentItem)
+        val page = activity.mSectionsPagerAdapter.getItem(2) as EmailLoginFragment
+        page.binding.emailET.setText("omar@example")
+        assertEquals("Invalid email address", page.binding.emailET.error)
+        activity.binding.fab.performClick()
+        assertEquals(2, activity.binding.containerLogin.currentItem)
+
+        page.binding.emailET.setText("omar@example.com")
+        activity.binding.fab.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(4, activity.binding.containerLogin.currentItem)
+        waitFor { TestBackend.server.lastOtp("omar@example.com") != null }
+        val code = TestBackend.server.lastOtp("omar@example.com")!!
+        val codePage = activity.mSectionsPagerAdapter.getItem(4) as EmailConfirmationCodeFragment
+        codePage.binding.emailPINCodeET.setText(if (code == "0000") "1111" else "0000")
+        waitFor { codePage.binding.emailPINCodeET.error != null }
+        assertEquals(app.getString(R.string.InvalidCode), codePage.binding.emailPINCodeET.error)
+
+        codePage.binding.emailPINCodeET.setText(code)
+        started(MainActivity::class.java)
+        assertEquals(502L, prefs.getLong("USER_ID", 0))
+    }
+
+    /** Job 4: the e-mail + password page, which the app opens to confirm an account deletion. */
+    @Test
+    fun emailAndPassword() {
+        loggedIn(501, "sara@example.com")
+        val activity = login(Intent(app, LoginActivity::class.java).putExtra("DELETE_ACCOUNT", true))
+        assertEquals(3, activity.binding.containerLogin.currentItem)
+        val page = activity.mSectionsPagerAdapter.getItem(3) as PasswordLoginFragment
+        activity.binding.fab.performClick()
+        assertEquals(app.getString(R.string.Enteryourpasswordhere), page.binding.etPasswordLayout.error)
+
+        page.binding.passwordET.setText("wrong-one")
+        activity.binding.fab.performClick()
+        assertEquals("Invalid email or password", alert())
+        assertFalse(activity.isFinishing)
+
+        page.binding.passwordET.setText("secret123")
+        activity.binding.fab.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    /** Job 6: "forgot password" on the password page: e-mailed code, new password, back to the password page. */
+    @Test
+    fun resetForgottenPassword() {
+        loggedIn(502, "omar@example.com")
+        val activity = login(Intent(app, LoginActivity::class.java).putExtra("DELETE_ACCOUNT", true))
+        waitFor { TestBackend.server.lastOtp("omar@example.com") != null }
+        val first = TestBackend.server.lastOtp("omar@example.com")
+        (activity.mSectionsPagerAdapter.getItem(3) as PasswordLoginFragment).binding.forgetPasswordTV.performClick()
+        waitFor { TestBackend.server.lastOtp("omar@example.com") != first }
+        assertEquals(4, activity.binding.containerLogin.currentItem)
+        val codePage = activity.mSectionsPagerAdapter.getItem(4) as EmailConfirmationCodeFragment
+        codePage.binding.emailPINCodeET.setText(TestBackend.server.lastOtp("omar@example.com"))
+        waitFor { activity.binding.containerLogin.currentItem == 5 }
+        assertEquals(5, activity.binding.containerLogin.currentItem)
+
+        val reset = activity.mSectionsPagerAdapter.getItem(5) as ResetPasswordFragment
+        reset.binding.passwordET.setText("abc12")
+        reset.binding.resetPasswordBtn.performClick()
+        assertEquals("Password should be a minimum of 6 characters", reset.binding.etPasswordLayout.error)
+        reset.binding.passwordET.setText("newpass789")
+        reset.binding.confirmpasswordET.setText("newpass78")
+        reset.binding.resetPasswordBtn.performClick()
+        assertEquals(5, activity.binding.containerLogin.currentItem)
+        reset.binding.confirmpasswordET.setText("newpass789")
+        reset.binding.resetPasswordBtn.performClick()
+        assertEquals("New password set successfully", alert())
+        assertEquals(3, activity.binding.containerLogin.currentItem)
+
+        val page = activity.mSectionsPagerAdapter.getItem(3) as PasswordLoginFragment
+        page.binding.passwordET.setText("newpass789")
+        activity.binding.fab.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    /** Job 8: a guest who taps Profile in the drawer is sent to the login screen. */
+    @Test
+    fun guestIsSentToLogin() {
+        prefs.edit().clear().commit()
+        val screen = Robolectric.buildActivity(ResetPasswordAC::class.java).setup().get()
+        val drawer = screen.baseActivityBinding.navView
+        waitFor { drawer.menu.findItem(R.id.nav_profile) != null }
+        drawer.menu.performIdentifierAction(R.id.nav_profile, 0)
+        started(LoginActivity::class.java)
+        drawer.menu.performIdentifierAction(R.id.nav_history, 0)
+        started(LoginActivity::class.java)
+    }
+
+    /** Job 9: the language chooser on the login screen stores the choice and reopens the screen in it. */
+    @Test
+    fun changeLanguage() {
+        val activity = login()
+        val page = activity.mSectionsPagerAdapter.getItem(0) as MobileFragmentLogin
+        page.selectLanguageTV!!.setSelection(1)
+        ShadowLooper.idleMainLooper()
+        assertEquals("ar", prefs.getString(Constants.SELECT_LANG, ""))
+        assertEquals("ar", Constants.languageCode)
+        assertTrue(activity.isFinishing)
+        started(LoginActivity::class.java)
+        login()
+        assertEquals("ar", app.resources.configuration.locales[0].language)
+        val again = login().mSectionsPagerAdapter.getItem(0) as MobileFragmentLogin
+        again.selectLanguageTV!!.setSelection(1)
+        ShadowLooper.idleMainLooper()
+        assertEquals("en", prefs.getString(Constants.SELECT_LANG, ""))
+    }
+
+    /** Job 10: log out from the drawer: prefs cleared but the language, back to the splash screen. */
+    @Test
+    fun logOut() {
+        loggedIn(501, "sara@example.com")
+        prefs.edit().putString(Constants.SELECT_LANG, "en").putString("AUTH_TOKEN", "x").commit()
+        val screen = Robolectric.buildActivity(ResetPasswordAC::class.java).setup().get()
+        val drawer = screen.baseActivityBinding.navView
+        waitFor { drawer.menu.findItem(R.id.nav_logout) != null }
+        drawer.menu.performIdentifierAction(R.id.nav_logout, 0)
+        started(SplashAC::class.java)
+        assertFalse(prefs.getBoolean("IS_LOGIN", false))
+        assertEquals(0L, prefs.getLong("USER_ID", 0))
+        assertEquals("en", prefs.getString(Constants.SELECT_LANG, ""))
+    }
+
+    /** Job 11: delete account: password again, a reason required, then the account is closed. */
+    @Test
+    fun deleteAccount() {
+        val reply = post("/rental/signup/", """{"first_name":"Dana","last_name":"Kay","email":"dana@example.com",
+            "mobile":"509998877","country_code":"971","password":"danapass1","renting_in":1}""")
+        val id = Regex("\"id\":(\\d+)").find(reply)!!.groupValues[1].toLong()
+        loggedIn(id, "dana@example.com")
+        val controller = Robolectric.buildActivity(DeleteAccountAC::class.java).setup()
+        val screen = controller.get()
+        val relogin = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(LoginActivity::class.java.name, relogin.intent.component!!.className)
+        val loginScreen = login(relogin.intent)
+        (loginScreen.mSectionsPagerAdapter.getItem(3) as PasswordLoginFragment).binding.passwordET.setText("danapass1")
+        loginScreen.binding.fab.performClick()
+        waitFor { loginScreen.isFinishing }
+        shadowOf(screen).receiveResult(relogin.intent, shadowOf(loginScreen).resultCode, null)
+
+        waitFor { screen.binding.issueRV.adapter?.itemCount == 2 }
+        screen.binding.sendRequest.performClick()
+        assertEquals("Please select any one reason to delete the account", alert())
+        val list: RecyclerView = screen.binding.issueRV
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        screen.binding.sendRequest.performClick()
+        assertEquals("Your account will be deleted within 30 days.", alert())
+        started(SplashAC::class.java)
+        assertEquals(0L, prefs.getLong("USER_ID", 0))
+        assertEquals("[]", post("/rental/VerifyCredentials/", """{"email":"dana@example.com"}"""))
     }
 }

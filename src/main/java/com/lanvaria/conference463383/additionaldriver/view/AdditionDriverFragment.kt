@@ -206,9 +206,8 @@ class AdditionDriverFragment :
                                     dialogClickListener
                                 )
                             }
-                        }else {
-                            // Runs on the background thread, since this branch is outside
-                            // uiThread.
+                        }else uiThread {
+                            // Navigation moves fragment lifecycles, which only the main thread may do.
                             val bundle = Bundle()
                             bundle.putString(Constants.BUNDLE_DRIVER_ID, "0")
                             bundle.putString("AdditionalData", "")

@@ -42,7 +42,7 @@ internal object Rental {
         val f = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
         fun day(n: Int) = f.format(Calendar.getInstance().apply { add(Calendar.DATE, n) }.time)
         val b = Booking().apply {
-            userID = USER; carAvailableID = 11; cityID = 1; rentalTypeID = 1; paymentTypeID = 1
+            userID = USER; carAvailableID = 11; cityID = 1; returnCityID = 1; rentalTypeID = 1; paymentTypeID = 1
             deliveryDateString = day(fromDay); deliveryTimeString = "10:00"
             returnDateString = day(toDay); returnTimeString = "10:00"
             deliveryLocationAddress = "Downtown Dubai"; deliveryLat = 25.1972; deliveryLong = 55.2744
@@ -66,6 +66,12 @@ internal object Rental {
     }
 
     fun alertText(): String? = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_desc_tv)?.text?.toString()
+
+    /** The row the list's adapter binds at [position]. */
+    fun row(rv: RecyclerView, position: Int): View {
+        val adapter = rv.adapter!!
+        return adapter.createViewHolder(rv, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+    }
 
     fun started(): Class<*>? = shadowOf(app).nextStartedActivity?.component?.className?.let { Class.forName(it) }
 }
@@ -105,7 +111,9 @@ class BookingStatusTest {
             ac.driverLoc != null
         }
         assertEquals(25.21, ac.driverLoc!!.latitude, 1e-6)
-        Rental.waitFor { ac.binding.selfPickupTV.text.contains("KM away") }
+        // The route to the delivery point gives the time and distance left.
+        Rental.waitFor { ac.binding.selfPickupTV.text.startsWith("ETA: ") }
+        assertTrue(ac.binding.selfPickupTV.text.contains("Driver is ") && ac.binding.etaTV.text.isNotEmpty())
     }
 
     @Test
@@ -138,9 +146,7 @@ class BookingStatusTest {
         assertEquals("Please select any one reason to cancel the booking", Rental.alertText())
         assertEquals(1L, Rental.state.booking(b.bookingID).get("status").asLong)
 
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1000, 2000)
-        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Rental.row(rv, 1).performClick()
         ac.binding.sendRequest.performClick()
         Rental.waitFor { Rental.alertText() == "Booking successfully cancelled." }
         assertEquals(8L, Rental.state.booking(b.bookingID).get("status").asLong)
