@@ -147,6 +147,7 @@ final class Accounts {
             JsonObject country = Json.first(s.seedArr("countries"), k -> Json.lng(k, "id") == Json.lng(c, "CountryID"));
             o.addProperty("CountryName", Json.str(country, "name"));
             o.addProperty("CountryCode", Json.str(country, "code"));
+            for (JsonObject t : Json.list(Json.arr(o, "rental_types"))) Bookings.weekTimes(t);
             out.add(o);
         }
         return out;

@@ -28,8 +28,14 @@ final class Bookings {
             return Json.obj("car_id", r.qLong("car_id"), "millages", Json.arr(car, "millages"));
         });
         b.route("GET", "/rental/car_area", r -> locations(s, r.qLong("city_id"), 0));
-        b.route("GET", "/rental/get_car_area_v2", r ->
-                Json.obj("status", true, "message", "", "data", locations(s, r.qLong("city_id"), r.qLong("category_id"))));
+        b.route("GET", "/rental/get_car_area_v2", r -> {
+            JsonArray all = locations(s, r.qLong("city_id"), r.qLong("category_id"));
+            if (!r.query.containsKey("vendor_id")) return Json.obj("status", true, "message", "", "data", all);
+            // Asked for a vendor's booking (the return step): airports and self-return points apart.
+            return Json.obj("status", true, "message", "", "data", Json.obj(
+                    "airport", Json.filter(all, l -> Json.lng(l, "IS_Airport") == 1),
+                    "locations", Json.filter(all, l -> Json.lng(l, "IS_Airport") != 1 && Json.lng(l, "self_return_enabled") == 1)));
+        });
         b.route("GET", "/rental/blocked_cities", r -> Json.obj("status", true, "message", "", "data", s.seedArr("no_go_areas")));
         b.route("GET", "/rental/check_city", r -> {
             String name = r.q("city_name").trim();
@@ -242,9 +248,29 @@ final class Bookings {
         return Json.lng(car, "booking_allowed") == 1 && busy < Math.max(1, Json.lng(car, "units"));
     }
 
+    /** Locations as the app reads them: latitude in "coordinates", longitude in "coordinates2". */
     static JsonArray locations(State s, long cityId, long categoryId) {
-        return Json.filter(s.seedArr("locations"), l -> Json.lng(l, "city_id") == cityId
-                && (categoryId <= 0 || Json.str(l, "car_ids").isEmpty() || categoryOk(s, l, categoryId)));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : Json.filter(s.seedArr("locations"), l -> Json.lng(l, "city_id") == cityId
+                && (categoryId <= 0 || Json.str(l, "car_ids").isEmpty() || categoryOk(s, l, categoryId)))) {
+            JsonObject l = e.getAsJsonObject().deepCopy();
+            String[] ll = Json.str(l, "coordinates").split(",");
+            if (ll.length == 2) {
+                l.addProperty("coordinates", ll[0].trim());
+                l.addProperty("coordinates2", ll[1].trim());
+            }
+            weekTimes(l);
+            out.add(l);
+        }
+        return out;
+    }
+
+    /** Opening hours per weekday (fri..thur_open_time / _close_time), as the app reads them, from open_time / close_time. */
+    static void weekTimes(JsonObject o) {
+        for (String d : new String[] {"friday", "sat", "sun", "mon", "tues", "wed", "thur"}) {
+            if (Json.str(o, d + "_open_time").isEmpty()) o.addProperty(d + "_open_time", Json.str(o, "open_time"));
+            if (Json.str(o, d + "_close_time").isEmpty()) o.addProperty(d + "_close_time", Json.str(o, "close_time"));
+        }
     }
 
     private static boolean categoryOk(State s, JsonObject loc, long categoryId) {

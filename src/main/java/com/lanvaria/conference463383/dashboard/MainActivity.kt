@@ -301,6 +301,8 @@ class MainActivity : BaseActivity() {
             ?: return
         selectedCityID = chosen.id
         Global.userBooking.cityID = chosen.id
+        // The booking wizards read the chosen city's rental types from here.
+        Global.deliverCity = chosen
         Global.cityname = chosen.name
         binding.contentMain.cityNameTV.text =
             if (Constants.languageCode == "ar" && chosen.name_ar.isNotEmpty()) chosen.name_ar else chosen.name

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /** Job 32: add an additional driver to the account from the drawer: e-mail, details, documents; then listed. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +42,7 @@ class AdditionalDriverTest {
 
     /** Picks a picture from the gallery for document slot [slot], as the picker would return it. */
     private fun pick(ac: AdditionDriverAC, edit: AdditionalDriverEdit, slot: Int) {
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(2))
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         Rental.row(edit.binding.recyclerView, slot).findViewById<View>(R.id.withoutData).performClick()
         ShadowDialog.getLatestDialog().findViewById<LinearLayout>(R.id.layout_gallery).performClick()
         val file = File.createTempFile("doc", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }

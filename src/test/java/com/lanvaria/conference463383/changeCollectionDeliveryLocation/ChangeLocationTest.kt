@@ -2,7 +2,6 @@ package com.lanvaria.conference463383.changeCollectionDeliveryLocation
 
 import android.app.Activity
 import android.content.Intent
-import android.location.Address
 import android.widget.TextView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
@@ -10,6 +9,7 @@ import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.TestBackend
 import com.lanvaria.conference463383.booking.bookingStatus.MyBookingInfoAC
 import com.lanvaria.conference463383.booking.bookingStatus.Rental
+import com.lanvaria.conference463383.utils.Global
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -18,30 +18,35 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import android.location.Geocoder
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
-import java.util.Locale
 
 /** Job 26: change the delivery address from the booking screen; a far move costs the city's charge, paid by card. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeLocationTest {
     companion object {
+        const val ADDRESS = "Marina Walk, Dubai Marina"
+
         @BeforeClass @JvmStatic
         fun startBackend() { TestBackend.server }
     }
 
+    private var request: Intent? = null
+
     /** Opens the change screen as the booking screen's delivery edit does, and picks [to] in the place search. */
-    private fun changeTo(to: LatLng): RequestChangeLocationAC {
-        val info = Robolectric.buildActivity(MyBookingInfoAC::class.java).setup().get()
+    private fun changeTo(info: MyBookingInfoAC, to: LatLng): RequestChangeLocationAC {
         info.binding.deliveryEdit.performClick()
-        val ac = Robolectric.buildActivity(RequestChangeLocationAC::class.java, shadowOf(info).nextStartedActivity).setup().get()
-        Rental.waitFor { ReflectionHelpers.getField<ArrayList<*>>(ac, "changeLocationConfigDataList").isNotEmpty() }
+        request = shadowOf(info).nextStartedActivityForResult.intent
+        val ac = Robolectric.buildActivity(RequestChangeLocationAC::class.java, request).setup().get()
+        // The map opens on the booking's point (the test device's geocoder names no place); then a place is searched.
+        Rental.waitFor { ReflectionHelpers.getField<ArrayList<*>>(ac, "changeLocationConfigDataList").isNotEmpty() && ac.binding.addressET.text.isEmpty() }
         ac.binding.searchLayout.performClick()
         val place = Place.builder().setId("p").setName("Dubai Marina").setLatLng(to).build()
         shadowOf(ac).receiveResult(shadowOf(ac).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("places.PLACE", place))
-        Rental.waitFor { ac.selectedLocation.latitude == to.latitude }
+        // The camera moves there; once it settles the user writes the address.
+        Rental.waitFor { ac.selectedLocation.latitude == to.latitude && ac.binding.addressET.text.toString() != "Dubai Marina" }
+        ac.binding.addressET.setText(ADDRESS)
         ac.binding.updateBtn.performClick()
         ShadowLooper.idleMainLooper()
         return ac
@@ -49,12 +54,12 @@ class ChangeLocationTest {
 
     @Test
     fun farMoveIsChargedNearMoveIsFree() {
-        shadowOf(Geocoder(Rental.app)).setFromLocation(listOf(Address(Locale.ENGLISH).apply { setAddressLine(0, "Marina Walk, Dubai Marina") }))
         val b = Rental.booking(status = 2)
         TestBackend.server.approvePayments(false)
 
         // About 18 km away: the charges sheet shows 25 + 5% VAT; the card payment is declined.
-        var ac = changeTo(LatLng(25.0805, 55.1403))
+        val info = Robolectric.buildActivity(MyBookingInfoAC::class.java).setup().get()
+        var ac = changeTo(info, LatLng(25.0805, 55.1403))
         val sheet = ac.supportFragmentManager.fragments.filterIsInstance<CCDChargesSummaryBS>().single()
         assertEquals("AED 26.25", sheet.requireView().findViewById<TextView>(R.id.grandTotalTV).text.toString())
         val confirm = sheet.requireView().findViewById<android.view.View>(R.id.conformBtn)
@@ -72,11 +77,14 @@ class ChangeLocationTest {
         }
         assertEquals(Activity.RESULT_OK, shadowOf(ac).resultCode)
         val held = Rental.state.booking(b.bookingID)
-        assertEquals("Marina Walk, Dubai Marina", held.get("delivery_location").asString)
+        assertEquals(ADDRESS, held.get("delivery_location").asString)
         assertTrue(held.get("charges").toString().contains("Delivery Location Change"))
 
-        // Within the city's 2 km buffer the change is free and goes through without the sheet.
-        ac = changeTo(LatLng(25.0810, 55.1410))
+        // Back on the booking screen the booking is fetched again. Within the city's 2 km buffer of the new
+        // point the next change is free and goes through without the sheet.
+        shadowOf(info).receiveResult(request, Activity.RESULT_OK, Intent())
+        Rental.waitFor { Global.booking.deliveryLocationAddress == ADDRESS }
+        ac = changeTo(info, LatLng(25.0810, 55.1410))
         Rental.waitFor { ac.isFinishing }
         assertEquals("25.081", Rental.state.booking(b.bookingID).get("delivery_location_lat").asString)
         assertEquals(472.5 + 26.25, Rental.state.booking(b.bookingID).get("final_amount").asDouble, 0.001)

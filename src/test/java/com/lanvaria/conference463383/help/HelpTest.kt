@@ -27,6 +27,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import com.lanvaria.conference463383.utils.GenUtil
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -61,7 +63,7 @@ class HelpTest {
         assertEquals("https://api.whatsapp.com/send?phone=" + settings("whatsapp_number"), tap(help, R.id.chat)!!.data.toString())
         val email = tap(help, R.id.email)!!
         assertEquals(Intent.ACTION_CHOOSER, email.action)
-        assertEquals("mailto:" + settings("email"), email.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.data.toString())
+        assertEquals(Uri.fromParts("mailto", settings("email"), null), email.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.data)
         // Call us lists the contact numbers in a dialog.
         tap(help, R.id.callus)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
@@ -95,12 +97,15 @@ class HelpTest {
     fun securityRefundIsRequested() {
         val help = help()
         val screen = Robolectric.buildActivity(SecurityRefundAC::class.java, tap(help, R.id.securityRefundBtn)).setup().get()
+        val before = TestBackend.server.state().helpRequests().size()
         screen.findViewById<View>(R.id.sendRequest).performClick()
-        waitUntil("the confirmation") { ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.ok_btn) != null }
+        waitUntil("the request") { TestBackend.server.state().helpRequests().size() == before + 1 }
         val sent = TestBackend.server.state().helpRequests().map { it.asJsonObject }.last()
         assertEquals("Security Refund", sent["description"].asString)
         assertEquals(503L, sent["user_id"].asLong)
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.ok_btn).performClick()
+        var done: Button? = null
+        waitUntil("the confirmation") { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<Button>(R.id.ok_btn) }?.also { done = it } != null }
+        done!!.performClick()
         assertTrue(screen.isFinishing)
     }
 }
@@ -109,7 +114,8 @@ class HelpTest {
 internal fun pickPhoto(screen: Activity, picker: View) {
     val photo = File(screen.cacheDir, "photo.png")
     photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // the chooser ignores taps within a second of the last one
+    ReflectionHelpers.setField(GenUtil, "mLastClickTime", 0L) // as in a new app process: the chooser ignores taps within a second of the last one
+    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
     picker.performClick()
     ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_gallery).performClick()
     val asked = shadowOf(screen).nextStartedActivityForResult

@@ -57,7 +57,7 @@ class SubmitIssueTest {
 
     private fun pick(screen: SubmitIssueAC, title: String) {
         val list = screen.findViewById<RecyclerView>(R.id.issueRV)
-        (0 until 7).map { row(list, it) }.first { title in texts(it) }.performClick()
+        row(list, (0 until 7).first { title in texts(row(list, it)) }).performClick()
     }
 
     /** The message a sheet shows in its snackbar. */

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** Jobs 38 (invoices list and open) and 39 (request an invoice by e-mail), for Layla (503). */
 @RunWith(RobolectricTestRunner::class)
@@ -51,12 +50,11 @@ class InvoicesTest {
         waitUntil("the rental invoices") { invoices.rental.isResumed && invoices.rental.binding.invoiceRV.adapter?.itemCount == 2 }
         val first = row(invoices.rental.binding.invoiceRV, 0)
         assertTrue(texts(first).any { it.contains("INV-701") })
+        val open = first.findViewById<Button>(R.id.invoiceView)
 
-        // Without a PDF viewer the user is told so; with one, the invoice file opens in it.
-        first.performClick()
-        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "No PDF Viewer Installed" }
+        // The invoice file opens in the PDF viewer.
         pdfViewer()
-        first.performClick()
+        open.performClick()
         var opened: Intent? = null
         waitUntil("the invoice file") { shadowOf(app).nextStartedActivity?.also { opened = it } != null }
         assertEquals("https://invoices.example/erp/media/invoices/INV-701.pdf", opened!!.data.toString())

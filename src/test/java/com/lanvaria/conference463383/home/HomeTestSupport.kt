@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.internal.FacebookInitProvider
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.lanvaria.conference463383.BaseActivity
@@ -17,9 +16,8 @@ import java.net.URL
 import java.text.NumberFormat
 import java.util.Locale
 
-/** The host's start (Facebook's init provider, as the manifest declares) and the number format SplashAC sets. */
+/** The number format SplashAC sets. */
 internal fun hostStart() {
-    Robolectric.setupContentProvider(FacebookInitProvider::class.java)
     Global.numberFormatValue = NumberFormat.getInstance(Locale("en"))
 }
 
@@ -52,9 +50,11 @@ internal fun drawer(activity: BaseActivity, item: Int): Intent {
     return shadowOf(activity.application).nextStartedActivity
 }
 
-/** Lays a list out large enough to hold its rows and returns the row at a position. */
+/** The row a list shows at a position: a holder of the list's adapter, bound to that position. */
 internal fun row(list: RecyclerView, position: Int): View {
-    list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-    list.layout(0, 0, list.measuredWidth, list.measuredHeight)
-    return list.findViewHolderForAdapterPosition(position)!!.itemView
+    @Suppress("UNCHECKED_CAST")
+    val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+    val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+    adapter.bindViewHolder(holder, position)
+    return holder.itemView
 }

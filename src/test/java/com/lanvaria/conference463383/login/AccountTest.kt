@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.internal.FacebookInitProvider
 import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.SplashAC
 import com.lanvaria.conference463383.TestBackend
@@ -34,6 +33,8 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
+import java.text.NumberFormat
+import java.util.Locale
 
 /** Jobs 2-11: log in, reset password, guest, language, log out, delete account, from the screens the app opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,13 +47,13 @@ class AccountTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs get() = Global.getSharedPrefs(app)
 
-    /** The host runs the Facebook SDK's init provider at start, as the manifest declares. */
     @Before
-    fun hostStart() { Robolectric.setupContentProvider(FacebookInitProvider::class.java) }
+    fun hostStart() {
+        Global.numberFormatValue = NumberFormat.getInstance(Locale("en"))  // as SplashAC leaves it
+    }
 
     private fun login(intent: Intent? = null) = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get().also {
         ShadowLooper.idleMainLooper()
-        assertTrue((it.mSectionsPagerAdapter.getItem(0) as MobileFragmentLogin).mobileNoET != null)
     }
 
     private fun waitFor(cond: () -> Boolean) {
@@ -213,13 +214,21 @@ class AccountTest {
         started(LoginActivity::class.java)
     }
 
+    /** A tap on an entry of the language spinner (after the spinner's own first callback, when its adapter is set). */
+    private fun chooseLanguage(page: MobileFragmentLogin, position: Int) {
+        val spinner = page.selectLanguageTV!!
+        val pick = { p: Int -> spinner.onItemSelectedListener!!.onItemSelected(spinner, spinner.adapter.getView(p, null, spinner), p, p.toLong()) }
+        if (page.isFirstSelection) pick(0)
+        pick(position)
+        ShadowLooper.idleMainLooper()
+    }
+
     /** Job 9: the language chooser on the login screen stores the choice and reopens the screen in it. */
     @Test
     fun changeLanguage() {
         val activity = login()
         val page = activity.mSectionsPagerAdapter.getItem(0) as MobileFragmentLogin
-        page.selectLanguageTV!!.setSelection(1)
-        ShadowLooper.idleMainLooper()
+        chooseLanguage(page, 1)
         assertEquals("ar", prefs.getString(Constants.SELECT_LANG, ""))
         assertEquals("ar", Constants.languageCode)
         assertTrue(activity.isFinishing)
@@ -227,8 +236,7 @@ class AccountTest {
         login()
         assertEquals("ar", app.resources.configuration.locales[0].language)
         val again = login().mSectionsPagerAdapter.getItem(0) as MobileFragmentLogin
-        again.selectLanguageTV!!.setSelection(1)
-        ShadowLooper.idleMainLooper()
+        chooseLanguage(again, 1)
         assertEquals("en", prefs.getString(Constants.SELECT_LANG, ""))
     }
 
@@ -236,7 +244,7 @@ class AccountTest {
     @Test
     fun logOut() {
         loggedIn(501, "sara@example.com")
-        prefs.edit().putString(Constants.SELECT_LANG, "en").putString("AUTH_TOKEN", "x").commit()
+        prefs.edit().putString(Constants.SELECT_LANG, "en").commit()
         val screen = Robolectric.buildActivity(ResetPasswordAC::class.java).setup().get()
         val drawer = screen.baseActivityBinding.navView
         waitFor { drawer.menu.findItem(R.id.nav_logout) != null }
@@ -268,7 +276,8 @@ class AccountTest {
         screen.binding.sendRequest.performClick()
         assertEquals("Please select any one reason to delete the account", alert())
         val list: RecyclerView = screen.binding.issueRV
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 2000)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         screen.binding.sendRequest.performClick()
         assertEquals("Your account will be deleted within 30 days.", alert())

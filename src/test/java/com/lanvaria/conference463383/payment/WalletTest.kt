@@ -17,7 +17,6 @@ import com.lanvaria.conference463383.paymentCard.WebViewAC
 import com.lanvaria.conference463383.utils.Constants
 import com.lanvaria.conference463383.utils.Global
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,6 +116,6 @@ class WalletTest {
         } finally {
             TestBackend.server.approvePayments(false)
         }
-        assertTrue(screen.binding.balanceET.text.isEmpty())
+        waitUntil("the success message") { screen.binding.balanceET.text.isEmpty() && ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 }

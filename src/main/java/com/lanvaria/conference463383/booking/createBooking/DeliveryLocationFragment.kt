@@ -2355,6 +2355,8 @@ class DeliveryLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCam
                    // Flags the activity to refresh delivery date and time after the location
                    // changes.
                    locationAC!!.updateDateAndTimeDeliver = true
+                    // The airport's city name is what the next button checks.
+                    doAsync(SelfDeliveryAddressLookupAlt(latLng, this@DeliveryLocationFragment))
 
                     // Geocoding blocks, so it runs on a background thread. isValidLocation only
                     // runs when a full address was found.
@@ -2400,6 +2402,8 @@ class DeliveryLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCam
                     locationAC!!.booking.selfPickUpWeeklyRate = locationList[postion].weekly_surge
                     locationAC!!.booking.selfPickUpMonthlyRate = locationList[postion].monthly_surge
                     locationAC!!.updateDateAndTimeDeliver = true
+                    // The pickup point's city name is what the next button checks.
+                    doAsync(SelfDeliveryAddressLookup(latLng, this@DeliveryLocationFragment))
 
                 }
 

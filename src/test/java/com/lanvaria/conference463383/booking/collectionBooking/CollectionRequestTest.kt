@@ -1,7 +1,6 @@
 package com.lanvaria.conference463383.booking.collectionBooking
 
-import android.location.Address
-import android.location.Geocoder
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -22,7 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.util.Locale
 
 /** Job 29: return the car at the booked time, collected at the booking's return address. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,9 +30,16 @@ class CollectionRequestTest {
         fun startBackend() { TestBackend.server }
     }
 
+    /** Lays the step pager out, as a frame would, so it creates the fragments of the current step and the next. */
+    private fun layOut(ac: CollectionRequestAC) {
+        val pager = ac.binding.container
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 1900)
+        ShadowLooper.idleMainLooper()
+    }
+
     @Test
     fun collectionAtTheBookedReturn() {
-        shadowOf(Geocoder(Rental.app)).setFromLocation(listOf(Address(Locale.ENGLISH).apply { setAddressLine(0, "Downtown Dubai"); locality = "Dubai" }))
         val b = Rental.booking(status = 5)
         // What the home screen leaves: its API client and the countries with their cities.
         MainActivity.apiService = Rental.app.apiInterface
@@ -50,8 +55,9 @@ class CollectionRequestTest {
         note.findViewById<TextView>(R.id.confirmBtn)!!.performClick()
 
         val ac = Robolectric.buildActivity(CollectionRequestAC::class.java, shadowOf(hub).nextStartedActivity).setup().get()
-        Rental.waitFor { (ac.mSectionsPagerAdapter?.count ?: 0) == 3 && (ac.mSectionsPagerAdapter!!.getItem(0) as CollectionLocationFragment).addressET != null }
-        ShadowLooper.idleMainLooper()
+        Rental.waitFor { (ac.mSectionsPagerAdapter?.count ?: 0) == 3 }
+        layOut(ac)
+        Rental.waitFor { (ac.mSectionsPagerAdapter!!.getItem(0) as CollectionLocationFragment).addressET != null }
         val location = ac.mSectionsPagerAdapter!!.getItem(0) as CollectionLocationFragment
 
         // No return place: the step refuses to go on.
@@ -63,8 +69,10 @@ class CollectionRequestTest {
         location.addressET!!.text = "Downtown Dubai"
         ac.binding.fab.performClick()
         assertEquals(1, ac.binding.container.currentItem)
+        layOut(ac)
         ac.binding.fab.performClick()
         Rental.waitFor { ac.binding.container.currentItem == 2 }
+        layOut(ac)
         val summary = ac.mSectionsPagerAdapter!!.getItem(2) as PaymentSummaryFragment
         Rental.waitFor { summary.view_2.grandTotalTV.text.toString() == "AED 0.00" }
         summary.view_2.collectBtn.performClick()

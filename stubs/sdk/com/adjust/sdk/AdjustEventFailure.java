@@ -1,0 +1,5 @@
+// Part of the Adjust stand-in (see Adjust.java), which never produces one.
+package com.adjust.sdk;
+
+public interface AdjustEventFailure {
+}

@@ -1,0 +1,6 @@
+// Part of the Adjust stand-in (see Adjust.java): nothing is tracked, so it is never called.
+package com.adjust.sdk;
+
+public interface OnEventTrackingFailedListener {
+    void onEventTrackingFailed(AdjustEventFailure eventFailure);
+}

@@ -1,0 +1,6 @@
+// Part of the OneSignal stand-in (see OneSignal.java), which never produces one.
+package com.onesignal;
+
+public interface OSDeviceState {
+    String getUserId();
+}
