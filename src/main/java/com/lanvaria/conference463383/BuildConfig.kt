@@ -16,4 +16,9 @@ object BuildConfig {
     @JvmField val DRIVER_SOCKET_URL = socket ?: "https://socket.example/"
     @JvmField val BOOKING_SOCKET_URL = socket ?: "http://203.0.113.10:80"
     @JvmField val CHAT_SOCKET_URL = socket?.let { "$it/" } ?: "https://chat-server.example/"
+
+    /** Hosts the internet checks look up: the backend's host when a run points the app at one. */
+    private val backendHost: String? = backend?.let { java.net.URI(it).host }
+    @JvmField val CONNECTIVITY_CHECK_HOST = backendHost ?: "connectivity-check.example"
+    @JvmField val INTERNET_CHECK_HOST = backendHost ?: "google.com"
 }

@@ -72,6 +72,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.io.ByteArrayOutputStream;
+import com.lanvaria.conference463383.BuildConfig;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
@@ -1414,7 +1415,7 @@ public class Global {
                 ExecutorService exec = Executors.newSingleThreadExecutor();
                 Future<InetAddress> result = exec.submit(() -> {
                     try {
-                        return InetAddress.getByName("connectivity-check.example");
+                        return InetAddress.getByName(BuildConfig.CONNECTIVITY_CHECK_HOST);
                     } catch (UnknownHostException e) {
                         return null;
                     }

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.LinearLayout
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.TestBackend
 import com.lanvaria.conference463383.additionaldriver.view.AdditionDriverAC
@@ -17,6 +16,7 @@ import com.lanvaria.conference463383.booking.bookingStatus.Rental
 import com.lanvaria.conference463383.dashboard.MainActivity
 import com.lanvaria.conference463383.utils.Global
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +36,9 @@ class AdditionalDriverTest {
         @BeforeClass @JvmStatic
         fun startBackend() { TestBackend.server }
     }
+
+    @After
+    fun closeBookings() = Rental.closeAll()
 
     private fun shown(ac: AdditionDriverAC) =
         (ac.supportFragmentManager.findFragmentById(R.id.contMain) as NavHostFragment).childFragmentManager.primaryNavigationFragment

@@ -3,23 +3,22 @@ package com.lanvaria.conference463383.booking
 import android.Manifest
 import android.location.Address
 import android.location.Geocoder
-import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Locale
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowLog
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.TestBackend
+import com.lanvaria.conference463383.booking.bookingDetials.BookingDetailAC
 import com.lanvaria.conference463383.booking.createBooking.LocationAndTimeAC
 import com.lanvaria.conference463383.dashboard.MainActivity
+import com.lanvaria.conference463383.models.Booking
 import com.lanvaria.conference463383.utils.Global
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -43,7 +45,7 @@ class CityGeocoder {
     }
 }
 
-/** Job 18: a self-drive booking from the home screen to the checkout. */
+/** Job 18: a self-drive booking from the home screen: pickup point, return point, dates, to the checkout. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CityGeocoder::class])
 class SelfDriveBookingTest {
@@ -54,21 +56,10 @@ class SelfDriveBookingTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun until(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out: $what" }
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-        }
-    }
-
-    private fun texts(v: View, out: StringBuilder = StringBuilder()): String {
-        if (v.visibility == View.VISIBLE) {
-            if (v is TextView && v.text.isNotBlank()) out.append(v.text).append(" | ")
-            if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
-        }
-        return out.toString()
+    /** Runs the main looper until the condition holds (bounded at 10 s; without one, for half a second). */
+    private fun settle(until: (() -> Boolean)? = null) {
+        val end = System.currentTimeMillis() + if (until == null) 500 else 10_000
+        do { Thread.sleep(50); ShadowLooper.idleMainLooper() } while (until?.invoke() != true && System.currentTimeMillis() < end)
     }
 
     private fun views(v: View, pred: (TextView) -> Boolean, out: MutableList<TextView> = ArrayList()): List<TextView> {
@@ -77,59 +68,61 @@ class SelfDriveBookingTest {
         return out
     }
 
-    private fun pickDay(cal: View, day: Calendar) {
+    private fun pickDay(calendar: View, day: Calendar) {
         val title = SimpleDateFormat("MMMM yyyy", Locale.ENGLISH).format(day.time)
-        repeat(3) { if (views(cal, { it.text == title }).isEmpty()) views(cal, { it.text == ">" })[0].performClick() }
-        views(cal, { it.text.split("\n")[0] == day.get(Calendar.DAY_OF_MONTH).toString() })[0].performClick()
+        repeat(3) { if (views(calendar, { it.text == title }).isEmpty()) views(calendar, { it.text == ">" })[0].performClick() }
+        views(calendar, { it.text.split("\n")[0] == day.get(Calendar.DAY_OF_MONTH).toString() })[0].performClick()
+    }
+
+    /** Picks the first point of a page's self-pickup / self-return list. */
+    private fun pickFirstPoint(page: View, cityLookup: Boolean) {
+        page.findViewById<View>(R.id.selfRB).performClick()
+        val list = page.findViewById<RecyclerView>(R.id.locationsRV)
+        settle { (list.adapter?.itemCount ?: 0) > 0 && list.findViewHolderForAdapterPosition(0) != null }
+        LocationAndTimeAC.currentCityName = null
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // A pickup point is checked by its city's name, looked up in the background.
+        if (cityLookup) settle { LocationAndTimeAC.currentCityName != null }
     }
 
     @Test
-    fun scout() {
-        ShadowLog.stream = System.out
+    fun selfPickupBookingReachesCheckout() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         Global.getSharedPrefs(app).edit().putBoolean("IS_LOGIN", true).putLong("USER_ID", 501).putInt("RENTING_IN", 1)
             .putString("USER_NAME", "Sara Haddad").putString("AUTH_TOKEN", TestBackend.server.state().session(501)).commit()
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val carRV = home.findViewById<RecyclerView>(R.id.carRV)
-        until("cars") { (carRV.adapter?.itemCount ?: 0) > 0 }
-        println("HOME: " + texts(home.window.decorView))
-        carRV.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val cars = home.findViewById<RecyclerView>(R.id.carRV)
+        settle { cars.findViewHolderForAdapterPosition(0) != null }
+        cars.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         home.findViewById<View>(R.id.fab).performClick()
-        val intent = shadowOf(app).nextStartedActivity
-        println("NEXT: " + intent)
-        val host = Robolectric.buildActivity(LocationAndTimeAC::class.java, intent).setup().get()
-        for (i in 0 until 20) { Thread.sleep(100); ShadowLooper.idleMainLooper() }
-        println("HOST: " + texts(host.window.decorView))
-        println("TOAST: " + ShadowToast.getTextOfLatestToast())
-        val pager = host.findViewById<androidx.viewpager.widget.ViewPager>(R.id.container)
-        fun step(name: String) {
-            for (i in 0 until 30) { Thread.sleep(100); ShadowLooper.idleMainLooper() }
-            println("STEP $name page=${pager.currentItem} toast=${ShadowToast.getTextOfLatestToast()} dialog=${(org.robolectric.shadows.ShadowDialog.getLatestDialog())?.let { texts(it.window!!.decorView) }} next=${shadowOf(app).peekNextStartedActivity()}")
-            println("   booking: addr=${host.booking.deliveryLocationAddress} self=${host.booking.selfPickupStatus}/${host.booking.selfPickupID} ret=${host.booking.returnLocationAddress} d=${host.booking.deliveryDateString} ${host.booking.deliveryTimeString} r=${host.booking.returnDateString} ${host.booking.returnTimeString} days=${host.booking.noOfDays}")
-        }
-        // Fab on page 0 without a location.
-        host.findViewById<View>(R.id.fab).performClick(); step("fab-empty")
-        val f0 = host.mSectionsPagerAdapter!!.getItem(0).view!!
-        f0.findViewById<View>(R.id.selfRB).performClick(); step("self")
-        val rv = f0.findViewById<RecyclerView>(R.id.locationsRV)
-        println("locations: " + rv?.adapter?.itemCount)
-        rv.findViewHolderForAdapterPosition(0)?.itemView?.performClick(); step("pick")
-        host.findViewById<View>(R.id.fab).performClick(); step("fab0")
-        val f1 = host.mSectionsPagerAdapter!!.getItem(1).view!!
-        println("PAGE1: " + texts(f1))
-        f1.findViewById<View>(R.id.selfRB).performClick(); step("selfR")
-        val rv1 = f1.findViewById<RecyclerView>(R.id.locationsRV)
-        println("rlocations: " + rv1?.adapter?.itemCount)
-        rv1.findViewHolderForAdapterPosition(0)?.itemView?.performClick(); step("pickR")
-        host.findViewById<View>(R.id.fab).performClick(); step("fab1")
-        val f2 = host.mSectionsPagerAdapter!!.getItem(2).view!!
-        println("PAGE2: " + texts(f2))
-        val cal = f2.findViewById<View>(R.id.cdrvCalendar)
-        val from = Calendar.getInstance().apply { add(Calendar.DATE, 2) }
-        val to = Calendar.getInstance().apply { add(Calendar.DATE, 5) }
-        pickDay(cal, from); step("from")
-        pickDay(cal, to); step("to")
-        println("PAGE2b: " + texts(f2))
-        host.findViewById<View>(R.id.fab).performClick(); step("fab2")
+        val wizard = Robolectric.buildActivity(LocationAndTimeAC::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val pager = wizard.findViewById<ViewPager>(R.id.container)
+        val next = wizard.findViewById<View>(R.id.fab)
+        settle()
+
+        // Nothing chosen yet: the city check refuses.
+        next.performClick(); settle()
+        assertEquals("Location not valid", ShadowToast.getTextOfLatestToast())
+
+        pickFirstPoint(wizard.mSectionsPagerAdapter!!.getItem(0).requireView(), true)
+        next.performClick(); settle { pager.currentItem == 1 }
+        assertEquals(1, pager.currentItem)
+        pickFirstPoint(wizard.mSectionsPagerAdapter!!.getItem(1).requireView(), false)
+        next.performClick(); settle { pager.currentItem == 2 }
+        assertEquals(2, pager.currentItem)
+
+        val calendar = wizard.mSectionsPagerAdapter!!.getItem(2).requireView().findViewById<View>(R.id.cdrvCalendar)
+        pickDay(calendar, Calendar.getInstance().apply { add(Calendar.DATE, 2) })
+        pickDay(calendar, Calendar.getInstance().apply { add(Calendar.DATE, 5) })
+        settle { wizard.booking.returnDateString.isNotEmpty() }
+        next.performClick()
+        val checkout = shadowOf(app).nextStartedActivity
+        assertEquals(BookingDetailAC::class.java.name, checkout.component!!.className)
+        val booking = checkout.getSerializableExtra("BOOKING") as Booking
+        assertEquals(101, booking.selfPickupID)
+        assertEquals(1, booking.selfPickupStatus)
+        assertEquals(1, booking.selfReturnStatus)
+        assertEquals(3.0, booking.noOfDays, 0.0)
+        assertEquals("08:00", booking.deliveryTimeString)
     }
 }

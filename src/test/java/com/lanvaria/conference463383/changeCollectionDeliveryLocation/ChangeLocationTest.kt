@@ -12,6 +12,7 @@ import com.lanvaria.conference463383.booking.bookingStatus.Rental
 import com.lanvaria.conference463383.utils.Global
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,9 @@ class ChangeLocationTest {
         @BeforeClass @JvmStatic
         fun startBackend() { TestBackend.server }
     }
+
+    @After
+    fun closeBookings() = Rental.closeAll()
 
     private var request: Intent? = null
 

@@ -4,6 +4,7 @@ import com.lanvaria.conference463383.TestBackend
 import com.lanvaria.conference463383.booking.bookingStatus.Rental
 import io.socket.client.Socket
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,9 @@ class ChatTest {
         @BeforeClass @JvmStatic
         fun startBackend() { TestBackend.server }
     }
+
+    @After
+    fun closeBookings() = Rental.closeAll()
 
     private fun open(): ChatActivity {
         val ac = Robolectric.buildActivity(ChatActivity::class.java).setup().get()

@@ -6,6 +6,11 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import com.google.android.material.textfield.TextInputLayout
+import com.lanvaria.conference463383.login.registration.RegistrationAC
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvaria.conference463383.R
@@ -278,11 +283,50 @@ class AccountTest {
         val list: RecyclerView = screen.binding.issueRV
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         screen.binding.sendRequest.performClick()
         assertEquals("Your account will be deleted within 30 days.", alert())
         started(SplashAC::class.java)
         assertEquals(0L, prefs.getLong("USER_ID", 0))
         assertEquals("[]", post("/rental/VerifyCredentials/", """{"email":"dana@example.com"}"""))
+    }
+
+    /** Job 7: an unknown phone number signs up: details (checked), documents and card skipped, then home. */
+    @Test
+    fun registerNewAccount() {
+        val login = login()
+        val page = login.mSectionsPagerAdapter.getItem(0) as MobileFragmentLogin
+        page.countryView.setCountryForPhoneCode(971)
+        page.mobileNoET!!.setText("507770011")
+        login.binding.fab.performClick()
+        waitFor { TestBackend.server.lastOtp("+971507770011") != null }
+        page.pinCodeET.setText(TestBackend.server.lastOtp("+971507770011"))
+        val signUp = Robolectric.buildActivity(RegistrationAC::class.java, started(RegistrationAC::class.java)).setup().get()
+        ShadowLooper.idleMainLooper()
+        val details = (signUp.mSectionsPagerAdapter!!.getItem(0) as Fragment).requireView()
+        fun field(id: Int) = details.findViewById<EditText>(id)
+        assertEquals("507770011", field(R.id.mobileNoET).text.toString())
+        field(R.id.lastName).setText("Bakr")
+        field(R.id.email).setText("lina@example")
+        field(R.id.password).setText("Lina#Pass2024")
+        details.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        signUp.binding.fab.performClick()
+        assertEquals(app.getString(R.string.enter_first_name), details.findViewById<TextInputLayout>(R.id.etFirstNameLayout).error)
+        field(R.id.firstName).setText("Lina")
+        signUp.binding.fab.performClick()
+        assertEquals(app.getString(R.string.enter_valid_email_address), details.findViewById<TextInputLayout>(R.id.etEmailLayout).error)
+        assertEquals(0, signUp.binding.container.currentItem)
+
+        field(R.id.email).setText("lina@example.com")
+        signUp.binding.fab.performClick()
+        waitFor { signUp.binding.container.currentItem == 1 }
+        assertTrue(prefs.getBoolean("IS_LOGIN", false))
+        assertEquals("Lina Bakr", prefs.getString("USER_NAME", ""))
+        (signUp.mSectionsPagerAdapter!!.getItem(1) as Fragment).requireView().findViewById<View>(R.id.skip).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(2, signUp.binding.container.currentItem)
+        (signUp.mSectionsPagerAdapter!!.getItem(2) as Fragment).requireView().findViewById<View>(R.id.skip).performClick()
+        started(MainActivity::class.java)
+        assertTrue(post("/rental/VerifyCredentials/", """{"email":"lina@example.com"}""").contains("\"mobile\":\"+971507770011\""))
     }
 }

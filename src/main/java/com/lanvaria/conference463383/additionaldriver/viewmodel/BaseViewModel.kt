@@ -1,6 +1,7 @@
 package com.lanvaria.conference463383.additionaldriver.viewmodel
 
 import androidx.lifecycle.ViewModel
+import com.lanvaria.conference463383.BuildConfig
 import org.json.JSONObject
 import retrofit2.HttpException
 import retrofit2.Response
@@ -12,7 +13,7 @@ open class BaseViewModel : ViewModel() {
     // Falls back to true when the lookup itself fails
     fun isInternetAvailable(): Boolean {
         try {
-            val ipAddr: InetAddress = InetAddress.getByName("google.com")
+            val ipAddr: InetAddress = InetAddress.getByName(BuildConfig.INTERNET_CHECK_HOST)
             return !ipAddr.equals("")
         } catch (e: Exception) {
             println("Exceptions::$e")

@@ -14,6 +14,7 @@ import com.lanvaria.conference463383.models.Booking
 import com.lanvaria.conference463383.utils.Global
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,9 +37,8 @@ internal object Rental {
     /** Closes the user's open bookings, books car 11 in Dubai through saveBooking and puts it in [status]. */
     fun booking(status: Int, fromDay: Int = -1, toDay: Int = 3): Booking {
         Global.getSharedPrefs(app).edit().putBoolean("IS_LOGIN", true).putLong("USER_ID", USER).commit()
+        closeAll()
         val api = app.apiInterface
-        api.getBookingHistory(USER).execute().body()!!.filter { it.status != 8 && it.status != 9 }
-            .forEach { state.setBookingStatus(it.id, 9) }
         val f = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
         fun day(n: Int) = f.format(Calendar.getInstance().apply { add(Calendar.DATE, n) }.time)
         val b = Booking().apply {
@@ -53,6 +53,10 @@ internal object Rental {
         // As MainActivity leaves it when it opens the booking screens.
         return api.getBooking(USER).execute().body()!!.also { Global.booking = it; Global.chargeType = it.chargeType }
     }
+
+    /** Completes the user's open bookings, so other screens (and other tests) find none running. */
+    fun closeAll() = app.apiInterface.getBookingHistory(USER).execute().body()!!.filter { it.status != 8 && it.status != 9 }
+        .forEach { state.setBookingStatus(it.id, 9) }
 
     /** Runs the main looper until [done] holds (the backend answers on other threads), at most 10 s. */
     fun waitFor(done: () -> Boolean) {
@@ -83,6 +87,9 @@ class BookingStatusTest {
         @BeforeClass @JvmStatic
         fun startBackend() { TestBackend.server }
     }
+
+    @After
+    fun closeBookings() = Rental.closeAll()
 
     @Test
     fun bookingStatusShowsStepsAndRoutesToDriverWhenOnTheWay() {

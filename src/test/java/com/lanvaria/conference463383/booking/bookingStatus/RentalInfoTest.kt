@@ -4,6 +4,7 @@ import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.TestBackend
 import com.lanvaria.conference463383.utils.Global
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,9 @@ class RentalInfoTest {
         @BeforeClass @JvmStatic
         fun startBackend() { TestBackend.server }
     }
+
+    @After
+    fun closeBookings() = Rental.closeAll()
 
     @Test
     fun rentalHubShowsWhatIsDue() {

@@ -12,6 +12,7 @@ import com.lanvaria.conference463383.dashboard.MainActivity
 import com.lanvaria.conference463383.utils.Global
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,9 @@ class CollectionRequestTest {
         fun startBackend() { TestBackend.server }
     }
 
+    @After
+    fun closeBookings() = Rental.closeAll()
+
     /** Lays the step pager out, as a frame would, so it creates the fragments of the current step and the next. */
     private fun layOut(ac: CollectionRequestAC) {
         val pager = ac.binding.container
@@ -44,6 +48,9 @@ class CollectionRequestTest {
         // What the home screen leaves: its API client and the countries with their cities.
         MainActivity.apiService = Rental.app.apiInterface
         Global.countryListWithCities = Rental.app.apiInterface.getCountries().execute().body()!!
+        // ...and the city and rental type the booking wizard picked.
+        Global.deliverCity = Global.countryListWithCities.flatMap { it.cities }.first { it.id == 1 }
+        Global.rentalType = Global.deliverCity.rentalTypes.first { it.rental_type_id == 1 }
 
         val hub = Robolectric.buildActivity(MyRentalInfoAC::class.java).setup().get()
         hub.binding.collectionRequest.performClick()
@@ -54,8 +61,12 @@ class CollectionRequestTest {
         note.findViewById<CheckBox>(R.id.checkbox)!!.isChecked = true
         note.findViewById<TextView>(R.id.confirmBtn)!!.performClick()
 
-        val ac = Robolectric.buildActivity(CollectionRequestAC::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        // The steps appear once the countries answer comes; off a device Retrofit hands it over on its own thread,
+        // so the screen is shown after that.
+        val controller = Robolectric.buildActivity(CollectionRequestAC::class.java, shadowOf(hub).nextStartedActivity).create()
+        val ac = controller.get()
         Rental.waitFor { (ac.mSectionsPagerAdapter?.count ?: 0) == 3 }
+        controller.start().resume().visible()
         layOut(ac)
         Rental.waitFor { (ac.mSectionsPagerAdapter!!.getItem(0) as CollectionLocationFragment).addressET != null }
         val location = ac.mSectionsPagerAdapter!!.getItem(0) as CollectionLocationFragment

@@ -6,6 +6,7 @@ import com.lanvaria.conference463383.TestBackend
 import com.lanvaria.conference463383.booking.bookingStatus.MyRentalInfoAC
 import com.lanvaria.conference463383.booking.bookingStatus.Rental
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,9 @@ class ExtendRentalTest {
         @BeforeClass @JvmStatic
         fun startBackend() { TestBackend.server }
     }
+
+    @After
+    fun closeBookings() = Rental.closeAll()
 
     @Test
     fun extendByThreeDaysWithPromo() {
