@@ -74,7 +74,10 @@ final class Accounts {
         b.route("POST", "/rental/message_api_email", r -> sendEmailCode(s, Json.str(r.obj(), "email"), true));
         b.route("POST", "/rental/firebase_email_auth", r -> {
             String email = Json.str(r.obj(), "email");
-            if (!s.checkOtp(email, Json.str(r.obj(), "code_number"))) {
+            // The app sends this code as a number, so a code's leading zeros don't come back.
+            String code = Json.str(r.obj(), "code_number"), sent = s.otps.get(State.key(email));
+            if (sent != null && sent.replaceFirst("^0+(?=\\d)", "").equals(code)) code = sent;
+            if (!s.checkOtp(email, code)) {
                 return Json.obj("status", "failed", "message", "Invalid code", "email", email);
             }
             JsonObject u = s.userByEmail(email);

@@ -63,6 +63,22 @@ public final class State {
         return Json.array(helpRequests);
     }
 
+    /** The feedback received (kind delivery, nps or call), and the call surveys waiting for a rating. */
+    public synchronized JsonArray feedback() {
+        return Json.array(feedback);
+    }
+
+    /** A support call the user had with an agent, to be rated in the customer-service survey. */
+    public synchronized long supportCall(long userId, String agent) {
+        long id = newId();
+        JsonArray wrong = new JsonArray(), well = new JsonArray();
+        wrong.add(Json.obj("id", 1, "rating_flag", 0, "reason", "Not solved", "is_active", true));
+        well.add(Json.obj("id", 2, "rating_flag", 1, "reason", "Friendly", "is_active", true));
+        feedback.add(Json.obj("kind", "call", "id", id, "user_id", userId, "caller_name", agent,
+            "went_wrong", wrong, "went_well", well));
+        return id;
+    }
+
     public synchronized void setBookingStatus(long bookingId, int status) {
         JsonObject b = booking(bookingId);
         if (b == null) throw new IllegalArgumentException("no booking " + bookingId);

@@ -135,10 +135,11 @@ class AccountTest {
         assertEquals(2, activity.binding.containerLogin.currentItem)
 
         page.binding.emailET.setText("omar@example.com")
+        val before = TestBackend.server.lastOtp("omar@example.com")  // one left by an earlier screen is not this one
         activity.binding.fab.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(4, activity.binding.containerLogin.currentItem)
-        waitFor { TestBackend.server.lastOtp("omar@example.com") != null }
+        waitFor { TestBackend.server.lastOtp("omar@example.com").let { it != null && it != before } }
         val code = TestBackend.server.lastOtp("omar@example.com")!!
         val codePage = activity.mSectionsPagerAdapter.getItem(4) as EmailConfirmationCodeFragment
         codePage.binding.emailPINCodeET.setText(if (code == "0000") "1111" else "0000")

@@ -290,9 +290,9 @@ class AdditionDriverFragment :
     }
 
     fun getDriverList(userId: Long, userCityId: Int) {
-        // The observer is bound to the hosting activity's lifecycle, and each call adds another
-        // observer.
-        viewModel.getAdditionalDriverList(userId, userCityId).observe(requireActivity()) {
+        // The observer is bound to the view's lifecycle, so a late result is dropped once the
+        // view is gone. Each call adds another observer.
+        viewModel.getAdditionalDriverList(userId, userCityId).observe(viewLifecycleOwner) {
             when (it) {
                 is Response.Loading -> {
                     if (dialogDialogIndicator != null && !dialogDialogIndicator!!.isShowing) showProgressIndicator()
