@@ -113,7 +113,7 @@ class FeedbackTest {
         Rental.waitFor { group.childCount == 2 }
         (group.getChildAt(0) as Chip).performClick()
         ShadowLooper.idleMainLooper()
-        val sheet = ShadowDialog.getLatestDialog()
+        val sheet = ShadowDialog.getShownDialogs().last { it.findViewById<Button>(R.id.ok_btn) != null }
         sheet.findViewById<Button>(R.id.ok_btn).performClick()
         assertEquals("Please select feedback", ShadowToast.getTextOfLatestToast())
         (sheet.findViewById<ChipGroup>(R.id.bottomSheetChipGroup).getChildAt(1) as Chip).performClick()
