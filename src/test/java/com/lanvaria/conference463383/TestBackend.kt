@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383
 
+import org.robolectric.shadows.ShadowLooper
 import stubs.backend.StubBackend
 
 /**
@@ -13,4 +14,11 @@ object TestBackend {
             System.setProperty("app.socket", it.socketUrl())
         }
     }
+}
+
+/** Runs the main looper until [cond] holds (the backend answers on other threads), at most 10 s; the caller asserts. */
+fun waitFor(cond: () -> Boolean) {
+    val until = System.currentTimeMillis() + 10_000
+    while (!cond() && System.currentTimeMillis() < until) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+    ShadowLooper.runUiThreadTasksIncludingDelayedTasks()
 }

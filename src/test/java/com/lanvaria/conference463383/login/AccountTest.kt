@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.login
 
+import com.lanvaria.conference463383.waitFor
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -59,12 +60,6 @@ class AccountTest {
 
     private fun login(intent: Intent? = null) = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get().also {
         ShadowLooper.idleMainLooper()
-    }
-
-    private fun waitFor(cond: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!cond() && System.currentTimeMillis() < until) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-        ShadowLooper.runUiThreadTasksIncludingDelayedTasks()
     }
 
     /** The next screen of class cls that the app started (screens started before it are passed over). */

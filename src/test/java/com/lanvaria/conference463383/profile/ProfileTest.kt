@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.profile
 
+import com.lanvaria.conference463383.waitFor
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -28,12 +29,6 @@ class ProfileTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun waitFor(cond: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!cond() && System.currentTimeMillis() < until) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-        ShadowLooper.runUiThreadTasksIncludingDelayedTasks()
-    }
 
     private fun post(path: String, body: String): Int {
         val c = URL(TestBackend.server.httpUrl() + path).openConnection() as HttpURLConnection
