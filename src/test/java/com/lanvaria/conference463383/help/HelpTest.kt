@@ -104,7 +104,11 @@ class HelpTest {
         assertEquals("Security Refund", sent["description"].asString)
         assertEquals(503L, sent["user_id"].asLong)
         var done: Button? = null
-        waitUntil("the confirmation") { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<Button>(R.id.ok_btn) }?.also { done = it } != null }
+        val sentTitle = app.getString(R.string.Request_Sent)
+        waitUntil("the confirmation") {
+            ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.dialog_heading_tv)?.text?.toString() == sentTitle }
+                ?.also { done = it.findViewById(R.id.ok_btn) } != null
+        }
         done!!.performClick()
         assertTrue(screen.isFinishing)
     }
