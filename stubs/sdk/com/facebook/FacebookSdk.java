@@ -1,5 +1,6 @@
 // Stand-in for the Facebook SDK core (Facebook sign-in is not rebuilt): it needs no start and
-// answers the running application as its context; nobody is ever signed in (see LoginButton).
+// answers the running application as its context; sign-in is cancelled unless a test picks the
+// account (see LoginButton).
 package com.facebook;
 
 import android.content.Context;

@@ -1,8 +1,10 @@
-// Part of the Facebook sign-in stand-in (see FacebookSdk.java): there is no Graph service here,
-// so a request is never answered.
+// Part of the Facebook sign-in stand-in (see FacebookSdk.java): there is no Graph service here, so
+// the "me" request answers, on the main thread, with the profile of the signed-in token.
 package com.facebook;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import org.json.JSONObject;
 
@@ -11,10 +13,17 @@ public class GraphRequest {
         void onCompleted(JSONObject object, GraphResponse response);
     }
 
+    private final AccessToken accessToken;
+    private final GraphJSONObjectCallback callback;
     private Bundle parameters = new Bundle();
 
+    private GraphRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
+        this.accessToken = accessToken;
+        this.callback = callback;
+    }
+
     public static GraphRequest newMeRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
-        return new GraphRequest();
+        return new GraphRequest(accessToken, callback);
     }
 
     public Bundle getParameters() {
@@ -26,5 +35,6 @@ public class GraphRequest {
     }
 
     public void executeAsync() {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onCompleted(accessToken.profile, null));
     }
 }

@@ -1,4 +1,4 @@
-// Part of the Facebook sign-in stand-in (see GraphRequest.java), which never produces one.
+// Part of the Facebook sign-in stand-in (see GraphRequest.java).
 package com.facebook;
 
 public interface GraphResponse {

@@ -1,4 +1,4 @@
-// Part of the Facebook sign-in stand-in (see com.facebook.FacebookSdk), which never produces one.
+// Part of the Facebook sign-in stand-in (see com.facebook.FacebookSdk).
 package com.facebook.login;
 
 import com.facebook.AccessToken;

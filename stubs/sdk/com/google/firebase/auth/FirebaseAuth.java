@@ -1,5 +1,5 @@
 // Stand-in for Firebase Authentication (firebase-auth is not served; sign-in services are not
-// rebuilt): nobody is ever signed in, and every sign-in attempt fails plainly.
+// rebuilt): nobody is ever signed in; phone verification fails and a provider's sign-in is cancelled.
 package com.google.firebase.auth;
 
 import android.app.Activity;
@@ -32,6 +32,6 @@ public class FirebaseAuth {
     }
 
     public Task<AuthResult> startActivityForSignInWithProvider(Activity activity, OAuthProvider provider) {
-        return Tasks.forException(new FirebaseException(provider.getProviderId() + " sign-in is not available"));
+        return Tasks.forException(new FirebaseException(provider.getProviderId() + " sign-in was cancelled"));
     }
 }

@@ -1,6 +1,7 @@
 package com.lanvaria.conference463383.login
 
 import com.lanvaria.conference463383.waitFor
+import com.facebook.login.widget.LoginButton
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -29,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -200,6 +202,28 @@ class AccountTest {
         activity.binding.fab.performClick()
         waitFor { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    /** Job 5: Facebook in the login screen's "other ways to sign in": a new e-mail registers, a known one is logged in. */
+    @Test
+    fun socialSignIn() {
+        val activity = login()
+        val page = activity.mSectionsPagerAdapter.getItem(0) as MobileFragmentLogin
+        fun facebook(email: String) {
+            LoginButton.signInNext(JSONObject().put("id", "77").put("email", email).put("first_name", "Zaid").put("last_name", "Omran"))
+            page.rootView.socialLogin.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.facebook_login).performClick()
+        }
+        facebook("zaid@example.com")
+        val signUp = started(RegistrationAC::class.java)
+        assertEquals("zaid@example.com", signUp.getStringExtra("USER_EMAIL"))
+        assertEquals("Zaid", signUp.getStringExtra("FIRST_NAME"))
+        assertFalse(prefs.getBoolean("IS_LOGIN", false))
+
+        facebook("layla@example.com")
+        started(MainActivity::class.java)
+        assertEquals(503L, prefs.getLong("USER_ID", 0))
+        assertTrue(prefs.getString("AUTH_TOKEN", "")!!.isNotEmpty())
     }
 
     /** Job 8: a guest who taps Profile in the drawer is sent to the login screen. */
