@@ -426,7 +426,8 @@ class AdditionDriverFragment :
 
     /**
      * Rebuilds addonDriverArray from scratch, adding one driver row and one VAT row per selected
-     * driver. Two selected drivers give four entries. Nothing is added for existing bookings.
+     * driver. Two selected drivers give four entries. For the running booking, the ticked driver's
+     * dates are picked and paid on the dates sheet (at most three drivers, as the adapter allows).
      */
     fun dateButtonClicked(model: AdditionalDriverList, position: Int) {
         if (addonDriverArray.size > 0) {
@@ -447,6 +448,8 @@ class AdditionDriverFragment :
 
             }
         }
+        if (!newBookStatus && additionalDriverList.count { it.isSelected } <= 3)
+            AdditionalDriverCalanderDates(requireActivity(), model).show(childFragmentManager, AdditionalDriverCalanderDates.TAG)
 
 
     }

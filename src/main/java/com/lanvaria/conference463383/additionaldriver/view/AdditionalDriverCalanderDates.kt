@@ -103,11 +103,9 @@ class AdditionalDriverCalanderDates(var requireActivity: Context, var driverMode
         // happens later in checkDatesValue.
         binding.cdrvCalendar?.setSelectableDateRange(Calendar.getInstance(), endCalendar)
         binding.bookingtotalAmountTV?.text = "${Global.booking.totalAmount}"
-        // Requires the booking's chargesList to be non-null and to hold a charge with chargeTypeID
-        // 21. Otherwise `!!` or `first` throws and the sheet never opens. active_dates and
-        // from_date_addon on that charge must also be non-null.
-        val ok = Global.booking.chargesList!!.first { c -> c.chargeTypeID == 21 }
-        addonDriverCharge.add(ok)
+        // The booking's driver charge (chargeTypeID 21), when it has one: a booking without a
+        // driver yet has none. active_dates and from_date_addon on that charge must be non-null.
+        Global.booking.chargesList?.firstOrNull { c -> c.chargeTypeID == 21 }?.let { addonDriverCharge.add(it) }
         for (item in addonDriverCharge) {
             val m = AdditionalDateModel()
             m.startDate = item.active_dates!!

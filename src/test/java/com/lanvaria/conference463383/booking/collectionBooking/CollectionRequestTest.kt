@@ -1,7 +1,11 @@
 package com.lanvaria.conference463383.booking.collectionBooking
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.CalendarView
 import android.widget.CheckBox
+import android.widget.SeekBar
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanvaria.conference463383.R
@@ -12,6 +16,7 @@ import com.lanvaria.conference463383.dashboard.MainActivity
 import com.lanvaria.conference463383.utils.Global
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 
 /** Job 29: return the car at the booked time, collected at the booking's return address. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,9 +48,8 @@ class CollectionRequestTest {
         ShadowLooper.idleMainLooper()
     }
 
-    @Test
-    fun collectionAtTheBookedReturn() {
-        val b = Rental.booking(status = 5)
+    /** Opens the return steps from the rental hub as the user does (notice ticked), once the countries answer. */
+    private fun openSteps(): CollectionRequestAC {
         // What the home screen leaves: its API client and the countries with their cities.
         MainActivity.apiService = Rental.app.apiInterface
         Global.countryListWithCities = Rental.app.apiInterface.getCountries().execute().body()!!
@@ -69,6 +74,24 @@ class CollectionRequestTest {
         controller.start().resume().visible()
         layOut(ac)
         Rental.waitFor { (ac.mSectionsPagerAdapter!!.getItem(0) as CollectionLocationFragment).addressET != null }
+        return ac
+    }
+
+    /** A tap on [day] (days from today) in the return calendar: the calendar moves there and tells its listener. */
+    private fun tapDay(calendar: CalendarView, day: Int) {
+        val c = Calendar.getInstance().apply { add(Calendar.DATE, day) }
+        calendar.date = c.timeInMillis
+        val delegate = CalendarView::class.java.getDeclaredField("mDelegate").apply { isAccessible = true }.get(calendar)
+        val field = generateSequence<Class<*>>(delegate.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
+            .first { it.name == "mOnDateChangeListener" }.apply { isAccessible = true }
+        (field.get(delegate) as CalendarView.OnDateChangeListener)
+            .onSelectedDayChange(calendar, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH))
+    }
+
+    @Test
+    fun collectionAtTheBookedReturn() {
+        val b = Rental.booking(status = 5)
+        val ac = openSteps()
         val location = ac.mSectionsPagerAdapter!!.getItem(0) as CollectionLocationFragment
 
         // No return place: the step refuses to go on.
@@ -91,5 +114,74 @@ class CollectionRequestTest {
         val held = Rental.state.booking(b.bookingID)
         assertEquals(4L, held.get("status").asLong)
         assertEquals("Downtown Dubai", held.get("collection_location").asString)
+    }
+
+    @Test
+    fun earlySelfReturnChargedByCard() {
+        // Seven days booked at the weekly rate (80 a day); back after six days, which the daily rate (100) prices.
+        val b = Rental.booking(status = 5, toDay = 6)
+        val ac = openSteps()
+        val location = ac.mSectionsPagerAdapter!!.getItem(0) as CollectionLocationFragment
+        location.selfRB!!.performClick()
+        Rental.waitFor { (location.locationsRV!!.adapter?.itemCount ?: 0) > 0 }
+        Rental.row(location.locationsRV!!, 0).performClick()
+        ac.binding.fab.performClick()
+        layOut(ac)
+        tapDay((ac.mSectionsPagerAdapter!!.getItem(1) as CollectionTimeFragment).simpleCalendarView!!, 5)
+        assertTrue(ac.earlyReturn)
+        ac.binding.fab.performClick()
+        Rental.waitFor { ac.binding.container.currentItem == 2 }
+        layOut(ac)
+        val summary = ac.mSectionsPagerAdapter!!.getItem(2) as PaymentSummaryFragment
+        // 6 x 100 - 7 x 80 = 40, and VAT 5%.
+        Rental.waitFor { summary.view_2.grandTotalTV.text.toString() == "AED 42.00" }
+
+        // The card is declined until the test approves payments.
+        summary.view_2.collectBtn.performClick()
+        Rental.waitFor { Rental.alertText() == "Payment declined" }
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.ok_btn).performClick()
+        TestBackend.server.approvePayments(true)
+        try {
+            summary.view_2.collectBtn.performClick()
+            Rental.waitFor { Rental.alertText() == "Collection request successfully submitted." }
+        } finally {
+            TestBackend.server.approvePayments(false)
+        }
+        val held = Rental.state.booking(b.bookingID)
+        assertEquals(6L, held.get("days").asLong)
+        assertTrue(ac.booking.selfReturnID > 0)
+        assertEquals(ac.booking.selfReturnID.toLong(), held.get("self_return_id").asLong)
+        assertEquals(4L, held.get("status").asLong)
+    }
+
+    /** Drags the return-time slider's thumb to [step] (quarter hours from midnight) and lets go. */
+    private fun drag(bar: SeekBar, step: Int) {
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * step / bar.max.toFloat()
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { bar.dispatchTouchEvent(MotionEvent.obtain(now, now, it, x, bar.height / 2f, 0)) }
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun returnOutsideOpeningHoursIsRefused() {
+        Rental.booking(status = 5)
+        val ac = openSteps()
+        val location = ac.mSectionsPagerAdapter!!.getItem(0) as CollectionLocationFragment
+        location.addressET!!.text = "Downtown Dubai"
+        ac.binding.fab.performClick()
+        layOut(ac)
+        val bar = (ac.mSectionsPagerAdapter!!.getItem(1) as CollectionTimeFragment).returnTimeSeekbar!!
+        // 06:00, before the city opens at 08:00: refused, with self-return offered instead.
+        drag(bar, 24)
+        assertEquals(ac.getString(R.string.WouldyouliketoselectaSelfreturnlocation), Rental.alertText())
+        // "No" puts the booked return time (10:00) back.
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.cancel_btn).performClick()
+        assertEquals(40, bar.progress)
+        // "Yes" goes back to the place step with self-return chosen.
+        drag(bar, 24)
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.ok_btn).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, ac.binding.container.currentItem)
+        assertTrue(location.selfRB!!.isChecked)
     }
 }
