@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.booking.bookingStatus
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.text.SimpleDateFormat
@@ -88,13 +90,21 @@ class BookingStatusTest {
         fun startBackend() { TestBackend.server }
     }
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** Opens a screen that listens for pushes and the socket; it is closed after the test, so it can't answer later tests' pushes. */
+    private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type).setup().also { screens += it }.get()
+
     @After
-    fun closeBookings() = Rental.closeAll()
+    fun closeBookings() {
+        screens.forEach { it.pause().stop().destroy() }
+        Rental.closeAll()
+    }
 
     @Test
     fun bookingStatusShowsStepsAndRoutesToDriverWhenOnTheWay() {
         val b = Rental.booking(status = 2)
-        val ac = Robolectric.buildActivity(MyBookingInfoAC::class.java).setup().get()
+        val ac = open(MyBookingInfoAC::class.java)
         assertEquals(ac.getString(R.string.bookingId) + Global.BookingId(b.bookingID), ac.binding.bookingIDTV.text.toString())
         assertEquals("Compact Hatchback", ac.binding.carTitleTV.text.toString())
         // Confirmed, delivered by a driver: three steps, the second one reached.
@@ -111,7 +121,7 @@ class BookingStatusTest {
     @Test
     fun driverPositionArrivesOverTheSocket() {
         val b = Rental.booking(status = 10)
-        val ac = Robolectric.buildActivity(DriverStatusAC::class.java).setup().get()
+        val ac = open(DriverStatusAC::class.java)
         Rental.waitFor {
             TestBackend.server.driverAt(b.bookingID, 25.2100, 55.2800, 90.0)
             Thread.sleep(100)
@@ -128,7 +138,7 @@ class BookingStatusTest {
         val b = Rental.booking(status = 11)
         b.deliveryFeedBack = 2
         // The driver screen asks once the driver has arrived and delivery feedback is due.
-        Robolectric.buildActivity(DriverStatusAC::class.java).setup()
+        open(DriverStatusAC::class.java)
         assertEquals(ConfirmDeliveryAC::class.java, Rental.started())
 
         val ac = Robolectric.buildActivity(ConfirmDeliveryAC::class.java).setup().get()
