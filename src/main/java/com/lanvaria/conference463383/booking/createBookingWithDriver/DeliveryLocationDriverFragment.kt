@@ -1050,8 +1050,8 @@ class DeliveryLocationDriverFragment : Fragment(), OnMapReadyCallback,
                 if (response.isSuccessful) {
                     try {
                         // The lists are replaced with new instances rather than cleared, so an
-                        // adapter built before this call keeps the old list until selectButton
-                        // builds a new adapter on the UI thread.
+                        // adapter built before this call keeps the old list until
+                        // LocationsLoadedCallback builds a new adapter on the UI thread.
                         locationList = ArrayList()
                         airportnList = ArrayList()
                         (response.body() as ArrayList<Location>).let {
@@ -1071,20 +1071,12 @@ class DeliveryLocationDriverFragment : Fragment(), OnMapReadyCallback,
                                             ex.message
                                         }
                                     }
-                                    uiThread {
-                                        shimmerview?.stopShimmer()
-                                        shimmerview?.visibility = View.GONE
-                                        selectButton(isAirportSelected)
-                                    }
+                                    uiThread(LocationsLoadedCallback(this@DeliveryLocationDriverFragment))
                                 } catch (ex: Exception) {
                                     ex.message
                                 }
                             } else {
-                                uiThread {
-                                    shimmerview?.stopShimmer()
-                                    shimmerview?.visibility = View.GONE
-                                    notFoundTV?.visibility = View.VISIBLE
-                                }
+                                uiThread(LocationsEmptyCallback(this@DeliveryLocationDriverFragment))
                             }
                         }
 
