@@ -41,7 +41,9 @@ final class Accounts {
         b.route("GET", "/rental/customer-profile-image", r -> profileImage(s, r.qLong("user_id")));
         b.route("POST", "/rental/customer-profile-image", r -> {
             JsonObject u = need(s.user(Json.lng(r.obj(), "user_id")), "User not found");
-            u.addProperty("user_image", Json.str(r.obj(), "user_image"));
+            // The picture sent is kept, and answered as the path of its file.
+            u.addProperty("user_image_data", Json.str(r.obj(), "user_image"));
+            u.addProperty("user_image", "/media/profile/" + Json.lng(u, "id") + "-" + s.newId() + ".jpg");
             return profileImage(s, Json.lng(u, "id"));
         });
         b.route("GET", "/rental/UserProfile", r -> s.view(need(s.user(r.qLong("user_id")), "User not found"), false));

@@ -360,7 +360,8 @@ final class Bookings {
         JsonArray charges = new JsonArray();
         charges.add(line("Rent", "rent", rent, days, Json.str(city, "currency")));
         double total = rent;
-        if (Json.lng(o, "self_pickup_status") != 1) {
+        // A monthly subscription goes on from a running rental: the car is with the customer already.
+        if (Json.lng(o, "self_pickup_status") != 1 && Json.lng(o, "monthly_subscription") != 1) {
             total += Json.dbl(city, "delivery_charge");
             charges.add(line("Delivery", "delivery", Json.dbl(city, "delivery_charge"), 1, Json.str(city, "currency")));
         }
@@ -398,6 +399,11 @@ final class Bookings {
         q.addProperty("dr", Json.dbl(car, "dr"));
         q.addProperty("wr", Json.dbl(car, "wr"));
         q.addProperty("mr", Json.dbl(car, "mr"));
+        // The monthly subscription rate per day (the app's MRG).
+        q.addProperty("mrg", Json.dbl(car, "mr"));
+        // The additional-driver add-on's per-day price, which the app prices a driver added later with.
+        JsonObject driver = Json.first(addons(s, cityId, Json.lng(o, "rental_type_id")), x -> Json.str(x, "type").equals("extra_driver"));
+        for (String k : new String[] {"driver_dr", "driver_wr", "driver_mr"}) q.addProperty(k, driver == null ? 0 : Json.dbl(driver, "amount"));
         q.addProperty("total_charge", round(total));
         q.addProperty("discount", discount);
         q.addProperty("vat_rate", Json.dbl(city, "vat_rate"));
@@ -691,7 +697,8 @@ final class Bookings {
 
     static LocalDateTime parseDate(String s) {
         String v = s.trim();
-        for (String f : new String[] {"yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "dd/MM/yyyy", "dd-MM-yyyy"}) {
+        // The booking wizard writes deliver_date / return_date as "yyyy-MM-dd'T'HH:mm:ss.SSSZ".
+        for (String f : new String[] {"yyyy-MM-dd'T'HH:mm:ss.SSSZ", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "dd/MM/yyyy", "dd-MM-yyyy"}) {
             try {
                 DateTimeFormatter fmt = DateTimeFormatter.ofPattern(f);
                 return f.contains("HH") ? LocalDateTime.parse(v, fmt) : LocalDate.parse(v, fmt).atStartOfDay();

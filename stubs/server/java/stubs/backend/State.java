@@ -41,6 +41,7 @@ public final class State {
         this.wallet.addAll(Json.list(Json.arr(seed, "wallet")));
         this.cards.addAll(Json.list(Json.arr(seed, "cards")));
         this.bookings.addAll(Json.list(Json.arr(seed, "bookings")));
+        this.documents.addAll(Json.list(Json.arr(seed, "documents")));
     }
 
     static State load(Path file) throws IOException {

@@ -41,8 +41,13 @@ final class Support {
         b.route("GET", "/rental/user_documents", r -> Json.filter(Json.array(s.documents), d -> Json.lng(d, "user_id") == r.qLong("user_id")));
         b.route("POST", "/rental/user_documents", r -> upload(s, r.obj(), 0));
         b.route("PUT", "/rental/user_documents/*", r -> upload(s, r.obj(), Json.toLong(r.path.substring(r.path.lastIndexOf('/') + 1))));
+        // The fields the user confirmed for each document (number, dates...), kept per user and document type.
         b.route("POST", "/rental/ocr_docs_v3", r -> {
-            s.log.add(r.obj());
+            for (JsonObject d : Json.list(Json.arr(r.obj(), "documents"))) {
+                JsonObject u = Accounts.need(s.user(Json.lng(d, "user_id")), "User not found");
+                if (!u.has("ocr")) u.add("ocr", new JsonObject());
+                u.getAsJsonObject("ocr").add(String.valueOf(Json.lng(d, "doc_id")), d.deepCopy());
+            }
             return Json.obj("status", true, "message", "Document read");
         });
         b.route("GET", "/rental/get_professions", r -> {
@@ -128,8 +133,26 @@ final class Support {
         b.route("POST", "/rental/booking-additional-driverV2", r -> {
             JsonObject o = r.obj();
             JsonObject bk = Accounts.need(s.booking(Json.lng(o, "booking_id")), "Booking not found");
-            bk.add("additional_drivers", o.has("additional_drivers") ? o.get("additional_drivers") : o.get("drivers"));
-            bk.addProperty("add_driver_active", 1);
+            long driverId = Json.lng(o, "additional_driver_id");
+            JsonArray onBooking = Json.filter(Json.arr(bk, "additional_drivers"), d -> Json.lng(d, "additional_driver_id") != driverId);
+            if (Json.lng(o, "delete_driver") != 1) {
+                // The driver's days and their VAT, as the app priced them, are paid by card first.
+                double due = 0;
+                for (JsonObject c : Json.list(Json.arr(o, "charges"))) due += Json.dbl(c, "total_charge");
+                due = Bookings.round(due);
+                if (due > 0) {
+                    s.log.add(Json.obj("kind", "charge", "user_id", Json.lng(bk, "owner_id"), "amount", due, "booking_id", Json.lng(bk, "id"),
+                            "is_success", s.approvePayments ? "1" : "0"));
+                    if (!s.approvePayments) throw new Fail(402, "Payment declined");
+                }
+                for (JsonObject c : Json.list(Json.arr(o, "charges"))) Json.arr(bk, "charges").add(c);
+                bk.addProperty("final_amount", Bookings.round(Json.dbl(bk, "final_amount") + due));
+                bk.addProperty("paid_amount", Bookings.round(Json.dbl(bk, "paid_amount") + due));
+                JsonObject first = Json.first(Json.arr(o, "charges"), c -> true);
+                onBooking.add(Json.obj("additional_driver_id", driverId, "from_date", Json.str(first, "from_date_addon"), "to_date", Json.str(first, "to_date_addon")));
+            }
+            bk.add("additional_drivers", onBooking);
+            bk.addProperty("add_driver_active", onBooking.isEmpty() ? 0 : 1);
             return Json.obj("status", true, "message", "Driver added to booking", "data", null);
         });
         b.route("POST", "/rental/check_user_existence", r -> Json.obj("status", s.userByEmail(Json.str(r.obj(), "email")) != null, "message", ""));
@@ -275,14 +298,17 @@ final class Support {
             if (Json.lng(t, "city_id") > 0 && Json.lng(t, "city_id") != city) continue;
             JsonObject d = t.deepCopy();
             d.addProperty("is_required", Json.str(t, "required_for").isEmpty() || Json.str(t, "required_for").equals(resident.isEmpty() ? "1" : resident));
-            JsonObject up = Json.first(Json.array(s.documents), x -> Json.lng(x, "user_id") == userId && Json.lng(x, "document_id") == Json.lng(t, "document_id"));
+            // The app reads the type as doc_id and the uploaded record's id as document_id.
+            long type = Json.lng(t, "document_id");
+            JsonObject up = Json.first(Json.array(s.documents), x -> Json.lng(x, "user_id") == userId && Json.lng(x, "doc_id") == type);
+            JsonObject read = u != null && u.has("ocr") ? u.getAsJsonObject("ocr").getAsJsonObject(String.valueOf(type)) : null;
+            if (read != null) for (String k : new String[] {"document_number", "issue_date", "expiry_date", "date_of_birth", "profession"}) d.addProperty(k, Json.str(read, k));
             d.addProperty("is_document_uploaded", up != null ? 1 : 0);
-            d.addProperty("isDocumentAvailable", up != null);
-            d.addProperty("isUploaded", up != null);
-            d.addProperty("documents", up != null ? Json.str(up, "documents") : "");
-            d.addProperty("doc_id", up != null ? Json.lng(up, "doc_id") : 0);
-            d.addProperty("is_doc_expired", up != null && !Json.str(up, "expiry_date").isEmpty()
-                    && Bookings.parseDate(Json.str(up, "expiry_date")).isBefore(LocalDateTime.now()));
+            d.addProperty("documents", up != null ? "/media/documents/" + Json.lng(up, "document_id") + ".jpg" : "");
+            d.addProperty("doc_id", type);
+            d.addProperty("document_id", up != null ? Json.lng(up, "document_id") : 0);
+            d.addProperty("is_doc_expired", up != null && !Json.str(d, "expiry_date").isEmpty()
+                    && Bookings.parseDate(Json.str(d, "expiry_date")).isBefore(LocalDateTime.now()));
             d.addProperty("user_id", String.valueOf(userId));
             out.add(d);
         }
@@ -292,12 +318,12 @@ final class Support {
     private static JsonObject upload(State s, JsonObject o, long docId) {
         long userId = Json.toLong(Json.str(o, "user_id"));
         if (s.user(userId) == null) throw new Fail(404, "User not found");
-        if (Json.lng(o, "document_id") <= 0) throw new Fail(400, "Document type is required");
-        JsonObject d = docId > 0 ? Json.first(Json.array(s.documents), x -> Json.lng(x, "doc_id") == docId) : null;
+        if (Json.lng(o, "doc_id") <= 0) throw new Fail(400, "Document type is required");
+        JsonObject d = docId > 0 ? Json.first(Json.array(s.documents), x -> Json.lng(x, "document_id") == docId) : null;
         if (docId > 0 && d == null) throw new Fail(404, "Document not found");
-        s.documents.removeIf(x -> Json.lng(x, "user_id") == userId && Json.lng(x, "document_id") == Json.lng(o, "document_id"));
+        s.documents.removeIf(x -> Json.lng(x, "user_id") == userId && Json.lng(x, "doc_id") == Json.lng(o, "doc_id"));
         JsonObject doc = o.deepCopy();
-        doc.addProperty("doc_id", docId > 0 ? docId : s.newId());
+        doc.addProperty("document_id", docId > 0 ? docId : s.newId());
         doc.addProperty("user_id", String.valueOf(userId));
         doc.addProperty("isUploaded", true);
         doc.addProperty("isDocumentAvailable", true);
@@ -313,8 +339,13 @@ final class Support {
         }
         if (Json.str(o, "business_type").isBlank()) throw new Fail(400, "Please Select Job/Business type");
         JsonObject info = o.deepCopy();
-        info.addProperty("id", u.has("additional_info") ? Json.lng(u.getAsJsonObject("additional_info"), "id") : s.newId());
+        JsonObject before = u.has("additional_info") ? u.getAsJsonObject("additional_info") : null;
+        info.addProperty("id", before != null ? Json.lng(before, "id") : s.newId());
         info.addProperty("user_id", userId);
+        // The picture sent is kept as a file the app loads by its path; an edit without one keeps the earlier picture.
+        if (!Json.str(o, "business_image").isEmpty()) info.addProperty("business_image", "/media/business/" + Json.lng(info, "id") + "-" + s.newId() + ".jpg");
+        else if (before != null && before.has("business_image")) info.addProperty("business_image", Json.str(before, "business_image"));
+        else throw new Fail(400, "Please upload the document picture");
         u.add("additional_info", info);
         return Json.obj("status", "success", "message", "Saved");
     }

@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
+import com.lanvaria.conference463383.rest.ApiClient
 
 /** Job 1, open the app: SplashAC routes by intro, maintenance, login and root state. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +75,8 @@ class SplashRoutingTest {
     @Test
     fun maintenanceFromAppSettings() {
         introSeen()
+        // The start-up calls of the app answer first, so none brings the settings from before the switch back later.
+        waitFor { ApiClient.okHttpClient.dispatcher.runningCallsCount() == 0 }
         TestBackend.server.state().setMaintenance(true)
         assertEquals(MaintenanceActivity::class.java, routeFromSplash(maintenance = true))
     }

@@ -163,7 +163,7 @@ class SignatureAC : BaseActivity() {
                 bundle?.getByteArray(Constants.ID_CARD_BACK_SIDE)
                     ?.let { IntentCompressUtil().decompressData(it) }.toString()
         } else {
-            path = intent.getStringExtra(Constants.ID_CARD_BACK_SIDE).toString()
+            path = (intent.getStringExtra(Constants.ID_CARD_BACK_SIDE) as String?).toString()
 
         }
 
@@ -173,7 +173,7 @@ class SignatureAC : BaseActivity() {
             pathBase64 = bundle?.getByteArray(Constants.ID_CARD_BACK_SIDE_BASE64)
                 ?.let { IntentCompressUtil().decompressData(it) }.toString()
         } else {
-            pathBase64 = intent.getStringExtra(Constants.ID_CARD_BACK_SIDE_BASE64).toString()
+            pathBase64 = (intent.getStringExtra(Constants.ID_CARD_BACK_SIDE_BASE64) as String?).toString()
 
         }
 

@@ -1346,12 +1346,14 @@ class UserDoucmentFragment : Fragment(), AdapterView.OnItemSelectedListener {
     }
     /**
      * Marks the entry at indexOfImage as having a document with the image's path, and redraws that
-     * cell. The coroutine starts on IO but does all its work on Main. indexOfImage must still
-     * point at the tapped entry.
+     * cell. The image is compressed and encoded on IO, the entry changed on Main. indexOfImage
+     * must still point at the tapped entry.
      */
     internal fun setImageOcrCompleted(uri: Uri,isBitmapAvailable:Boolean) {
         val file = File(uri.path!!)
         scope.launch(Dispatchers.IO)  {
+            // Compresses the image and stores its Base64 form, flagged for the upload
+            setImageOcrCompletedTask(isBitmapAvailable, file)
             withContext(Dispatchers.Main) {
                 // Attach the picked image to the selected document entry
                 val document = registrationAC!!.documentList[indexOfImage]

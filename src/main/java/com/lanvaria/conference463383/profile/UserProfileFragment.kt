@@ -313,8 +313,8 @@ class UserProfileFragment : Fragment(),DatePickerDialog.OnDateSetListener, Adapt
         rootView.constraintLayout15.setOnClickListener {
             GenUtil.onPictureSelector(
                 requireActivity(),
-                { selectGallery() },
-                { selectCamera() }
+                { selectCamera() },
+                { selectGallery() }
             )
         }
 

@@ -64,8 +64,11 @@ class BookingHistoryTest {
     }
 
     /** A document the screen fetched for its preview (app storage, external when mounted). */
-    private fun downloaded(name: String) =
-        listOfNotNull(app.getExternalFilesDir(null), app.filesDir).map { File(it, name) }.first { it.exists() }.readText(Charsets.ISO_8859_1)
+    private fun downloaded(name: String): String {
+        val places = listOfNotNull(app.getExternalFilesDir(null), app.filesDir).map { File(it, name) }
+        waitUntil(name) { places.any { it.length() > 0 } }
+        return places.first { it.length() > 0 }.readText(Charsets.ISO_8859_1)
+    }
 
     @Test
     fun historyListsBookingsByTabAndOpensTheirDetails() {

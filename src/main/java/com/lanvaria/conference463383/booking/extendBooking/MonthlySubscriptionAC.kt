@@ -211,10 +211,24 @@ class MonthlySubscriptionAC : BaseActivity() {
         val newBooking = booking.clone()
         newBooking.bookingID = 0
         newBooking.monthlySubscription = 1
+        // The new dates stand in the date strings; the running booking's own dates are dropped.
+        newBooking.deliveryDate = ""
+        newBooking.returnDate = ""
         newBooking.deliveryDateString = booking.returnDateString
         newBooking.returnDateString = newReturnDateString
         newBooking.noOfDays = (months() * 30).toDouble()
         newBooking.totalAmount = amount
+        // What the wallet leaves is paid with the chosen card, carried with the booking (checkout).
+        if (!cashPayment && Global.paymentGateway.contains("checkout")) {
+            newBooking.paymentTypeID = 2
+            newBooking.payment = CheckOutPayment().apply {
+                token = selectedCardTokenName
+                user_id = card.user_id
+                this.amount = amount
+                payment_action = "Booking Generate"
+                payment_currency = booking.chargeType.paymentCurrency ?: booking.chargeType.currency
+            }
+        }
         chargeCustomerstatus = chargeCustomer
         doAsync {
             val call = apiService!!.saveBooking(newBooking).execute()
