@@ -139,11 +139,18 @@ final class Bookings {
             long userId = Math.max(Json.lng(r.obj(), "user_id"), Json.lng(r.obj(), "owner_id"));
             String until = Json.str(r.obj(), "return_date").isEmpty() ? LocalDate.now().toString() : Json.str(r.obj(), "return_date");
             List<String> expired = new ArrayList<>();
+            long first = 0;
+            JsonObject u = s.user(userId);
             for (JsonObject d : s.documents) {
-                String exp = Json.str(d, "expiry_date");
-                if (Json.lng(d, "user_id") == userId && !exp.isEmpty() && !until.isEmpty() && parseDate(exp).isBefore(parseDate(until))) expired.add(Json.str(d, "document_name"));
+                // The expiry the user confirmed for the document (ocr_docs_v3) is its expiry; else the record's own.
+                JsonObject read = u != null && u.has("ocr") ? u.getAsJsonObject("ocr").getAsJsonObject(Json.str(d, "doc_id")) : null;
+                String exp = Json.str(read != null ? read : d, "expiry_date");
+                if (Json.lng(d, "user_id") == userId && !exp.isEmpty() && !until.isEmpty() && parseDate(exp).isBefore(parseDate(until))) {
+                    expired.add(Json.str(d, "document_name"));
+                    if (first == 0) first = Json.lng(d, "doc_id");
+                }
             }
-            return Json.obj("status", expired.isEmpty(), "message", expired.isEmpty() ? "" : " Sorry expired document! please renew these document to proceed.", "data", expired);
+            return Json.obj("status", expired.isEmpty(), "message", expired.isEmpty() ? "" : " Sorry expired document! please renew these document to proceed.", "data", expired, "doc_id", first);
         });
         b.route("GET", "/rental/get-shift-kilometers", r ->
                 Json.filter(s.seedArr("shifts"), x -> Json.lng(x, "booking_id") == r.qLong("booking_id")));

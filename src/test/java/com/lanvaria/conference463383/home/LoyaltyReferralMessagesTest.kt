@@ -45,8 +45,8 @@ class LoyaltyReferralMessagesTest {
         assertEquals(2, binding.earnPointsAllRV.adapter!!.itemCount)
 
         binding.redeemCVBtn.performClick()
+        waitUntil("the points in the wallet") { Math.abs(balance(502) - before - 6.0) < 0.001 }
         waitUntil("the congratulations") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals(6.0, balance(502) - before, 0.001)
 
         // Redeemed points no longer count, and redeeming again is refused.
         val again = Robolectric.buildActivity(LoyaltyPointsActivity::class.java).setup().get()

@@ -12,6 +12,7 @@ import com.lanvaria.conference463383.adapter.AddOnsDetailAdapter
 import com.lanvaria.conference463383.adapter.MillageAdapter
 import com.lanvaria.conference463383.adapter.MillageCategoryAdapter
 import com.lanvaria.conference463383.booking.createBooking.LocationAndTimeAC
+import com.lanvaria.conference463383.booking.createBooking.TimeLocationFragment
 import com.lanvaria.conference463383.dashboard.MainActivity
 import com.lanvaria.conference463383.databinding.ActivityMonthlySubscriptionBinding
 import com.lanvaria.conference463383.help.Chat
@@ -85,8 +86,9 @@ class MonthlySubscriptionAC : BaseActivity() {
         binding.deliveryLocationTV.text = booking.deliveryLocationAddress
         binding.deliveryLocationTimeTV.text = "${booking.deliveryDateString} ${booking.deliveryTimeString}"
         binding.returnAddressTV.text = booking.returnLocationAddress
-        binding.previousReturnDateTV.text = booking.returnDateString
-        binding.countTV.text = "1"
+        binding.previousReturnDateTV.text = start()
+        // From the wizard's monthly mode, the months of the chosen days (at least 30).
+        binding.countTV.text = if (Global.subscriptionbooking) maxOf(1, (TimeLocationFragment.countofdaysmonthlybooking ?: 0) / 30).toString() else "1"
         binding.addonsDetailsRV.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
         binding.backButton.setOnClickListener { onBackPressed() }
@@ -94,8 +96,11 @@ class MonthlySubscriptionAC : BaseActivity() {
         binding.plusIV.setOnClickListener { changeMonths(months() + 1) }
         binding.minusIV.setOnClickListener { changeMonths(months() - 1) }
         binding.walletSwitch.setOnCheckedChangeListener { _, _ -> setTotal() }
-        // Changing the dates goes back through the booking wizard in its monthly mode.
+        // Changing the dates goes back through the booking wizard in its monthly mode, which reads
+        // the booking from Global.userBooking and its rental type from Global.rentalType.
         binding.editBtn.setOnClickListener {
+            Global.userBooking = booking
+            Global.deliverCity.rentalTypes.firstOrNull { it.id == booking.rentalTypeID }?.let { Global.rentalType = it }
             monthlybookingscreen = true
             MainActivity.fromMonthlySubscriptionAC = true
             Global.subscriptionbooking = true
@@ -121,6 +126,9 @@ class MonthlySubscriptionAC : BaseActivity() {
         super.onDestroy()
     }
 
+    /** The monthly period starts where the running booking ends, or on the day chosen in the wizard's monthly mode. */
+    private fun start() = if (Global.subscriptionbooking) booking.deliveryDateString else booking.returnDateString
+
     private fun months(): Int = binding.countTV.text.toString().toIntOrNull() ?: 1
 
     private fun changeMonths(months: Int) {
@@ -132,7 +140,7 @@ class MonthlySubscriptionAC : BaseActivity() {
     /** Thirty days a month at the subscription rate (MRG), VAT added, wallet first when chosen. */
     private fun setTotal() {
         val days = months() * 30
-        newReturnDateString = Global.addDays(booking.returnDateString, days) ?: ""
+        newReturnDateString = Global.addDays(start(), days) ?: ""
         binding.newReturnDateTV.text = newReturnDateString
         val rent = AddOns()
         rent.addonTitle = getString(R.string.rent)
@@ -214,7 +222,7 @@ class MonthlySubscriptionAC : BaseActivity() {
         // The new dates stand in the date strings; the running booking's own dates are dropped.
         newBooking.deliveryDate = ""
         newBooking.returnDate = ""
-        newBooking.deliveryDateString = booking.returnDateString
+        newBooking.deliveryDateString = start()
         newBooking.returnDateString = newReturnDateString
         newBooking.noOfDays = (months() * 30).toDouble()
         newBooking.totalAmount = amount

@@ -37,14 +37,14 @@ internal object Rental {
     val state get() = TestBackend.server.state()
 
     /** Closes the user's open bookings, books car 11 in Dubai through saveBooking and puts it in [status]. */
-    fun booking(status: Int, fromDay: Int = -1, toDay: Int = 3): Booking {
-        Global.getSharedPrefs(app).edit().putBoolean("IS_LOGIN", true).putLong("USER_ID", USER).commit()
-        closeAll()
+    fun booking(status: Int, fromDay: Int = -1, toDay: Int = 3, user: Long = USER): Booking {
+        Global.getSharedPrefs(app).edit().putBoolean("IS_LOGIN", true).putLong("USER_ID", user).commit()
+        closeAll(user)
         val api = app.apiInterface
         val f = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
         fun day(n: Int) = f.format(Calendar.getInstance().apply { add(Calendar.DATE, n) }.time)
         val b = Booking().apply {
-            userID = USER; carAvailableID = 11; cityID = 1; returnCityID = 1; rentalTypeID = 1; paymentTypeID = 1
+            userID = user; carAvailableID = 11; cityID = 1; returnCityID = 1; rentalTypeID = 1; paymentTypeID = 1
             deliveryDateString = day(fromDay); deliveryTimeString = "10:00"
             returnDateString = day(toDay); returnTimeString = "10:00"
             deliveryLocationAddress = "Downtown Dubai"; deliveryLat = 25.1972; deliveryLong = 55.2744
@@ -53,11 +53,11 @@ internal object Rental {
         val id = api.saveBooking(b).execute().body()!!.data!!.bookingID
         state.setBookingStatus(id, status)
         // As MainActivity leaves it when it opens the booking screens.
-        return api.getBooking(USER).execute().body()!!.also { Global.booking = it; Global.chargeType = it.chargeType }
+        return api.getBooking(user).execute().body()!!.also { Global.booking = it; Global.chargeType = it.chargeType }
     }
 
     /** Completes the user's open bookings, so other screens (and other tests) find none running. */
-    fun closeAll() = app.apiInterface.getBookingHistory(USER).execute().body()!!.filter { it.status != 8 && it.status != 9 }
+    fun closeAll(user: Long = USER) = app.apiInterface.getBookingHistory(user).execute().body()!!.filter { it.status != 8 && it.status != 9 }
         .forEach { state.setBookingStatus(it.id, 9) }
 
     /** Runs the main looper until [done] holds (the backend answers on other threads), at most 10 s. */
