@@ -6,9 +6,11 @@ import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 import cat.ereza.customactivityoncrash.provider.CaocInitProvider
 import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.SplashAC
+import com.lanvaria.conference463383.TestBackend
 import com.lanvaria.conference463383.customCrashHandling.DefaultErrorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +20,11 @@ import org.robolectric.RuntimeEnvironment
 /** The crash screen: the crash handler is installed at start and names the app's own error screen. */
 @RunWith(RobolectricTestRunner::class)
 class CrashScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() { TestBackend.server } // the app's start-up calls go to the backend replacement
+    }
+
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
