@@ -18,7 +18,17 @@ object TestBackend {
 
 /** Runs the main looper until [cond] holds (the backend answers on other threads), at most 10 s; the caller asserts. */
 fun waitFor(cond: () -> Boolean) {
-    val until = System.currentTimeMillis() + 10_000
-    while (!cond() && System.currentTimeMillis() < until) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+    poll(cond)
     ShadowLooper.runUiThreadTasksIncludingDelayedTasks()
+}
+
+/** Runs the main looper until [cond] holds, at most 10 s; says whether it held. */
+internal fun poll(cond: () -> Boolean): Boolean {
+    val until = System.currentTimeMillis() + 10_000
+    while (!cond()) {
+        if (System.currentTimeMillis() > until) return false
+        Thread.sleep(20)
+        ShadowLooper.idleMainLooper()
+    }
+    return true
 }

@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.additionaldriver
 
+import com.lanvaria.conference463383.home.row
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -88,7 +89,7 @@ class AdditionalDriverTest {
     /** Picks a picture from the gallery for document slot [slot], as the picker would return it. */
     private fun pick(ac: AdditionDriverAC, edit: AdditionalDriverEdit, slot: Int) {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        Rental.row(edit.binding.recyclerView, slot).findViewById<View>(R.id.withoutData).performClick()
+        row(edit.binding.recyclerView, slot).findViewById<View>(R.id.withoutData).performClick()
         ShadowDialog.getLatestDialog().findViewById<LinearLayout>(R.id.layout_gallery).performClick()
         val file = File.createTempFile("doc", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         shadowOf(ac).receiveResult(shadowOf(ac).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
@@ -145,9 +146,9 @@ class AdditionalDriverTest {
         val ac = Robolectric.buildActivity(AdditionDriverAC::class.java).setup().get()
         val list = shown(ac) as AdditionDriverFragment
         // The list the screen fetched (not the one an earlier screen left).
-        fun licence(rv: RecyclerView) = rv.adapter?.takeIf { it.itemCount == 1 }?.let { Rental.row(rv, 0).findViewById<TextView>(R.id.additionalDriverPN).text.toString() }
+        fun licence(rv: RecyclerView) = rv.adapter?.takeIf { it.itemCount == 1 }?.let { row(rv, 0).findViewById<TextView>(R.id.additionalDriverPN).text.toString() }
         Rental.waitFor { licence(list.binding.recycleView) == "DL-1" }
-        Rental.row(list.binding.recycleView, 0).findViewById<View>(R.id.editButton).performClick()
+        row(list.binding.recycleView, 0).findViewById<View>(R.id.editButton).performClick()
         Rental.waitFor { shown(ac) is AdditionalDriverEdit }
         val edit = shown(ac) as AdditionalDriverEdit
         assertEquals("Omar Saleh", edit.binding.driverName.text.toString())
@@ -160,7 +161,7 @@ class AdditionalDriverTest {
         Rental.waitFor { licence(back.binding.recycleView) == "DL-77001" }
 
         // The row's delete action, confirmed.
-        Rental.row(back.binding.recycleView, 0).findViewById<View>(R.id.deleteLayout).performClick()
+        row(back.binding.recycleView, 0).findViewById<View>(R.id.deleteLayout).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_btn).performClick()
         Rental.waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_heading_tv)?.text.toString() == "Driver Successfully Deleted" }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_btn).performClick()
@@ -182,7 +183,7 @@ class AdditionalDriverTest {
         val list = shown(ac) as AdditionDriverFragment
         Rental.waitFor { list.binding.recycleView.adapter?.itemCount == 4 }
         fun tick(position: Int): AdditionalDriverCalanderDates? {
-            Rental.row(list.binding.recycleView, position).findViewById<View>(R.id.icon_taker).performClick()
+            row(list.binding.recycleView, position).findViewById<View>(R.id.icon_taker).performClick()
             ShadowLooper.idleMainLooper()
             return list.childFragmentManager.findFragmentByTag(AdditionalDriverCalanderDates.TAG) as AdditionalDriverCalanderDates?
         }

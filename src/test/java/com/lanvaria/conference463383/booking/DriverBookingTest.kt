@@ -1,7 +1,9 @@
 package com.lanvaria.conference463383.booking
 
+import com.lanvaria.conference463383.booking.bookingStatus.Rental
 import android.Manifest
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -15,7 +17,6 @@ import com.lanvaria.conference463383.home.login
 import com.lanvaria.conference463383.home.row
 import com.lanvaria.conference463383.home.waitUntil
 import com.lanvaria.conference463383.models.Booking
-import com.selvalio.customcalanderview.CalendarCustomView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -28,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** Job 19: a booking with a driver from the home screen: delivery point on the map, a day and its hours, to the checkout. */
@@ -65,7 +65,7 @@ class DriverBookingTest {
 
         // No day picked yet.
         next.performClick(); ShadowLooper.idleMainLooper()
-        assertEquals("Please select the delivery and return dates first.", dialogText())
+        assertEquals("Please select the delivery and return dates first.", Rental.alertText())
 
         val time = pager.adapter!!.instantiateItem(pager, 1) as TimeLocationDriverFragment
         val day = Calendar.getInstance().apply { add(Calendar.DATE, 2) }
@@ -91,16 +91,16 @@ class DriverBookingTest {
     }
 }
 
-/** The message of the alert the app shows last (Global.showBasicAlert and its forms). */
-internal fun dialogText(): String =
-    ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_desc_tv)?.text?.toString() ?: ""
+/** The texts in a view and its children that [pred] accepts. */
+internal fun views(v: View, pred: (TextView) -> Boolean, out: MutableList<TextView> = ArrayList()): List<TextView> {
+    if (v is TextView && pred(v)) out.add(v)
+    if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i), pred, out)
+    return out
+}
 
 /** Picks a day on a booking calendar, moving on to its month first. */
-internal fun pickDay(calendar: CalendarCustomView, day: Calendar) {
-    val cells = ArrayList<TextView>()
-    fun walk(v: View) { if (v is TextView) cells.add(v); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+internal fun pickDay(calendar: View, day: Calendar) {
     val title = SimpleDateFormat("MMMM yyyy", Locale.ENGLISH).format(day.time)
-    repeat(3) { cells.clear(); walk(calendar); if (cells.none { it.text == title }) cells.first { it.text == ">" }.performClick() }
-    cells.clear(); walk(calendar)
-    cells.first { it.text.split("\n")[0] == day.get(Calendar.DAY_OF_MONTH).toString() }.performClick()
+    repeat(3) { if (views(calendar, { it.text == title }).isEmpty()) views(calendar, { it.text == ">" })[0].performClick() }
+    views(calendar, { it.text.split("\n")[0] == day.get(Calendar.DAY_OF_MONTH).toString() })[0].performClick()
 }

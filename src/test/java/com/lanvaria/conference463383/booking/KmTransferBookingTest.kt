@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.booking
 
+import com.lanvaria.conference463383.booking.bookingStatus.Rental
 import android.Manifest
 import android.location.Location
 import android.view.View
@@ -81,7 +82,7 @@ class KmTransferBookingTest {
         waitUntil("the route") { wizard.booking.booking_Kilometers > 0 }
 
         next.performClick(); ShadowLooper.idleMainLooper()
-        assertEquals("Please select the pickup date.", dialogText())
+        assertEquals("Please select the pickup date.", Rental.alertText())
 
         val time = page(2) as TimeLocationKMFragment
         val calendar = time.requireView().findViewById<com.selvalio.customcalanderview.CalendarCustomView>(R.id.calendar)
@@ -89,7 +90,7 @@ class KmTransferBookingTest {
         pickDay(calendar, Calendar.getInstance())
         val seek = shadowOf(time.deliverTimeSeekbar!!).onSeekBarChangeListener
         seek.onStartTrackingTouch(time.deliverTimeSeekbar); time.deliverTimeSeekbar!!.setProgress(0f); seek.onStopTrackingTouch(time.deliverTimeSeekbar)
-        assertEquals("Past date/time cannot be selected", dialogText())
+        assertEquals("Past date/time cannot be selected", Rental.alertText())
 
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DATE, 1) }
         pickDay(calendar, tomorrow); pickDay(calendar, tomorrow)
@@ -128,6 +129,6 @@ class KmTransferBookingTest {
         val friday = Calendar.getInstance().apply { do add(Calendar.DATE, 1) while (get(Calendar.DAY_OF_WEEK) != Calendar.FRIDAY) }
         pickDay((page(2) as TimeLocationKMFragment).requireView().findViewById(R.id.calendar), friday)
         next.performClick(); ShadowLooper.idleMainLooper()
-        assertEquals("Sorry, Self-pickup is not possible on this occasion, Please select a different date or choose a different self-pickup location.", dialogText())
+        assertEquals("Sorry, Self-pickup is not possible on this occasion, Please select a different date or choose a different self-pickup location.", Rental.alertText())
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -69,18 +68,6 @@ class SelfDriveBookingTest {
     private fun settle(until: (() -> Boolean)? = null) {
         val end = System.currentTimeMillis() + if (until == null) 500 else 10_000
         do { Thread.sleep(50); ShadowLooper.idleMainLooper() } while (until?.invoke() != true && System.currentTimeMillis() < end)
-    }
-
-    private fun views(v: View, pred: (TextView) -> Boolean, out: MutableList<TextView> = ArrayList()): List<TextView> {
-        if (v is TextView && pred(v)) out.add(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i), pred, out)
-        return out
-    }
-
-    private fun pickDay(calendar: View, day: Calendar) {
-        val title = SimpleDateFormat("MMMM yyyy", Locale.ENGLISH).format(day.time)
-        repeat(3) { if (views(calendar, { it.text == title }).isEmpty()) views(calendar, { it.text == ">" })[0].performClick() }
-        views(calendar, { it.text.split("\n")[0] == day.get(Calendar.DAY_OF_MONTH).toString() })[0].performClick()
     }
 
     /** Picks the first point of a page's self-pickup / self-return list. */

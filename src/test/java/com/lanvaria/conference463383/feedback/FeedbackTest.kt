@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.feedback
 
+import com.lanvaria.conference463383.home.row
 import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
@@ -84,7 +85,7 @@ class FeedbackTest {
         rv.adapter = TipAdapter(ac, tips, object : IItemClickWithNote {
             override fun itemClick(position: Int, note: String) { picked.add("$position$note") }
         })
-        Rental.row(rv, 1).performClick()
+        row(rv, 1).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<Button>(R.id.ok_btn).performClick()
         assertEquals("Enter valid tip amount", dialog.findViewById<EditText>(R.id.commentET).error.toString())

@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.home
 
+import com.lanvaria.conference463383.poll
 import android.app.Application
 import android.content.Intent
 import android.view.View
@@ -11,7 +12,6 @@ import com.lanvaria.conference463383.TestBackend
 import com.lanvaria.conference463383.utils.Global
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.net.URL
 import java.text.NumberFormat
 import java.util.Locale
@@ -31,12 +31,7 @@ internal fun login(app: Application, userId: Long, name: String, rentingIn: Int)
 
 /** Runs the main looper until the condition holds, for at most 10 s. */
 internal fun waitUntil(what: String, condition: () -> Boolean) {
-    val until = System.currentTimeMillis() + 10_000
-    while (!condition()) {
-        if (System.currentTimeMillis() > until) throw AssertionError("Timed out waiting for $what")
-        Thread.sleep(30)
-        ShadowLooper.idleMainLooper()
-    }
+    if (!poll(condition)) throw AssertionError("Timed out waiting for $what")
 }
 
 /** What the stub backend answers to a GET, as the app would read it. */

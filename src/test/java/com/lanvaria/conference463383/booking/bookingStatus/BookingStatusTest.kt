@@ -1,5 +1,7 @@
 package com.lanvaria.conference463383.booking.bookingStatus
 
+import com.lanvaria.conference463383.poll
+import com.lanvaria.conference463383.home.row
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -62,22 +64,12 @@ internal object Rental {
 
     /** Runs the main looper until [done] holds (the backend answers on other threads), at most 10 s. */
     fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        poll(done)
         ShadowLooper.idleMainLooper()
         assertTrue("timed out", done())
     }
 
     fun alertText(): String? = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_desc_tv)?.text?.toString()
-
-    /** The row the list's adapter binds at [position]. */
-    fun row(rv: RecyclerView, position: Int): View {
-        val adapter = rv.adapter!!
-        return adapter.createViewHolder(rv, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
-    }
 
     fun started(): Class<*>? = shadowOf(app).nextStartedActivity?.component?.className?.let { Class.forName(it) }
 }
@@ -163,7 +155,7 @@ class BookingStatusTest {
         assertEquals("Please select any one reason to cancel the booking", Rental.alertText())
         assertEquals(1L, Rental.state.booking(b.bookingID).get("status").asLong)
 
-        Rental.row(rv, 1).performClick()
+        row(rv, 1).performClick()
         ac.binding.sendRequest.performClick()
         Rental.waitFor { Rental.alertText() == "Booking successfully cancelled." }
         assertEquals(8L, Rental.state.booking(b.bookingID).get("status").asLong)

@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.booking.collectionBooking
 
+import com.lanvaria.conference463383.home.row
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -124,7 +125,7 @@ class CollectionRequestTest {
         val location = ac.mSectionsPagerAdapter!!.getItem(0) as CollectionLocationFragment
         location.selfRB!!.performClick()
         Rental.waitFor { (location.locationsRV!!.adapter?.itemCount ?: 0) > 0 }
-        Rental.row(location.locationsRV!!, 0).performClick()
+        row(location.locationsRV!!, 0).performClick()
         ac.binding.fab.performClick()
         layOut(ac)
         tapDay((ac.mSectionsPagerAdapter!!.getItem(1) as CollectionTimeFragment).simpleCalendarView!!, 5)
