@@ -143,7 +143,7 @@ final class Bookings {
             JsonObject u = s.user(userId);
             for (JsonObject d : s.documents) {
                 // The expiry the user confirmed for the document (ocr_docs_v3) is its expiry; else the record's own.
-                JsonObject read = u != null && u.has("ocr") ? u.getAsJsonObject("ocr").getAsJsonObject(Json.str(d, "doc_id")) : null;
+                JsonObject read = State.confirmed(u, Json.lng(d, "doc_id"));
                 String exp = Json.str(read != null ? read : d, "expiry_date");
                 if (Json.lng(d, "user_id") == userId && !exp.isEmpty() && !until.isEmpty() && parseDate(exp).isBefore(parseDate(until))) {
                     expired.add(Json.str(d, "document_name"));

@@ -125,6 +125,11 @@ public final class State {
         return null;
     }
 
+    /** The fields a user confirmed for a document type (ocr_docs_v3), or null. */
+    static JsonObject confirmed(JsonObject user, long docType) {
+        return user != null && user.has("ocr") ? user.getAsJsonObject("ocr").getAsJsonObject(String.valueOf(docType)) : null;
+    }
+
     JsonObject userByEmail(String email) {
         for (JsonObject u : users) {
             if (!email.isBlank() && (Json.str(u, "email").equalsIgnoreCase(email.trim())

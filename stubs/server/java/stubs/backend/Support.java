@@ -301,7 +301,7 @@ final class Support {
             // The app reads the type as doc_id and the uploaded record's id as document_id.
             long type = Json.lng(t, "document_id");
             JsonObject up = Json.first(Json.array(s.documents), x -> Json.lng(x, "user_id") == userId && Json.lng(x, "doc_id") == type);
-            JsonObject read = u != null && u.has("ocr") ? u.getAsJsonObject("ocr").getAsJsonObject(String.valueOf(type)) : null;
+            JsonObject read = State.confirmed(u, type);
             if (read != null) for (String k : new String[] {"document_number", "issue_date", "expiry_date", "date_of_birth", "profession"}) d.addProperty(k, Json.str(read, k));
             d.addProperty("is_document_uploaded", up != null ? 1 : 0);
             d.addProperty("documents", up != null ? "/media/documents/" + Json.lng(up, "document_id") + ".jpg" : "");
