@@ -61,8 +61,12 @@ class SubmitIssueTest {
     }
 
     /** The message a sheet shows in its snackbar. */
-    private fun snackbar(sheet: Dialog) = ShadowLooper.idleMainLooper().let {
-        sheet.window!!.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
+    private fun snackbar(sheet: Dialog): String? {
+        fun text() = sheet.window!!.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+        ShadowLooper.idleMainLooper()
+        if (text() == null) waitUntil("the snackbar") { text() != null }
+        return text()
+    }
 
     @Test
     fun issuesAreSentAndRefusedWithoutAChoice() {
