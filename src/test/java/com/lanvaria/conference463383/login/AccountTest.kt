@@ -248,7 +248,7 @@ class AccountTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Job 9: the language chooser on the login screen stores the choice and reopens the screen in it. */
+    /** Job 9: the language chooser on the login screen stores the choice and reopens the screen in it, its texts in that language. */
     @Test
     fun changeLanguage() {
         val activity = login()
@@ -261,8 +261,10 @@ class AccountTest {
         login()
         assertEquals("ar", app.resources.configuration.locales[0].language)
         val again = login().mSectionsPagerAdapter.getItem(0) as MobileFragmentLogin
+        assertEquals("رمز غير صالح", again.errorTV.text.toString())  // the screen's texts read in Arabic (values-ar)
         chooseLanguage(again, 1)
         assertEquals("en", prefs.getString(Constants.SELECT_LANG, ""))
+        assertEquals("Invalid Code", (login().mSectionsPagerAdapter.getItem(0) as MobileFragmentLogin).errorTV.text.toString())
     }
 
     /** Job 10: log out from the drawer: prefs cleared but the language, back to the splash screen. */

@@ -405,7 +405,7 @@ class TimeLocationFragment : Fragment() {
         if (countofdays in 1..29 && totalValue>0){
             val freekms = formattedAmount(totalValue)
             rootView.chargeNoteTV.visibility = View.VISIBLE
-            rootView.chargeNoteTV.text = "${getString(R.string.AllowedKM)} $freekms" +getString(R.string.ExtraKMwillbecharge) + " $currencyC.${d}/ KM"
+            rootView.chargeNoteTV.text = "${getString(R.string.AllowedKM)} $freekms. " + getString(R.string.ExtraKMwillbecharge) + " $currencyC.${d}/ KM"
         }else{
             rootView.chargeNoteTV.visibility = View.VISIBLE
             rootView.chargeNoteTV.text = getString(R.string.ExtraKMwillbecharge) + " $currencyC.${d}/ KM"
