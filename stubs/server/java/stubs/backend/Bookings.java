@@ -80,7 +80,7 @@ final class Bookings {
             JsonObject bk = Accounts.need(s.booking(r.qLong("booking_id")), "Booking not found");
             // What is still due: the total less what the wallet and the card have paid.
             double due = round(Json.dbl(bk, "final_amount") - Json.dbl(bk, "wallet_debit_amount") - Json.dbl(bk, "paid_amount"));
-            return Json.obj("charges", Json.arr(bk, "charges"), "non_rental_payments", Json.arr(bk, "non_rental_payments"),
+            return Json.obj("charges", withTotal(bk), "non_rental_payments", Json.arr(bk, "non_rental_payments"),
                     "non_rental_charges", Json.arr(bk, "non_rental_charges"), "rental_charges", Json.obj("final_total", due));
         });
         b.route("GET", "/rental/BookingDetails", r -> Json.arr(Accounts.need(s.booking(r.qLong("booking_id")), "Booking not found"), "charges"));
@@ -488,14 +488,21 @@ final class Bookings {
     private static JsonObject view(State s, JsonObject bk) {
         if (Json.lng(bk, "id") <= 0) return bk;
         JsonObject v = bk.deepCopy();
-        JsonObject total = line("Total", "total", Json.dbl(bk, "final_amount"), 1, currency(bk));
-        total.addProperty("charge_type_id", -1);
-        Json.arr(v, "charges").add(total);
+        v.add("charges", withTotal(bk));
         JsonObject city = s.city(Json.lng(bk, "city_id"));
         v.add("waiting_charges", Json.obj("city_id", Json.lng(bk, "city_id"), "rental_type_id", Json.lng(bk, "rental_type_id"),
                 "arrival_time", Json.str(bk, "driver_arrival_time"), "deliver_buffer_time", Json.lng(city, "buffer_minutes"),
                 "collection_buffer_time", Json.lng(city, "buffer_minutes")));
         return v;
+    }
+
+    /** A booking's charges followed by its total (charge type -1), where the app reads the total. */
+    private static JsonArray withTotal(JsonObject bk) {
+        JsonArray charges = Json.arr(bk, "charges").deepCopy();
+        JsonObject total = line("Total", "total", Json.dbl(bk, "final_amount"), 1, currency(bk));
+        total.addProperty("charge_type_id", -1);
+        charges.add(total);
+        return charges;
     }
 
     private static JsonArray history(State s, long userId) {
@@ -526,7 +533,7 @@ final class Bookings {
         return Json.obj("pdf", List.of("Rental agreement", "Booking #" + Json.lng(bk, "id"),
                 "Customer: " + Json.str(u, "first_name") + " " + Json.str(u, "last_name"), "Car: " + Json.str(bk, "car_name"),
                 "From " + Json.str(bk, "deliver_date") + " " + Json.str(bk, "deliver_time_string") + " to " + Json.str(bk, "return_date") + " " + Json.str(bk, "return_time_string"),
-                "Amount: " + Json.str(bk, "currency") + " " + Json.dbl(bk, "final_amount")));
+                "Amount: " + currency(bk) + " " + Json.dbl(bk, "final_amount")));
     }
 
     /** The checklist report of a booking, as the PDF the app downloads. */

@@ -159,10 +159,16 @@ final class Support {
 
         // Feedback.
         b.route("POST", "/rental/delivery-feedback-V2", r -> {
-            JsonObject bk = Accounts.need(s.booking(Json.lng(r.obj(), "Booking_id")), "Booking not found");
+            JsonObject o = r.obj(), bk = Accounts.need(s.booking(Json.lng(o, "Booking_id")), "Booking not found");
+            // A tip's card part is charged (declined unless a test approves payments), its wallet part debited.
+            JsonObject pay = o.has("payment") && o.get("payment").isJsonObject() ? o.getAsJsonObject("payment") : new JsonObject();
+            if (Json.dbl(pay, "amount") > 0 && !s.approvePayments) throw new Fail(402, "Payment declined");
+            long userId = Json.lng(bk, "owner_id");
+            double fromWallet = Math.min(Json.dbl(o, "wallet_debit_balance"), s.walletBalance(userId));
+            if (fromWallet > 0) s.walletEntry(userId, 0, fromWallet, "Driver tip #" + Json.lng(bk, "id"), Json.lng(bk, "id"));
             bk.addProperty("Delivery_feedback", 1);
-            feedback(s, "delivery", r.obj());
-            return r.obj();
+            feedback(s, "delivery", o);
+            return o;
         });
         b.route("POST", "/rental/rental-nps-feedback", r -> {
             JsonObject bk = s.booking(Json.lng(r.obj(), "Booking_id"));
