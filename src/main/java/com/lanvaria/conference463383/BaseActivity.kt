@@ -34,6 +34,7 @@ import com.lanvaria.conference463383.login.LoginActivity
 import com.lanvaria.conference463383.login.interfaces.ProgressIndicator
 import com.lanvaria.conference463383.loyalty.LoyaltyPointsActivity
 import com.lanvaria.conference463383.models.CallResponse
+import com.lanvaria.conference463383.models.Contact
 import com.lanvaria.conference463383.paymentCard.PaymentMenuAC
 import com.lanvaria.conference463383.paymentCard.WalletAC
 import com.lanvaria.conference463383.profile.ProfileAC
@@ -373,9 +374,11 @@ open class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationItemSe
             try {
                 // The request is abandoned after 5000 ms. Timeouts and other failures are only
                 // logged.
-                withTimeout(5000L) {
+                val rows = withTimeout(5000L) {
                     apiService1!!.getContactDetail().awaitResponse()
-                }
+                }.body()
+                // Each settings row is one contact: country, city and phone number.
+                if (rows != null) Global.contactList = ArrayList(rows.map { Contact(it.Country, it.CountryAr, it.City, it.phoneNumber) })
             } catch (e: TimeoutCancellationException) {
                 Log.e("Network", "Network request timed out: ${e.message}")
             } catch (e: Exception) {

@@ -96,6 +96,7 @@ class FeedBackAC : BaseActivity() {
         tipRV?.addItemDecoration(SpaceItemDecoration(0, 2, 0, 0))
         // Starts with an empty list. getTipData replaces this adapter once tips load.
         tipRV?.adapter = TipAdapter(this, ArrayList(), itemClicked)
+        getTipData()
         // No maps to 0 and Yes maps to 1. Until one is checked, del_col_ontime keeps its default.
         binding.radioGroup.setOnCheckedChangeListener { radioGroup, checkedId ->
             when (checkedId) {

@@ -50,6 +50,8 @@ class HelpAC : BaseActivity() {
         Adjust.trackEvent(adjustEvent)
 
         pref = Global.getSharedPrefs(this)
+        // "Call us" lists the contacts this fills.
+        getContactDetail()
 
         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
 

@@ -4,7 +4,10 @@ import com.lanvaria.conference463383.home.row
 import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
+import android.view.View
 import android.widget.RadioButton
+import android.widget.RatingBar
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -12,12 +15,11 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.TestBackend
-import com.lanvaria.conference463383.adapter.TipAdapter
+import com.lanvaria.conference463383.booking.bookingStatus.MyRentalInfoAC
 import com.lanvaria.conference463383.booking.bookingStatus.Rental
+import com.lanvaria.conference463383.home.login
 import com.lanvaria.conference463383.customerCallFeedback.CustomerCallExperienceFeedBackAC
 import com.lanvaria.conference463383.dashboard.MainActivity
-import com.lanvaria.conference463383.login.interfaces.IItemClickWithNote
-import com.lanvaria.conference463383.models.Tip
 import com.lanvaria.conference463383.utils.Global
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 33, 34 and 35: delivery feedback and tip, the rental's NPS score and experience, a support call's rating. */
+/** Jobs 33, 34 and 35: delivery feedback and the driver's tip (sheet on the rental screen), the rental's NPS score and experience, a support call's rating. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     companion object {
@@ -78,22 +80,67 @@ class FeedbackTest {
         assertEquals(ac.getString(R.string.Please_rate_first), ShadowToast.getTextOfLatestToast())
         assertTrue(ac.binding.doneBtn.isEnabled)
 
-        // The "Other" tip asks for an amount and refuses an empty one.
-        val tips = arrayListOf(Tip().apply { tip_amount = 5.0; currency = "AED" }, Tip().apply { tip_amount = 0.0; editable = true })
-        val picked = ArrayList<String>()
+        // The city's tips (5, 10, 20) and "Other", which asks for an amount and refuses an empty one.
         val rv = ac.findViewById<RecyclerView>(R.id.tipRV)
-        rv.adapter = TipAdapter(ac, tips, object : IItemClickWithNote {
-            override fun itemClick(position: Int, note: String) { picked.add("$position$note") }
-        })
-        row(rv, 1).performClick()
+        Rental.waitFor { rv.adapter?.itemCount == 4 }
+        row(rv, 3).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<Button>(R.id.ok_btn).performClick()
         assertEquals("Enter valid tip amount", dialog.findViewById<EditText>(R.id.commentET).error.toString())
-        assertTrue(picked.isEmpty())
+        assertEquals(0.0, ac.tipAmount, 0.0)
         dialog.findViewById<EditText>(R.id.commentET).setText("15")
         dialog.findViewById<Button>(R.id.ok_btn).performClick()
-        assertEquals(listOf("1ADD"), picked)
-        assertEquals(15.0, tips[1].tip_amount!!, 0.0)
+        assertEquals(15.0, ac.tipAmount, 0.0)
+    }
+
+    /**
+     * Sara logs in while her delivered rental waits for delivery feedback: home opens the rental, whose sheet rates the
+     * driver, tips 10 and pays it by [pay] (the card or the wallet view); the feedback screen then sends it.
+     */
+    private fun tipFromRentalSheet(pay: Int): JsonObject {
+        login(Rental.app, Rental.USER, "Sara Haddad", 1)
+        val id = Rental.booking(status = 5).bookingID
+        Rental.state.booking(id).addProperty("Delivery_feedback", 2)
+        val rental = Robolectric.buildActivity(MyRentalInfoAC::class.java, Rental.routeFromHome()).setup().get()
+        Rental.waitFor { rental.paymentTipCard && rental.walletBalance > 0 }
+        val sheet = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.button2) != null }
+        sheet.findViewById<RatingBar>(R.id.ratingBar2).rating = 5f
+        val tips = sheet.findViewById<RecyclerView>(R.id.tipRV)
+        assertEquals(listOf("5", "10", "20"), (0 until 3).map { row(tips, it).findViewById<TextView>(R.id.tipTV).text.toString() })
+        row(tips, 1).performClick()
+        sheet.findViewById<View>(pay).performClick()
+        sheet.findViewById<View>(R.id.button2).performClick()
+        val next = shadowOf(Rental.app).nextStartedActivity
+        assertEquals(FeedBackAC::class.java.name, next.component!!.className)
+        val ac = Robolectric.buildActivity(FeedBackAC::class.java, next).setup().get()
+        ac.findViewById<RadioButton>(R.id.yesRB).performClick()
+        ac.findViewById<RadioButton>(R.id.yesRB1).performClick()
+        ac.binding.ratingBar.rating = 5f
+        ac.binding.doneBtn.performClick()
+        Rental.waitFor { received("delivery").any { it.get("Booking_id").asLong == id } }
+        return received("delivery").last { it.get("Booking_id").asLong == id }
+    }
+
+    @Test
+    fun tipPaidByTheDefaultCard() {
+        TestBackend.server.approvePayments(true)
+        try {
+            val payment = tipFromRentalSheet(R.id.paymentInfo).getAsJsonObject("payment")
+            assertEquals("tok_4242_seed", payment.get("token").asString) // Sara's default card
+            assertEquals(1000.0, payment.get("amount").asDouble, 0.0) // 10 AED, in fils as card charges go
+        } finally {
+            TestBackend.server.approvePayments(false)
+        }
+    }
+
+    @Test
+    fun tipPaidFromTheWallet() {
+        fun balance() = Rental.app.apiInterface.getWalletBalance(Rental.USER, "AED").execute().body()!!.walletBalance!!
+        val before = balance()
+        val sent = tipFromRentalSheet(R.id.walletViewBooking)
+        assertEquals(10.0, sent.get("wallet_debit_balance").asDouble, 0.0)
+        assertTrue(sent.get("payment")?.isJsonObject != true)
+        assertEquals(before - 10, balance(), 0.001)
     }
 
     @Test

@@ -64,10 +64,16 @@ class HelpTest {
         val email = tap(help, R.id.email)!!
         assertEquals(Intent.ACTION_CHOOSER, email.action)
         assertEquals(Uri.fromParts("mailto", settings("email"), null), email.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.data)
-        // Call us lists the contact numbers in a dialog.
+        // Call us lists the backend's contact numbers in a dialog; a number opens the dialer.
+        waitUntil("the contacts") { Global.contactList.isNotEmpty() }
         tap(help, R.id.callus)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.contactRV) != null)
+        val contacts = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.contactRV)
+        assertEquals(1, contacts.adapter!!.itemCount)
+        val contact = row(contacts, 0)
+        assertEquals(settings("country"), contact.findViewById<TextView>(R.id.cityName).text.toString())
+        contact.findViewById<View>(R.id.item).performClick()
+        assertEquals("tel:" + settings("phone_number"), shadowOf(app).nextStartedActivity.data.toString())
 
         val chat = Robolectric.buildActivity(Chat::class.java, Intent(app, Chat::class.java)).setup().get()
         chat.findViewById<View>(R.id.closeChat).performClick()

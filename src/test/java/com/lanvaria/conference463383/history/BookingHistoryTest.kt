@@ -1,8 +1,10 @@
 package com.lanvaria.conference463383.history
 
 import android.content.Intent
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -16,7 +18,7 @@ import com.lanvaria.conference463383.booking.bookingHistory.showCheckList.ShowCh
 import com.lanvaria.conference463383.booking.bookingHistory.showRentalAgreement.ShowAgreement
 import com.lanvaria.conference463383.home.login
 import com.lanvaria.conference463383.home.waitUntil
-import com.lanvaria.conference463383.models.CarResponse
+import com.lanvaria.conference463383.invoice.InvoiceActivity
 import com.lanvaria.conference463383.subscription.SubscriptionPaymentAC
 import com.lanvaria.conference463383.utils.Constants
 import com.lanvaria.conference463383.utils.Global
@@ -85,12 +87,13 @@ class BookingHistoryTest {
         waitUntil("the charges") { detail.binding.scrollView.visibility == View.VISIBLE }
         assertTrue(detail.binding.bookingIDTV.text.endsWith("701"))
         assertTrue(detail.binding.newReturnDateTV.text.startsWith("01 Feb 2024"))
-        // Rent, delivery, VAT, then non-rental charges and payments ahead of the last row.
-        val titles = (0 until 6).map { texts(row(detail.binding.addonsDetailsRV, it)) }
-        assertTrue(titles[3].any { it.contains("Non Rental Charges") })
-        assertTrue(titles[4].any { it.contains("Non Rental Payments") })
+        // Rent, delivery, VAT, outstanding, then non-rental charges and payments ahead of the last row, the total.
+        val titles = (0 until 7).map { texts(row(detail.binding.addonsDetailsRV, it)) }
         // Outstanding grows by what is left of the non-rental charges: 100 - 60.
-        assertTrue(titles[5].joinToString().let { it.contains("Outstanding") && it.contains("40") })
+        assertTrue(titles[3].joinToString().let { it.contains("Outstanding") && it.contains("40") })
+        assertTrue(titles[4].any { it.contains("Non Rental Charges") })
+        assertTrue(titles[5].any { it.contains("Non Rental Payments") })
+        assertTrue(titles[6].joinToString().contains("367.5"))
 
         // A with-driver rental shows its shifts.
         val inRental = Intent(app, BookingHistoryDetailAC::class.java).putExtra("BOOKING", tab(history, 0).list!![0])
@@ -99,23 +102,32 @@ class BookingHistoryTest {
         assertEquals(2, driven.shiftStatusList.size)
     }
 
+    /** Picks an item of a history row's menu; returns the screen it starts. */
+    private fun fromRowMenu(bookingRow: View, item: Int): Intent {
+        bookingRow.findViewById<View>(R.id.menuImageView).performClick()
+        val items = shadowOf(app).latestPopupWindow.contentView as ListView
+        items.performItemClick(null, (0 until items.adapter.count).first { (items.adapter.getItem(it) as MenuItem).itemId == item }, 0)
+        return shadowOf(app).nextStartedActivity
+    }
+
     @Test
-    fun agreementAndChecklistOpen() {
-        val agreement = Robolectric.buildActivity(ShowAgreement::class.java,
-            Intent(app, ShowAgreement::class.java).putExtra(Constants.BOOKING_ID, 701L)).setup().get()
+    fun agreementChecklistAndInvoiceOpenFromTheRowMenu() {
+        val completed = row(tab(Robolectric.buildActivity(HistoryAC::class.java).setup().get(), 2).binding.bookingHistoryRV, 0)
+        val agreement = Robolectric.buildActivity(ShowAgreement::class.java, fromRowMenu(completed, R.id.rentalAgreement)).setup().get()
         waitUntil("the agreement") { agreement.binding.download.visibility == View.VISIBLE }
         val pdf = downloaded("RentalContract-BookingID-701.pdf")
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("Booking #701") && pdf.contains("Layla Karim"))
 
-        val cars = arrayListOf(CarResponse().apply { car_id = 11; car_name = "Compact Hatchback" })
-        val report = Robolectric.buildActivity(BookingChecklistReportNewAC::class.java,
-            Intent(app, BookingChecklistReportNewAC::class.java).putExtra("booking_id", "701").putExtra("cars", cars)).setup().get()
+        val report = Robolectric.buildActivity(BookingChecklistReportNewAC::class.java, fromRowMenu(completed, R.id.viewChecklistNew)).setup().get()
         waitUntil("the checklist") { report.binding.layoutChecklist.visibility == View.VISIBLE && report.binding.tvAgreeNo.text.isNotEmpty() }
         assertEquals("AGR-701", report.binding.tvAgreeNo.text.toString())
         assertEquals("12000", report.binding.kmOut.text.toString())
         assertEquals("12650", report.binding.km.text.toString())
         assertEquals(1, report.binding.rvdamages.adapter!!.itemCount)
         assertEquals(2, report.binding.rvitems.adapter!!.itemCount)
+        val invoice = fromRowMenu(completed, R.id.viewInvoice)
+        assertEquals(InvoiceActivity::class.java.name, invoice.component!!.className)
+        assertEquals(701L, invoice.getLongExtra(Constants.BOOKING_ID, 0))
 
         val checklist = Robolectric.buildActivity(ShowCheckList::class.java,
             Intent(app, ShowCheckList::class.java).putExtra(Constants.BOOKING_ID, 701L).putExtra(Constants.CAR_ID, 11)).setup().get()

@@ -187,7 +187,7 @@ class ProfileTest {
         return c.inputStream.bufferedReader().readText()
     }
 
-    /** Job 13: the missing ID is picked from the gallery, its fields confirmed (number and dates checked) and uploaded. */
+    /** Job 13: the missing driving licence is picked from the gallery, its fields confirmed (number and dates checked) and uploaded. */
     @Test
     fun uploadDocument() {
         val (screen, page) = documentsPage(505, "Huda Mansour")

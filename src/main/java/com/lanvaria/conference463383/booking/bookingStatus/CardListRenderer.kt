@@ -15,7 +15,6 @@ internal class CardListRenderer(
             activity.creditCardList = cardList
             var type = "بطاقات الخصم"
             activity.creditCardList.forEach {
-                // Any non-empty list sets this flag, so the block after the loop always runs.
                 MyRentalInfoAC.isCardExist = true
                 // Only a card whose default is "1" is labelled inside the loop.
                 if (it.default.equals("1")) {
@@ -46,9 +45,8 @@ internal class CardListRenderer(
                     }
                 }
             }
-            // This replaces the default card's selection and label with the first card in the
-            // list.
-            if (MyRentalInfoAC.isCardExist) {
+            // With no default card in the list, the first card is selected and labelled.
+            if (MyRentalInfoAC.isCardExist && cardList.none { it.default == "1" }) {
                 MyRentalInfoAC.selectedCard = activity.creditCardList[0]
                 MyRentalInfoAC.selectedCardTokenName = activity.creditCardList[0].token_bank
                 type = Global.capitalizeString(activity.creditCardList[0].type)

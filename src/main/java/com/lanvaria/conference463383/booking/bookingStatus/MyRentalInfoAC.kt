@@ -271,11 +271,11 @@ class MyRentalInfoAC : BaseActivity(), OnMapReadyCallback {
             extendRental()
         }
 
-        // The loader shown here is not dismissed by the charges fetch.
+        // RentalInfoLoadBlock hides the loader and opens the loaded charges' breakdown.
         binding.bookingChargesView.setOnClickListener {
             Loadershow.showprogress(this@MyRentalInfoAC)
             lifecycleScope.launch {
-                getBookingCharges_2()
+                RentalInfoLoadBlock(this@MyRentalInfoAC).execute()
             }
         }
         binding.totalRentalTV.setOnClickListener { binding.bookingChargesView.performClick() }
@@ -1123,28 +1123,8 @@ class MyRentalInfoAC : BaseActivity(), OnMapReadyCallback {
             val response = apiService!!.getCards(pref!!.getLong("USER_ID", 0), "ANDROID").execute()
             if (response.isSuccessful) {
                 val creditCards = response.body() as ArrayList<CardDetail?>
-                uiThread {
-                    for (c in creditCards) {
-                        if (c!!.default == "1") {
-                            selectedCard = c
-                            break
-                        }
-                    }
-                    // selectedCard lives in the companion, so a card chosen on an earlier visit
-                    // stays selected unless a default card is found in this response.
-                    if (selectedCard == null) {
-                        selectedCardTokenName = creditCards[0]!!.token_bank
-                        selectedCard = creditCards[0]
-                    }
-                    if (selectedCard != null) {
-                        val name: String = Global.capitalizeString(selectedCard!!.type)
-                        cardNumberTV?.text = selectedCard!!.card_number + " (" + name + ")"
-                        // The token sent with a tip charge always follows whichever card ends up
-                        // selected here. A default card takes priority, then the first card in the
-                        // list.
-                        selectedCardTokenName = selectedCard!!.token_bank
-                    }
-                }
+                // The renderer picks the default card (else the first) and sets paymentTipCard.
+                uiThread(CardListRenderer(ArrayList(creditCards.filterNotNull()), this@MyRentalInfoAC))
             } else {
                 (applicationContext as ApplicationClass).logError(
                     response.errorBody()!!.string() + " | " + response.message(),

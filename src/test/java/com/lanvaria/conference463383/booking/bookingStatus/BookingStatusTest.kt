@@ -1,6 +1,7 @@
 package com.lanvaria.conference463383.booking.bookingStatus
 
 import com.lanvaria.conference463383.poll
+import com.lanvaria.conference463383.home.login
 import com.lanvaria.conference463383.home.row
 import android.app.Activity
 import android.content.Intent
@@ -12,6 +13,7 @@ import com.lanvaria.conference463383.ApplicationClass
 import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.TestBackend
 import com.lanvaria.conference463383.feedback.CancelBookingReasonAC
+import com.lanvaria.conference463383.dashboard.MainActivity
 import com.lanvaria.conference463383.feedback.FeedBackAC
 import com.lanvaria.conference463383.models.Booking
 import com.lanvaria.conference463383.utils.Global
@@ -72,6 +74,15 @@ internal object Rental {
     fun alertText(): String? = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_desc_tv)?.text?.toString()
 
     fun started(): Class<*>? = shadowOf(app).nextStartedActivity?.component?.className?.let { Class.forName(it) }
+
+    /** Opens home as the logged-in user does and returns the screen it routes the running booking to; home is closed again. */
+    fun routeFromHome(): Intent {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var next: Intent? = null
+        waitFor { next = next ?: shadowOf(app).nextStartedActivity; next != null }
+        home.pause().stop().destroy()
+        return next!!
+    }
 }
 
 /** Jobs 24, 24b and 25: the booking's status screen, the driver on the map, delivery confirmation, cancelling. */
@@ -85,7 +96,7 @@ class BookingStatusTest {
     private val screens = mutableListOf<ActivityController<*>>()
 
     /** Opens a screen that listens for pushes and the socket; it is closed after the test, so it can't answer later tests' pushes. */
-    private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type).setup().also { screens += it }.get()
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(type, intent ?: Intent(Rental.app, type)).setup().also { screens += it }.get()
 
     @After
     fun closeBookings() {
@@ -95,12 +106,19 @@ class BookingStatusTest {
 
     @Test
     fun bookingStatusShowsStepsAndRoutesToDriverWhenOnTheWay() {
+        login(Rental.app, Rental.USER, "Sara Haddad", 1)
         val b = Rental.booking(status = 2)
-        val ac = open(MyBookingInfoAC::class.java)
+        // Home routes the confirmed booking to its status screen.
+        val routed = Rental.routeFromHome()
+        assertEquals(MyBookingInfoAC::class.java.name, routed.component!!.className)
+        val ac = open(MyBookingInfoAC::class.java, routed)
         assertEquals(ac.getString(R.string.bookingId) + Global.BookingId(b.bookingID), ac.binding.bookingIDTV.text.toString())
         assertEquals("Compact Hatchback", ac.binding.carTitleTV.text.toString())
         // Confirmed, delivered by a driver: three steps, the second one reached.
         assertEquals(3, ac.findViewById<RecyclerView>(R.id.bookingStatusRV).adapter!!.itemCount)
+        // The total is the one the backend holds for the booking.
+        val total = Global.RoundByString(Rental.state.booking(b.bookingID).get("final_amount").asDouble, 2, 2)
+        Rental.waitFor { ac.binding.bookingTotalAmountTV.text.toString() == total }
 
         // The driver sets off: a push refetches the booking, which now opens the driver screen.
         Rental.state.setBookingStatus(b.bookingID, 10)

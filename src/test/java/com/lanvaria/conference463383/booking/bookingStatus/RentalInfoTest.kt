@@ -1,18 +1,26 @@
 package com.lanvaria.conference463383.booking.bookingStatus
 
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.TestBackend
+import com.lanvaria.conference463383.booking.bookingCharges.ChargesDetailAC
+import com.lanvaria.conference463383.history.texts
+import com.lanvaria.conference463383.home.login
+import com.lanvaria.conference463383.home.row
 import com.lanvaria.conference463383.utils.Global
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 27 and 30: the running rental's hub (amount due) and cancelling a collection request from it. */
+/** Jobs 27 and 30: the running rental's hub (amount due, charges breakdown) and cancelling a collection request from it. */
 @RunWith(RobolectricTestRunner::class)
 class RentalInfoTest {
     companion object {
@@ -33,6 +41,25 @@ class RentalInfoTest {
         assertEquals("AED", ac.binding.bookingCurrencyTV.text.toString())
         assertEquals(ac.getString(R.string.ReturnCar), ac.binding.collectionRequest.text.toString())
         assertEquals(b.bookingID, Global.booking.bookingID)
+    }
+
+    @Test
+    fun chargesOpenTheirBreakdown() {
+        // Layla logs in while her rental with a driver (703) runs: home routes to the rental's screen.
+        login(Rental.app, 503, "Layla Karim", 1)
+        val routed = Rental.routeFromHome()
+        assertEquals(MyRentalInfoAC::class.java.name, routed.component!!.className)
+        val ac = Robolectric.buildActivity(MyRentalInfoAC::class.java, routed).setup().get()
+        Rental.waitFor { ac.binding.currencyTV.text.toString() == ac.getString(R.string.PaymentDue) }
+        ac.binding.viewDetailsTV.performClick()
+        var next: Intent? = null
+        Rental.waitFor { next = next ?: shadowOf(Rental.app).nextStartedActivity; next != null }
+        assertEquals(ChargesDetailAC::class.java.name, next!!.component!!.className)
+        // The breakdown: five days' rent, then the total the backend holds.
+        val rows = Robolectric.buildActivity(ChargesDetailAC::class.java, next).setup().get().findViewById<RecyclerView>(R.id.addonsDetailsRV)
+        assertEquals(2, rows.adapter!!.itemCount)
+        assertTrue(texts(row(rows, 0)).any { it.contains("Rent") })
+        assertTrue(texts(row(rows, 1)).any { it.contains("900") })
     }
 
     @Test
