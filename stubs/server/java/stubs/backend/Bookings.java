@@ -492,6 +492,9 @@ final class Bookings {
         total.addProperty("charge_type_id", -1);
         Json.arr(v, "charges").add(total);
         JsonObject city = s.city(Json.lng(bk, "city_id"));
+        // Whether the city offers its rental type as a monthly subscription.
+        JsonObject type = Json.first(Json.arr(city, "rental_types"), t -> Json.lng(t, "id") == Json.lng(bk, "rental_type_id"));
+        v.addProperty("monthly_enabled", type == null ? 0 : Json.lng(type, "is_monthly_subscription_enabled"));
         v.add("waiting_charges", Json.obj("city_id", Json.lng(bk, "city_id"), "rental_type_id", Json.lng(bk, "rental_type_id"),
                 "arrival_time", Json.str(bk, "driver_arrival_time"), "deliver_buffer_time", Json.lng(city, "buffer_minutes"),
                 "collection_buffer_time", Json.lng(city, "buffer_minutes")));

@@ -488,6 +488,11 @@ class MainActivity : BaseActivity() {
         Constants.bookingStatus = Global.booking.status
         Constants.bookingDataFill = true
         Global.chargeType = Global.booking.chargeType
+        // The running booking's city and rental type, which its screens read as the booking wizard leaves them.
+        Global.countryListWithCities.flatMap { it.cities }.firstOrNull { it.id == Global.booking.cityID }?.let { city ->
+            Global.deliverCity = city
+            city.rentalTypes.firstOrNull { it.id == Global.booking.rentalTypeID }?.let { Global.rentalType = it }
+        }
         val screen = when (Global.booking.status) {
             1, 2, 3 -> MyBookingInfoAC::class.java
             10, 11 -> DriverStatusAC::class.java

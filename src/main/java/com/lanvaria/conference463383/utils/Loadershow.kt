@@ -3,6 +3,8 @@ package com.lanvaria.conference463383.utils
 import android.app.Dialog
 import android.content.Context
 import android.content.SharedPreferences
+import android.os.Handler
+import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -19,10 +21,14 @@ import java.util.Locale
 object Loadershow {
     private var dialog: Dialog? = null
 
-    /** Shows the full-screen progress dialog, replacing one that is still showing. */
+    /** Shows the full-screen progress dialog, replacing one that is still showing (on the main thread, from any thread). */
     @JvmStatic
     fun showprogress(context: Context?) {
         if (context == null) return
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Handler(Looper.getMainLooper()).post { showprogress(context) }
+            return
+        }
         try {
             dialog?.dismiss()
             dialog = Dialog(context, R.style.ThemeTransparent).apply {
@@ -37,6 +43,10 @@ object Loadershow {
 
     @JvmStatic
     fun hidedailog() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Handler(Looper.getMainLooper()).post { hidedailog() }
+            return
+        }
         try {
             dialog?.dismiss()
         } catch (e: Exception) {

@@ -949,6 +949,11 @@ class CollectionLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
                     CameraUpdateFactory
                         .newLatLngZoom(coordinate, DEFAULT_ZOOM)
                 )
+                // An address is a collection: it replaces a self-return office (the switch clears the field).
+                if (selfRB!!.isChecked) {
+                    deliveredRB!!.isChecked = true
+                    addressET!!.text = placeSelected.name
+                }
                 locationAC!!.booking.returnLocationAddress = addressET!!.text.toString()
                 locationAC!!.booking.returnLat = coordinate.latitude
                 locationAC!!.booking.returnLong = coordinate.longitude
@@ -1197,6 +1202,9 @@ class CollectionLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
                     locationList.clear()
                     deliveryLocations?.airport?.let { airportnList.addAll(it) }
                     deliveryLocations?.locations?.let { locationList.addAll(it) }
+                    // The chosen office or airport is the loaded one with the booking's id (its hours give the return times).
+                    (airportnList + locationList).firstOrNull { it.ID > 0 && (it.ID == locationAC!!.booking.selfReturnID || it.ID == locationAC!!.booking.airportReturnID) }
+                        ?.let { locationAC!!.booking.selfReturnLocation = it }
                     if (airportnList.isNotEmpty() || locationList.isNotEmpty()) {
                         notFoundTV!!.visibility = View.GONE
                         locationsRV!!.visibility = View.VISIBLE

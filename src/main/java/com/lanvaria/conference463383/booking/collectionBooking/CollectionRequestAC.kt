@@ -30,6 +30,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
+import com.lanvaria.conference463383.ApplicationClass
 import com.lanvaria.conference463383.BaseActivity
 import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.booking.bookingStatus.MyRentalInfoAC
@@ -204,6 +205,7 @@ class CollectionRequestAC : BaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        pref = (applicationContext as ApplicationClass).pref
 
         // The locale must be applied before the layout is inflated below, or the views would load
         // strings from the previous configuration.
@@ -387,7 +389,7 @@ class CollectionRequestAC : BaseActivity(),
         // The extension length is handed to ExtendRentalAC's static noOfDays as a string before
         // the sheet opens.
         ExtendRentalAC.noOfDays= extendedDays.toString()
-        monthlySubscriptionBS = MonthlySubPermBS.newInstance(pref!!, 0.0, true, booking)
+        monthlySubscriptionBS = MonthlySubPermBS.newInstance(pref!!, 0.0, true, Global.booking)
         monthlySubscriptionBS.show(
             supportFragmentManager,
             monthlySubscriptionBS.tag
@@ -640,7 +642,7 @@ class CollectionRequestAC : BaseActivity(),
                             // offer sheet opens only if the booking has monthly enabled.
                             if (pref!!.getBoolean(Constants.DONT_SHOW_AGAIN_MONTHLY_SUBSCRIPTION, true)) {
                                 //No Monthly Subscription
-                                if (booking.monthlyenabled == 0) {
+                                if (Global.booking.monthlyenabled == 0) {
                                     binding.container.setCurrentItem(binding.container.currentItem + 1, true)
                                     binding.fab.visibility = INVISIBLE
                                 } else {
@@ -667,7 +669,7 @@ class CollectionRequestAC : BaseActivity(),
                         if (booking.extendedDays > 29) {
                             if (pref!!.getBoolean(Constants.DONT_SHOW_AGAIN_MONTHLY_SUBSCRIPTION, true)) {
                                 //No Monthly Subscription
-                                if (booking.monthlyenabled == 0) {
+                                if (Global.booking.monthlyenabled == 0) {
                                     binding.container.setCurrentItem(binding.container.currentItem + 1, true)
                                     binding.fab.visibility = INVISIBLE
                                 } else {
@@ -715,7 +717,7 @@ class CollectionRequestAC : BaseActivity(),
                     if (booking.extendedDays > 29) {
                         if (pref!!.getBoolean(Constants.DONT_SHOW_AGAIN_MONTHLY_SUBSCRIPTION, true)) {
                             //No Monthly Subscription
-                            if (booking.monthlyenabled == 0) {
+                            if (Global.booking.monthlyenabled == 0) {
                                 binding.container.setCurrentItem(binding.container.currentItem + 1, true)
                                 binding.fab.visibility = INVISIBLE
                             } else {
@@ -742,7 +744,7 @@ class CollectionRequestAC : BaseActivity(),
                     if (booking.extendedDays > 29) {
                         if (pref!!.getBoolean(Constants.DONT_SHOW_AGAIN_MONTHLY_SUBSCRIPTION, true)) {
                             //No Monthly Subscription
-                            if (booking.monthlyenabled == 0) {
+                            if (Global.booking.monthlyenabled == 0) {
                                 binding.container.setCurrentItem(binding.container.currentItem + 1, true)
                                 binding.fab.visibility = INVISIBLE
                             } else {
@@ -777,7 +779,7 @@ class CollectionRequestAC : BaseActivity(),
                     if (booking.extendedDays > 29) {
                         if (pref!!.getBoolean(Constants.DONT_SHOW_AGAIN_MONTHLY_SUBSCRIPTION, true)) {
                             //No Monthly Subscription
-                            if (booking.monthlyenabled == 0) {
+                            if (Global.booking.monthlyenabled == 0) {
                                 binding.container.setCurrentItem(binding.container.currentItem + 1, true)
                                 binding.fab.visibility = INVISIBLE
                             } else {
@@ -817,7 +819,7 @@ class CollectionRequestAC : BaseActivity(),
                     if (booking.extendedDays > 29) {
                         if (pref!!.getBoolean(Constants.DONT_SHOW_AGAIN_MONTHLY_SUBSCRIPTION, true)) {
                             //No Monthly Subscription
-                            if (booking.monthlyenabled == 0) {
+                            if (Global.booking.monthlyenabled == 0) {
                                 binding.container.setCurrentItem(binding.container.currentItem + 1, true)
                                 binding.fab.visibility = INVISIBLE
                             } else {
@@ -851,7 +853,7 @@ class CollectionRequestAC : BaseActivity(),
                 if (booking.extendedDays > 29) {
                     if (pref!!.getBoolean(Constants.DONT_SHOW_AGAIN_MONTHLY_SUBSCRIPTION, true)) {
                         //No Monthly Subscription
-                        if (booking.monthlyenabled == 0) {
+                        if (Global.booking.monthlyenabled == 0) {
                             binding.container.setCurrentItem(binding.container.currentItem + 1, true)
                             binding.fab.visibility = INVISIBLE
                         } else {
@@ -900,6 +902,7 @@ class CollectionRequestAC : BaseActivity(),
                 returnDate
             )
             val response = call.execute()
+            Loadershow.hidedailog()
 
             if (response.isSuccessful) {
                 uiThread {
@@ -931,6 +934,7 @@ class CollectionRequestAC : BaseActivity(),
             discountPop.booking_id = Global.booking.bookingID
             val call = apiService!!.extensiondiscountpopup(discountPop)
             val response = call.execute()
+            Loadershow.hidedailog()
             if (response.isSuccessful) {
                 uiThread { }
             } else {

@@ -12,6 +12,8 @@ class CreateBookingFailureAlert(
         // A null response or null message shows an empty message. The alert has no dismissal
         // action.
         activity.hideProgressIndicator()
+        // Declined: the user can try again.
+        activity.binding.extendRantalBtn.isEnabled = true
         Global.showBasicAlert(
             activity,
             R.drawable.info,

@@ -87,8 +87,9 @@ class MonthlySubscriptionAC : BaseActivity() {
         binding.deliveryLocationTimeTV.text = "${booking.deliveryDateString} ${booking.deliveryTimeString}"
         binding.returnAddressTV.text = booking.returnLocationAddress
         binding.previousReturnDateTV.text = start()
-        // From the wizard's monthly mode, the months of the chosen days (at least 30).
-        binding.countTV.text = if (Global.subscriptionbooking) maxOf(1, (TimeLocationFragment.countofdaysmonthlybooking ?: 0) / 30).toString() else "1"
+        // The months of the chosen days (at least 30): from the wizard's monthly mode, or the return wizard's length.
+        binding.countTV.text = if (Global.subscriptionbooking) maxOf(1, (TimeLocationFragment.countofdaysmonthlybooking ?: 0) / 30).toString()
+            else maxOf(1, (ExtendRentalAC.noOfDays.toIntOrNull() ?: 0) / 30).toString()
         binding.addonsDetailsRV.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
         binding.backButton.setOnClickListener { onBackPressed() }
@@ -223,6 +224,11 @@ class MonthlySubscriptionAC : BaseActivity() {
         newBooking.deliveryDate = ""
         newBooking.returnDate = ""
         newBooking.deliveryDateString = start()
+        // A running booking goes on at its return time, so the two don't overlap.
+        if (!Global.subscriptionbooking) {
+            newBooking.deliveryTime = booking.returnTime
+            newBooking.deliveryTimeString = booking.returnTimeString ?: ""
+        }
         newBooking.returnDateString = newReturnDateString
         newBooking.noOfDays = (months() * 30).toDouble()
         newBooking.totalAmount = amount

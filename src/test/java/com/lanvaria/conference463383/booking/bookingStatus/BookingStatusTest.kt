@@ -38,8 +38,11 @@ internal object Rental {
     val app get() = RuntimeEnvironment.getApplication() as ApplicationClass
     val state get() = TestBackend.server.state()
 
-    /** Closes the user's open bookings, books car 11 in Dubai through saveBooking and puts it in [status]. */
-    fun booking(status: Int, fromDay: Int = -1, toDay: Int = 3, user: Long = USER): Booking {
+    /**
+     * Closes the user's open bookings, books car 11 in Dubai through saveBooking and puts it in [status];
+     * with an [office], picked up and returned there.
+     */
+    fun booking(status: Int, fromDay: Int = -1, toDay: Int = 3, user: Long = USER, office: Int = 0, returnTime: String = "10:00"): Booking {
         Global.getSharedPrefs(app).edit().putBoolean("IS_LOGIN", true).putLong("USER_ID", user).commit()
         closeAll(user)
         val api = app.apiInterface
@@ -48,9 +51,10 @@ internal object Rental {
         val b = Booking().apply {
             userID = user; carAvailableID = 11; cityID = 1; returnCityID = 1; rentalTypeID = 1; paymentTypeID = 1
             deliveryDateString = day(fromDay); deliveryTimeString = "10:00"
-            returnDateString = day(toDay); returnTimeString = "10:00"
+            returnDateString = day(toDay); returnTimeString = returnTime
             deliveryLocationAddress = "Downtown Dubai"; deliveryLat = 25.1972; deliveryLong = 55.2744
             returnLocationAddress = "Downtown Dubai"; returnLat = 25.1972; returnLong = 55.2744
+            if (office > 0) { selfPickupStatus = 1; selfPickupID = office; selfReturnStatus = 1; selfReturnID = office }
         }
         val id = api.saveBooking(b).execute().body()!!.data!!.bookingID
         state.setBookingStatus(id, status)

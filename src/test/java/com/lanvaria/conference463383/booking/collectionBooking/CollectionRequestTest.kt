@@ -1,6 +1,9 @@
 package com.lanvaria.conference463383.booking.collectionBooking
 
+import com.lanvaria.conference463383.home.login
 import com.lanvaria.conference463383.home.row
+import android.Manifest
+import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -9,11 +12,14 @@ import android.widget.CheckBox
 import android.widget.SeekBar
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.JsonObject
 import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.TestBackend
 import com.lanvaria.conference463383.booking.bookingStatus.MyRentalInfoAC
 import com.lanvaria.conference463383.booking.bookingStatus.Rental
 import com.lanvaria.conference463383.dashboard.MainActivity
+import com.lanvaria.conference463383.models.City
+import com.lanvaria.conference463383.models.RentalType
 import com.lanvaria.conference463383.utils.Global
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,7 +36,59 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
-/** Job 29: return the car at the booked time, collected at the booking's return address. */
+/** Lays the step pager out, as a frame would, so it creates the fragments of the current step and the next. */
+internal fun layOut(ac: CollectionRequestAC) {
+    val pager = ac.binding.container
+    pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.EXACTLY))
+    pager.layout(0, 0, 1080, 1900)
+    ShadowLooper.idleMainLooper()
+}
+
+/**
+ * Opens the return steps as a user who opens the app during the rental: home routes the running rental to its
+ * screen, "Return Car", the notice ticked; once the countries answer.
+ */
+internal fun openSteps(): CollectionRequestAC {
+    shadowOf(Rental.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    login(Rental.app, Rental.USER, "Sara Haddad", 1)
+    // Nothing the booking wizard leaves: this user never passed through it.
+    Global.deliverCity = City()
+    Global.rentalType = RentalType("", "en", 0L, 0, 0, 0, 0, 0, 0, 0)
+    Robolectric.buildActivity(MainActivity::class.java).setup()
+    var shown: Intent? = null
+    Rental.waitFor { shown = shadowOf(Rental.app).nextStartedActivity ?: shown; shown?.component?.className == MyRentalInfoAC::class.java.name }
+    val hub = Robolectric.buildActivity(MyRentalInfoAC::class.java, shown).setup().get()
+    hub.binding.collectionRequest.performClick()
+    val note = ShadowDialog.getLatestDialog() as BottomSheetDialog
+    note.findViewById<TextView>(R.id.confirmBtn)!!.performClick()
+    // The notice has to be ticked first.
+    assertNull(shadowOf(hub).nextStartedActivity)
+    note.findViewById<CheckBox>(R.id.checkbox)!!.isChecked = true
+    note.findViewById<TextView>(R.id.confirmBtn)!!.performClick()
+
+    // The steps appear once the countries answer comes; off a device Retrofit hands it over on its own thread,
+    // so the screen is shown after that.
+    val controller = Robolectric.buildActivity(CollectionRequestAC::class.java, shadowOf(hub).nextStartedActivity).create()
+    val ac = controller.get()
+    Rental.waitFor { (ac.mSectionsPagerAdapter?.count ?: 0) == 3 }
+    controller.start().resume().visible()
+    layOut(ac)
+    Rental.waitFor { (ac.mSectionsPagerAdapter!!.getItem(0) as CollectionLocationFragment).addressET != null }
+    return ac
+}
+
+/** A tap on [day] (days from today) in the return calendar: the calendar moves there and tells its listener. */
+internal fun tapDay(calendar: CalendarView, day: Int) {
+    val c = Calendar.getInstance().apply { add(Calendar.DATE, day) }
+    calendar.date = c.timeInMillis
+    val delegate = CalendarView::class.java.getDeclaredField("mDelegate").apply { isAccessible = true }.get(calendar)
+    val field = generateSequence<Class<*>>(delegate.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
+        .first { it.name == "mOnDateChangeListener" }.apply { isAccessible = true }
+    (field.get(delegate) as CalendarView.OnDateChangeListener)
+        .onSelectedDayChange(calendar, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH))
+}
+
+/** Job 29: return the car: collected at an address, or brought back to an office. */
 @RunWith(RobolectricTestRunner::class)
 class CollectionRequestTest {
     companion object {
@@ -41,59 +99,27 @@ class CollectionRequestTest {
     @After
     fun closeBookings() = Rental.closeAll()
 
-    /** Lays the step pager out, as a frame would, so it creates the fragments of the current step and the next. */
-    private fun layOut(ac: CollectionRequestAC) {
-        val pager = ac.binding.container
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.EXACTLY))
-        pager.layout(0, 0, 1080, 1900)
-        ShadowLooper.idleMainLooper()
-    }
-
-    /** Opens the return steps from the rental hub as the user does (notice ticked), once the countries answer. */
-    private fun openSteps(): CollectionRequestAC {
-        // What the home screen leaves: its API client and the countries with their cities.
-        MainActivity.apiService = Rental.app.apiInterface
-        Global.countryListWithCities = Rental.app.apiInterface.getCountries().execute().body()!!
-        // ...and the city and rental type the booking wizard picked.
-        Global.deliverCity = Global.countryListWithCities.flatMap { it.cities }.first { it.id == 1 }
-        Global.rentalType = Global.deliverCity.rentalTypes.first { it.rental_type_id == 1 }
-
-        val hub = Robolectric.buildActivity(MyRentalInfoAC::class.java).setup().get()
-        hub.binding.collectionRequest.performClick()
-        val note = ShadowDialog.getLatestDialog() as BottomSheetDialog
-        note.findViewById<TextView>(R.id.confirmBtn)!!.performClick()
-        // The notice has to be ticked first.
-        assertNull(shadowOf(hub).nextStartedActivity)
-        note.findViewById<CheckBox>(R.id.checkbox)!!.isChecked = true
-        note.findViewById<TextView>(R.id.confirmBtn)!!.performClick()
-
-        // The steps appear once the countries answer comes; off a device Retrofit hands it over on its own thread,
-        // so the screen is shown after that.
-        val controller = Robolectric.buildActivity(CollectionRequestAC::class.java, shadowOf(hub).nextStartedActivity).create()
-        val ac = controller.get()
-        Rental.waitFor { (ac.mSectionsPagerAdapter?.count ?: 0) == 3 }
-        controller.start().resume().visible()
+    /** From the time step at the booked return: the summary (nothing to pay), the request sent; what the backend holds. */
+    private fun sendAtTheBookedReturn(ac: CollectionRequestAC, id: Long): JsonObject {
         layOut(ac)
-        Rental.waitFor { (ac.mSectionsPagerAdapter!!.getItem(0) as CollectionLocationFragment).addressET != null }
-        return ac
-    }
-
-    /** A tap on [day] (days from today) in the return calendar: the calendar moves there and tells its listener. */
-    private fun tapDay(calendar: CalendarView, day: Int) {
-        val c = Calendar.getInstance().apply { add(Calendar.DATE, day) }
-        calendar.date = c.timeInMillis
-        val delegate = CalendarView::class.java.getDeclaredField("mDelegate").apply { isAccessible = true }.get(calendar)
-        val field = generateSequence<Class<*>>(delegate.javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
-            .first { it.name == "mOnDateChangeListener" }.apply { isAccessible = true }
-        (field.get(delegate) as CalendarView.OnDateChangeListener)
-            .onSelectedDayChange(calendar, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH))
+        ac.binding.fab.performClick()
+        Rental.waitFor { ac.binding.container.currentItem == 2 }
+        layOut(ac)
+        val summary = ac.mSectionsPagerAdapter!!.getItem(2) as PaymentSummaryFragment
+        Rental.waitFor { summary.view_2.grandTotalTV.text.toString() == "AED 0.00" }
+        summary.view_2.collectBtn.performClick()
+        Rental.waitFor { Rental.alertText() == "Collection request successfully submitted." }
+        return Rental.state.booking(id).also { assertEquals(4L, it.get("status").asLong) }
     }
 
     @Test
     fun collectionAtTheBookedReturn() {
-        val b = Rental.booking(status = 5)
+        // Picked up at the Marina office, to be returned there; the user has it collected at an address instead.
+        val b = Rental.booking(status = 5, office = 101)
         val ac = openSteps()
         val location = ac.mSectionsPagerAdapter!!.getItem(0) as CollectionLocationFragment
+        assertTrue(location.selfRB!!.isChecked)
+        location.deliveredRB!!.performClick()
 
         // No return place: the step refuses to go on.
         location.addressET!!.text = ""
@@ -104,17 +130,22 @@ class CollectionRequestTest {
         location.addressET!!.text = "Downtown Dubai"
         ac.binding.fab.performClick()
         assertEquals(1, ac.binding.container.currentItem)
-        layOut(ac)
-        ac.binding.fab.performClick()
-        Rental.waitFor { ac.binding.container.currentItem == 2 }
-        layOut(ac)
-        val summary = ac.mSectionsPagerAdapter!!.getItem(2) as PaymentSummaryFragment
-        Rental.waitFor { summary.view_2.grandTotalTV.text.toString() == "AED 0.00" }
-        summary.view_2.collectBtn.performClick()
-        Rental.waitFor { Rental.alertText() == "Collection request successfully submitted." }
-        val held = Rental.state.booking(b.bookingID)
-        assertEquals(4L, held.get("status").asLong)
+        val held = sendAtTheBookedReturn(ac, b.bookingID)
         assertEquals("Downtown Dubai", held.get("collection_location").asString)
+        assertEquals(0L, held.get("self_return_status").asLong)
+    }
+
+    @Test
+    fun officeRentalBackAtItsOffice() {
+        val b = Rental.booking(status = 5, office = 101)
+        val ac = openSteps()
+        // The office of the rental is chosen; its opening hours give the return times once the offices load.
+        val location = ac.mSectionsPagerAdapter!!.getItem(0) as CollectionLocationFragment
+        assertTrue(location.selfRB!!.isChecked)
+        Rental.waitFor { (location.locationsRV!!.adapter?.itemCount ?: 0) > 0 }
+        ac.binding.fab.performClick()
+        val held = sendAtTheBookedReturn(ac, b.bookingID)
+        assertEquals(101L, held.get("self_return_id").asLong)
     }
 
     @Test

@@ -8,11 +8,16 @@ import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.TestBackend
 import com.lanvaria.conference463383.booking.bookingStatus.MyBookingInfoAC
 import com.lanvaria.conference463383.booking.bookingStatus.Rental
-import com.lanvaria.conference463383.home.login
+import com.lanvaria.conference463383.booking.collectionBooking.CollectionLocationFragment
+import com.lanvaria.conference463383.booking.collectionBooking.CollectionTimeFragment
+import com.lanvaria.conference463383.booking.collectionBooking.layOut
+import com.lanvaria.conference463383.booking.collectionBooking.openSteps
+import com.lanvaria.conference463383.booking.collectionBooking.tapDay
 import com.lanvaria.conference463383.home.waitUntil
 import com.lanvaria.conference463383.models.Booking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 22: a running rental goes on as a monthly subscription, paid by card once payments are approved. */
+/** Job 22: a return 30 or more days out turns the running rental into a monthly subscription, paid by card once approved. */
 @RunWith(RobolectricTestRunner::class)
 class MonthlySubscriptionTest {
     companion object {
@@ -47,29 +52,39 @@ class MonthlySubscriptionTest {
     }
 
     @Test
-    fun runningRentalBecomesMonthlyOncePaid() {
-        login(Rental.app, Rental.USER, "Sara Haddad", 1)
-        val b = Rental.booking(status = 5)
-        // CollectionRequestAC (via MonthlySubPermBS) opens it with the running booking in Global.booking.
-        fun open() = Robolectric.buildActivity(MonthlySubscriptionAC::class.java,
-            Intent(Rental.app, MonthlySubscriptionAC::class.java)).setup().get()
-        val ac = open()
-        // One month: 30 days at the monthly rate of 60, 5% VAT.
-        assertEquals("AED 1890.00", ac.binding.grandTotalTV.text.toString())
+    fun returnTwoMonthsOutBecomesMonthlyOncePaid() {
+        // Back in three days at 18:00; the user asks for a return 60 days after that.
+        val b = Rental.booking(status = 5, returnTime = "18:00")
+        val steps = openSteps()
+        (steps.mSectionsPagerAdapter!!.getItem(0) as CollectionLocationFragment).addressET!!.text = "Downtown Dubai"
+        steps.binding.fab.performClick()
+        layOut(steps)
+        tapDay((steps.mSectionsPagerAdapter!!.getItem(1) as CollectionTimeFragment).simpleCalendarView!!, 63)
+        steps.binding.fab.performClick()
+        // The monthly offer, at the booking's rates.
+        var offer: MonthlySubPermBS? = null
+        waitUntil("the monthly offer") { offer = steps.supportFragmentManager.fragments.filterIsInstance<MonthlySubPermBS>().firstOrNull(); offer?.view != null }
+        assertTrue(offer!!.requireView().findViewById<TextView>(R.id.detailText).text.contains("dhs 60.0/day"))
+        offer!!.requireView().findViewById<View>(R.id.conformBtn).performClick()
+
+        val ac = Robolectric.buildActivity(MonthlySubscriptionAC::class.java, shadowOf(Rental.app).nextStartedActivity).setup().get()
+        // Two months: 60 days at the monthly rate of 60, 5% VAT.
+        assertEquals("2", ac.binding.countTV.text.toString())
+        assertEquals("AED 3780.00", ac.binding.grandTotalTV.text.toString())
 
         subscribe(ac)
         waitUntil("the decline") { Rental.alertText() == "Payment declined" }
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.ok_btn).performClick()
 
-        // The declined screen keeps its button off; the user opens it again.
+        // Declined, the user tries again once payments are approved.
         TestBackend.server.approvePayments(true)
-        subscribe(open())
+        subscribe(ac)
         var next: Intent? = null
         waitUntil("the monthly booking") { next = shadowOf(Rental.app).nextStartedActivity; next?.component?.className == MyBookingInfoAC::class.java.name }
         val monthly = Rental.state.booking((next!!.getSerializableExtra("BOOKING") as Booking).bookingID)
         assertEquals(1L, monthly.get("monthly_subscription").asLong)
         assertEquals(b.returnDateString, monthly.get("deliver_date_string").asString)
-        assertEquals(30L, monthly.get("days").asLong)
-        assertEquals(1890.0, monthly.get("paid_amount").asDouble, 0.001)
+        assertEquals(60L, monthly.get("days").asLong)
+        assertEquals(3780.0, monthly.get("paid_amount").asDouble, 0.001)
     }
 }
