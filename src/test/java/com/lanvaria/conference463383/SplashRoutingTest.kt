@@ -12,6 +12,7 @@ import com.lanvaria.conference463383.walkThrough.IntroActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -41,6 +42,10 @@ class SplashRoutingTest {
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         TestBackend.server.state().setMaintenance(false)
     }
+
+    /** The maintenance test (rerun last when it loses its race) leaves no later test in maintenance. */
+    @After
+    fun maintenanceOff() = TestBackend.server.state().setMaintenance(false)
 
     private fun introSeen() =
         app.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit().putBoolean("isIntroOpened", true).commit()
