@@ -154,6 +154,7 @@ class LoginActivity : BaseActivity(), MobileFragmentLogin.OnFragmentInteractionL
                 // same step.
                 binding.containerLogin.setCurrentItem(4, true)
                 isLogin = false
+                varificationOtp = false
                 sendVerificationCodeToEmail()
             }
             "EMAIL_CODE_DONE" -> {
@@ -510,8 +511,8 @@ class LoginActivity : BaseActivity(), MobileFragmentLogin.OnFragmentInteractionL
                         var validated = fragment.isEmailValid()
                         if (validated) {
                             // Marks page 4 to check its code with `verifyOTP` instead of
-                            // `verifyEmailCode`. It is cleared only after a verified OTP with a
-                            // positive user id.
+                            // `verifyEmailCode`. It is cleared after a verified OTP with a
+                            // positive user id and when a password reset starts.
                             varificationOtp = true
                             binding.containerLogin.setCurrentItem(4)
                         }

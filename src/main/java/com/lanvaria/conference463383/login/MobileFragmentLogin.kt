@@ -369,15 +369,14 @@ class MobileFragmentLogin : Fragment() {
         Log.d("HELLOW", pref?.getLong("REFER", 0).toString())
 
 
-        // skipBtn ends invisible in every branch. Only closeIV follows Global.showArrow.
+        // The guest's skipBtn shows on the first login screen; where the close arrow shows, it is hidden.
         if (Global.showArrow) {
             closeIV.visibility = View.VISIBLE
             rootView.skipBtn.visibility = View.INVISIBLE
         } else {
             closeIV.visibility = View.INVISIBLE
-            rootView.skipBtn.visibility = View.INVISIBLE
+            rootView.skipBtn.visibility = View.VISIBLE
         }
-        rootView.skipBtn.visibility =View.INVISIBLE
 
         rootView.skipBtn.setOnClickListener {
             vibratePhone()

@@ -1848,7 +1848,7 @@ fun parseDateToddMMyyyy(time: String?): String? {
 }
     /**
      * Scanner callback. The bitmap is written to a temp PNG, and its Uri goes into imgShowOcr for
-     * the bottom sheet preview. It is then attached with isBitmapAvailable true. A null bitmap
+     * the bottom sheet preview. It is then attached from that file (isBitmapAvailable false). A null bitmap
      * does nothing. Everything runs on the UI thread.
      */
     private fun DocumentOcrValue(bitmap: Bitmap?) {
@@ -1858,7 +1858,7 @@ fun parseDateToddMMyyyy(time: String?): String? {
                     // Scanned bitmaps are stored to a file so they can follow the picked-image flow
                     val uri = getImageUri(requireContext(), bitmap)
                     imgShowOcr = uri.toString()
-                    setImage(uri, true)
+                    setImage(uri, false)
                 }
             }
         }

@@ -54,7 +54,11 @@ class PromotionsTest {
         login(app, 501, "Sara Haddad", 1)
         app.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit().putBoolean("isIntroOpened", true).commit()
         val link = Uri.parse("https://www.carrent.example/promo?type=1&promo_code=SUV20&car_id=21&city_id=1&rental_type_id=1")
-        Robolectric.buildActivity(SplashAC::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+        // The browser hands the link to the app whose manifest takes it.
+        val view = Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE)
+        val taker = app.packageManager.resolveActivity(view, 0)?.activityInfo?.name
+        assertEquals(SplashAC::class.java.name, taker)
+        Robolectric.buildActivity(SplashAC::class.java, view.setClassName(app, taker!!)).setup()
         waitUntil("the link's data") { SplashAC.deepLinkTrue }
         ShadowLooper.runUiThreadTasksIncludingDelayedTasks()
         val next = shadowOf(app).nextStartedActivity

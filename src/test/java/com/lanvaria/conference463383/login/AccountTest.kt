@@ -58,6 +58,7 @@ class AccountTest {
     @Before
     fun hostStart() {
         Global.numberFormatValue = NumberFormat.getInstance(Locale("en"))  // as SplashAC leaves it
+        Global.showArrow = false  // a new process: no screen has sent a guest to login yet
     }
 
     private fun login(intent: Intent? = null) = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get().also {
@@ -172,6 +173,16 @@ class AccountTest {
     /** Job 6: "forgot password" on the password page: e-mailed code, new password, back to the password page. */
     @Test
     fun resetForgottenPassword() {
+        // Earlier, the user asked for an e-mail login code and backed out of it.
+        val earlier = login()
+        (earlier.mSectionsPagerAdapter.getItem(0) as MobileFragmentLogin).rootView.contAddress.performClick()
+        ShadowLooper.idleMainLooper()
+        (earlier.mSectionsPagerAdapter.getItem(2) as EmailLoginFragment).binding.emailET.setText("omar@example.com")
+        val sent = TestBackend.server.lastOtp("omar@example.com")
+        earlier.binding.fab.performClick()
+        waitFor { TestBackend.server.lastOtp("omar@example.com") != sent }
+        (earlier.mSectionsPagerAdapter.getItem(4) as EmailConfirmationCodeFragment).binding.backBtnIV.performClick()
+
         loggedIn(502, "omar@example.com")
         val activity = login(Intent(app, LoginActivity::class.java).putExtra("DELETE_ACCOUNT", true))
         waitFor { TestBackend.server.lastOtp("omar@example.com") != null }
@@ -226,17 +237,22 @@ class AccountTest {
         assertTrue(prefs.getString("AUTH_TOKEN", "")!!.isNotEmpty())
     }
 
-    /** Job 8: a guest who taps Profile in the drawer is sent to the login screen. */
+    /** Job 8: a guest skips the first login screen; the drawer sends a guest's profile, history and payments to login. */
     @Test
-    fun guestIsSentToLogin() {
+    fun guestSkipsLoginAndIsSentToLogin() {
         prefs.edit().clear().commit()
-        val screen = Robolectric.buildActivity(ResetPasswordAC::class.java).setup().get()
-        val drawer = screen.baseActivityBinding.navView
+        val skip = (login().mSectionsPagerAdapter.getItem(0) as MobileFragmentLogin).rootView.skipBtn
+        assertEquals(View.VISIBLE, skip.visibility)
+        skip.performClick()
+        val home = Robolectric.buildActivity(MainActivity::class.java, started(MainActivity::class.java)).setup().get()
+        val drawer = home.baseActivityBinding.navView
         waitFor { drawer.menu.findItem(R.id.nav_profile) != null }
-        drawer.menu.performIdentifierAction(R.id.nav_profile, 0)
-        started(LoginActivity::class.java)
-        drawer.menu.performIdentifierAction(R.id.nav_history, 0)
-        started(LoginActivity::class.java)
+        for (item in listOf(R.id.nav_profile, R.id.nav_history, R.id.nav_payments)) {
+            drawer.menu.performIdentifierAction(item, 0)
+            started(LoginActivity::class.java)
+        }
+        // The login the drawer opens has the close arrow instead.
+        assertEquals(View.INVISIBLE, (login().mSectionsPagerAdapter.getItem(0) as MobileFragmentLogin).rootView.skipBtn.visibility)
     }
 
     /** A tap on an entry of the language spinner (after the spinner's own first callback, when its adapter is set). */
@@ -345,7 +361,14 @@ class AccountTest {
         (signUp.mSectionsPagerAdapter!!.getItem(1) as Fragment).requireView().findViewById<View>(R.id.skip).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(2, signUp.binding.container.currentItem)
-        (signUp.mSectionsPagerAdapter!!.getItem(2) as Fragment).requireView().findViewById<View>(R.id.skip).performClick()
+        // A deposit card the backend declines is reported so, and can be tried again or skipped.
+        val card = (signUp.mSectionsPagerAdapter!!.getItem(2) as Fragment).requireView()
+        mapOf(R.id.cardHolderNameET to "Lina Bakr", R.id.cardNumberET to "4000000000000002", R.id.cardExpiryMonthET to "12",
+            R.id.cardExpiryYearET to "30").forEach { (id, text) -> card.findViewById<EditText>(id).setText(text) }
+        signUp.binding.fab.performClick()
+        assertEquals("Declined", alert())
+        assertTrue(signUp.binding.fab.isEnabled)
+        card.findViewById<View>(R.id.skip).performClick()
         started(MainActivity::class.java)
         assertTrue(post("/rental/VerifyCredentials/", """{"email":"lina@example.com"}""").contains("\"mobile\":\"+971507770011\""))
     }

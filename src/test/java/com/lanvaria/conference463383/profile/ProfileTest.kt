@@ -4,6 +4,8 @@ import com.lanvaria.conference463383.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Base64
 import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
@@ -19,6 +21,7 @@ import com.lanvaria.conference463383.home.waitUntil
 import com.lanvaria.conference463383.TestBackend
 import com.lanvaria.conference463383.utils.GenUtil
 import com.lanvaria.conference463383.utils.Global
+import com.selvalio.ocr.ScannerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -180,6 +183,15 @@ class ProfileTest {
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
     }
 
+    /** Picks "Camera" in the app's picture dialog; the scanner's camera app returns a 60x40 photo. */
+    private fun takeWithCamera(screen: Activity) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_camera).performClick()
+        val scanner = Robolectric.buildActivity(ScannerActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val camera = shadowOf(scanner).nextStartedActivityForResult
+        shadowOf(scanner).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888)))
+    }
+
     private fun postText(path: String, body: String): String {
         val c = URL(TestBackend.server.httpUrl() + path).openConnection() as HttpURLConnection
         c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
@@ -187,12 +199,12 @@ class ProfileTest {
         return c.inputStream.bufferedReader().readText()
     }
 
-    /** Job 13: the missing ID is picked from the gallery, its fields confirmed (number and dates checked) and uploaded. */
+    /** Job 13: the missing ID is taken with the camera, its fields confirmed (number and dates checked) and uploaded. */
     @Test
     fun uploadDocument() {
         val (screen, page) = documentsPage(505, "Huda Mansour")
         val at = tapDocument(screen, page, 1)
-        pickFromGallery(screen, "id505.jpg")
+        takeWithCamera(screen)
         waitFor { ShadowDialog.getLatestDialog() is BottomSheetDialog }
         val sheet = ShadowDialog.getLatestDialog()
         fun text(id: Int) = sheet.findViewById<TextView>(id)
@@ -223,6 +235,11 @@ class ProfileTest {
         assertEquals(1, id["is_document_uploaded"].asInt)
         assertEquals("784199055", id["document_number"].asString)
         assertEquals("2030-05-01", id["expiry_date"].asString)
+        // Stored with the photo taken.
+        val stored = backend("/rental/user_documents?user_id=505").asJsonArray.map { it.asJsonObject }.first { it["doc_id"].asInt == 1 }
+        val image = Base64.decode(stored["documents"].asString, Base64.DEFAULT)
+        val photo = BitmapFactory.decodeByteArray(image, 0, image.size)
+        assertEquals(60 to 40, photo?.width to photo?.height)
     }
 
     /** Job 14: company information added (each field, the job type and the picture required), then edited. */

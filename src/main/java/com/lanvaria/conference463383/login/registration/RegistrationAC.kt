@@ -254,7 +254,8 @@ class RegistrationAC : AppCompatActivity(), DetailRegistrationFragment.OnFragmen
         doAsync {
             try {
                 val response = apiService!!.saveCardDB(card).execute()
-                if (response.isSuccessful && response.body() != null) {
+                // A declined card answers 200 with its status ("Declined"): only "success" is added.
+                if (response.isSuccessful && response.body()?.status?.contains("success", true) == true) {
                     uiThread(SaveCardToDbSuccessCallback(this@RegistrationAC))
                 } else {
                     uiThread(SaveCardToDbFailureCallback(this@RegistrationAC, response))
@@ -278,15 +279,12 @@ class RegistrationAC : AppCompatActivity(), DetailRegistrationFragment.OnFragmen
     }
 
     /**
-     * The PayFort card form is not part of this build (its SDK is not served), so a card cannot be
-     * tokenised with the gateway: the step ends as declined and can be skipped.
+     * The card-entry SDK is not part of this build (see README: payment stand-ins): the card is
+     * saved with the SDK token (SaveCardTask, refused unless payments are approved), then home.
      */
     fun startPayFortSdk(sdkToken: String) {
-        runOnUiThread {
-            pd.dismiss()
-            Global.showBasicAlert(this, com.lanvaria.conference463383.R.drawable.info, "Sorry",
-                "The card could not be verified", false, null)
-        }
+        card.sdk_token = sdkToken
+        doAsync(null, SaveCardTask(card, this))
     }
 
     fun openMainActivity() {
