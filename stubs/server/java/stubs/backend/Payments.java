@@ -54,7 +54,9 @@ final class Payments {
         });
         b.route("POST", "/rental/AddCard", r -> {
             if (!s.approvePayments) throw new Fail(402, "Card declined");
-            addCard(s, r.obj(), false);
+            // A card saved again (same token) is kept once.
+            if (Json.first(cards(s, Json.lng(r.obj(), "user_id"), false), c -> !Json.str(r.obj(), "token_name").isEmpty()
+                    && Json.str(c, "token_name").equals(Json.str(r.obj(), "token_name"))) == null) addCard(s, r.obj(), false);
             return cards(s, Json.lng(r.obj(), "user_id"), false);
         });
         b.route("POST", "/rental/card_info", r -> {
@@ -120,7 +122,8 @@ final class Payments {
             if (amount <= 0 || amount > refundable(s, id)) throw new Fail(400, "Requested amount is more than the refundable balance");
             s.walletEntry(id, 0, amount, "Refund request", 0);
             s.log.add(Json.obj("kind", "refund", "id", s.newId(), "user_id", id, "requested_amount", amount, "refunded_amount", 0,
-                    "status", 1, "status_name", "Pending", "created_on", java.time.LocalDate.now().toString()));
+                    "status", 1, "status_name", "Pending", "created_on", java.time.OffsetDateTime.now().withNano(0)
+                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSxx"))));
             return Json.obj("status", true, "message", "Refund requested");
         });
 
@@ -164,7 +167,10 @@ final class Payments {
             return Json.obj("status", "Declined", "message", "Payment declined");
         }
         String id = String.valueOf(s.newId());
-        s.log.add(Json.obj("kind", "charge", "id", id, "user_id", userId, "amount", amount, "booking_id", Json.lng(o, "booking_id"), "is_success", "1"));
+        // The card charged: the checkout token, or the saved card's token name.
+        String token = Json.str(o, "token").isEmpty() ? Json.str(o, "token_name") : Json.str(o, "token");
+        s.log.add(Json.obj("kind", "charge", "id", id, "user_id", userId, "amount", amount, "booking_id", Json.lng(o, "booking_id"),
+                "is_success", "1", "token", token));
         JsonObject bk = s.booking(Json.lng(o, "booking_id"));
         if (bk != null) {
             bk.addProperty("paid_amount", Bookings.round(Json.dbl(bk, "paid_amount") + amount));

@@ -58,6 +58,11 @@ public final class State {
         settings().addProperty("maintenance_status", on);
     }
 
+    /** Names the payment gateway GetPaymentGateway answers ("checkout" as seeded, or "payfort"). */
+    public synchronized void setPaymentGateway(String gateway) {
+        seed.addProperty("payment_gateway", gateway);
+    }
+
     /** Moves a booking to another status (e.g. 10 = driver on the way, 9 = completed). */
     /** The help requests received (issues, refunds, invoice requests, appeals, accident reports). */
     public synchronized JsonArray helpRequests() {
@@ -188,7 +193,7 @@ public final class State {
 
     void walletEntry(long userId, double credit, double debit, String note, long bookingId) {
         wallet.add(Json.obj("id", newId(), "user_id", userId, "src_credit", credit, "src_debit", debit,
-                "booking_id", bookingId, "comments", note, "date", java.time.LocalDate.now().toString(),
+                "booking_id", bookingId, "comments", note, "date", java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")),
                 "time", java.time.LocalTime.now().withNano(0).toString(), "currency", "AED"));
     }
 }

@@ -137,7 +137,8 @@ class AddBalanceAC : BaseActivity() {
                                 }
                             }
                         }
-                        if (isCardExist) {
+                        // The first card only when none is the default.
+                        if (isCardExist && CreditCardList.none { it.default == "1" }) {
                             selectedCardTokenName = CreditCardList[0].token_bank
                             selectedCardID = CreditCardList[0].id
                             if (CreditCardList[0].is_checkout == 1) {

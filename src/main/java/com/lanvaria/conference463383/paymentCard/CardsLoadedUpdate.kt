@@ -20,9 +20,8 @@ internal class CardsLoadedUpdate(private val activity: PaymentAC) : Function1<Pa
                     activity.binding.cardNumberTV?.text = x.card_number
             }
         }
-        // This runs after the loop, so a non-empty list always ends with the first card's token
-        // and number, overriding any default card chosen above.
-        if (activity.isCardExist) {
+        // Without a default card (none chosen above), the first card's token and number are used.
+        if (activity.isCardExist && activity.CreditCardList.none { it.default == "1" }) {
             activity.selectedCardTokenName = activity.CreditCardList[0].token_bank
             if (activity.CreditCardList[0].is_checkout == 1){
                 activity.binding.paymentView.visibility = View.VISIBLE

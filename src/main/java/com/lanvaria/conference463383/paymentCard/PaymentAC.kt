@@ -197,13 +197,30 @@ class PaymentAC : BaseActivity() {
     }
 
     /**
-     * The PayFort card form is not part of this build (see README: payment stand-ins), so the
-     * payment ends as not paid.
+     * The card-entry SDK is not part of this build (see README: payment stand-ins): the selected
+     * card is saved with the SDK token, then charged (both refused unless payments are approved);
+     * only a charge that went through marks the payment paid, with the charge's id as fort_id.
      */
     fun startPayFortSdk(sdkToken: String, additionalPayment: AdditionalPayment) {
-        runOnUiThread {
-            pd.dismiss()
-            Global.showBasicAlert(this, R.drawable.info, getString(R.string.Sorry), getString(R.string.payment_declined), false, null)
+        val card = CreditCardList.firstOrNull { it.token_bank == selectedCardTokenName } ?: CardDetail()
+        card.sdk_token = sdkToken
+        card.user_id = userId()
+        card.amount = additionalPayment.amount.toString()
+        card.booking_id = additionalPayment.booking_id
+        card.payment_action = "Pending Payment"
+        doAsync {
+            val saved = apiService!!.saveCard(card).execute()
+            val charge = if (saved.isSuccessful) apiService!!.chargeCustomer(card).execute().body() else null
+            uiThread {
+                if (charge?.status?.contains("Success", true) == true) {
+                    additionalPayment.fort_id = charge.ID
+                    updateAddionalPayment(additionalPayment)
+                } else {
+                    pd.dismiss()
+                    paymentUnderProcess = true
+                    Global.showBasicAlert(this@PaymentAC, R.drawable.info, getString(R.string.Sorry), getString(R.string.payment_declined), false, null)
+                }
+            }
         }
     }
 

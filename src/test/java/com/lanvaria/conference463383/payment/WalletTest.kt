@@ -4,11 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.webkit.WebView
 import android.widget.Button
+import android.widget.TextView
 import com.google.gson.Gson
 import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.TestBackend
 import com.lanvaria.conference463383.home.backend
 import com.lanvaria.conference463383.home.login
+import com.lanvaria.conference463383.home.row
 import com.lanvaria.conference463383.home.waitUntil
 import com.lanvaria.conference463383.models.Country
 import com.lanvaria.conference463383.paymentCard.AddBalanceAC
@@ -17,6 +19,7 @@ import com.lanvaria.conference463383.paymentCard.WebViewAC
 import com.lanvaria.conference463383.utils.Constants
 import com.lanvaria.conference463383.utils.Global
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +55,8 @@ class WalletTest {
         screen.binding.subCat2.performClick()
         val transactions = backend("/rental/wallet-transactionsV2?user_id=501").asJsonArray.size()
         waitUntil("the transactions") { screen.walletHistoryRV!!.adapter?.itemCount == transactions }
+        val shown = row(screen.walletHistoryRV!!, 0).findViewById<TextView>(R.id.datetime).text.toString()
+        assertTrue(shown, shown.matches(Regex(".+ \\d{2}/\\d{2}/\\d{4}")))  // time and date
 
         screen.requestRefundBtn!!.performClick()
         dialogOk() // "Are you sure you want request a refund?"
@@ -60,6 +65,10 @@ class WalletTest {
         assertEquals(refundable, request["requested_amount"].asDouble, 0.001)
         assertEquals("Pending", request["status_name"].asString)
         assertEquals(0.0, wallet()["balance"].asJsonObject["refundable"].asDouble, 0.001)
+        waitUntil("the answer") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_desc_tv)?.text?.toString() == "Refund requested" }
+        dialogOk()
+        waitUntil("the request row") { screen.binding.subCat3.performClick(); screen.RefundRV!!.adapter?.itemCount == 1 }
+        assertTrue(row(screen.RefundRV!!, 0).findViewById<TextView>(R.id.dateAndTimeTV).text.matches(Regex("\\d{2}/\\d{2}/\\d{4} .+")))
     }
 
     @Test

@@ -253,7 +253,10 @@ class ExtendRentalAC : BaseActivity() {
                 val card = CardDetail()
                 card.token_name = selectedCardTokenName
                 chargeCustomerstatus = Global.paymentGateway.contains("payfort") && !cashPayment
-                extendBookingCall(card, chargeCustomerstatus, CheckOutPayment())
+                // Payfort: an SDK token first, with which the card is saved (startPayFortSdk).
+                if (chargeCustomerstatus) GetTokenSdkAsync(apiService!!, linkedMapOf("service_command" to "SDK_TOKEN",
+                    "language" to Constants.languageCode, "device_id" to Global.getDeviceModel()), this@ExtendRentalAC)(this)
+                else extendBookingCall(card, chargeCustomerstatus, CheckOutPayment())
             }
         }
     }
@@ -297,13 +300,19 @@ class ExtendRentalAC : BaseActivity() {
     }
 
     /**
-     * The card-entry SDK is not part of this build (see README: payment stand-ins); a token it
-     * would use is not charged, so the attempt ends as not paid and the button is usable again.
+     * The card-entry SDK is not part of this build (see README: payment stand-ins): the selected
+     * card is saved with the SDK token (refused unless payments are approved), then the extension
+     * is sent and the card charged (SaveCardSuccess).
      */
     fun startPayFortSdk(sdkToken: String) {
-        runOnUiThread {
-            ResetExtendOnTokenFailure(this)(this)
-            Global.showBasicAlert(this, R.drawable.info, getString(R.string.Sorry), getString(R.string.payment_declined), false, null)
+        val card = CardDetail()
+        card.token_name = selectedCardTokenName
+        card.sdk_token = sdkToken
+        card.user_id = pref!!.getLong("USER_ID", 0)
+        doAsync {
+            val call = apiService!!.saveCard(card).execute()
+            if (call.isSuccessful) uiThread(SaveCardSuccess(this@ExtendRentalAC, card))
+            else uiThread(SaveCardError(this@ExtendRentalAC, call))
         }
     }
 

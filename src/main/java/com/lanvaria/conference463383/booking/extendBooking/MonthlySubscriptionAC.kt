@@ -264,13 +264,20 @@ class MonthlySubscriptionAC : BaseActivity() {
     }
 
     /**
-     * The card-entry SDK is not part of this build (see README: payment stand-ins); the attempt
-     * ends as not paid and the button is usable again.
+     * The card-entry SDK is not part of this build (see README: payment stand-ins): the selected
+     * card is saved with the SDK token (refused unless payments are approved), then the booking
+     * is extended and the card charged (SaveCardSuccessHandler).
      */
     fun startPayFortSdk(sdkToken: String) {
-        runOnUiThread {
-            TokenSdkEmpty(this)(this)
-            Global.showBasicAlert(this, R.drawable.info, getString(R.string.Sorry), getString(R.string.payment_declined), false, null)
+        val card = CardDetail()
+        card.token_name = selectedCardTokenName
+        card.sdk_token = sdkToken
+        card.user_id = pref().getLong("USER_ID", 0)
+        card.amount = Global.RoundByString(grandTotalCharges, 2, 2)
+        doAsync {
+            val call = apiService!!.saveCard(card).execute()
+            if (call.isSuccessful) uiThread(SaveCardSuccessHandler(this@MonthlySubscriptionAC, card))
+            else uiThread(SaveCardErrorHandler(this@MonthlySubscriptionAC, call))
         }
     }
 
