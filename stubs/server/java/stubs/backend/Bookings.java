@@ -590,7 +590,8 @@ final class Bookings {
         double fromWallet = round(Math.min(Math.min(Json.dbl(o, "wallet_debit_amount"), s.walletBalance(userId)), extra));
         if (extra - fromWallet > 0 && !s.approvePayments) return Json.obj("status", "false", "message", "Payment declined", "3d_url", "");
         if (fromWallet > 0) s.walletEntry(userId, 0, fromWallet, "Extension #" + Json.lng(bk, "id"), Json.lng(bk, "id"));
-        bk.addProperty("paid_amount", round(Json.dbl(bk, "paid_amount") + extra - fromWallet));
+        // With payfort the app charges the card after the extension (ChargeCustomer), which adds what it paid.
+        if (!Json.str(s.seed, "payment_gateway").contains("payfort")) bk.addProperty("paid_amount", round(Json.dbl(bk, "paid_amount") + extra - fromWallet));
         LocalDateTime end = when(bk, "return").plusDays(more);
         bk.addProperty("return_date", end.toLocalDate().toString());
         bk.addProperty("return_date_string", end.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));

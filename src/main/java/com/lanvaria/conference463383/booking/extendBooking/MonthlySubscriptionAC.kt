@@ -24,6 +24,7 @@ import com.lanvaria.conference463383.models.CheckOutPayment
 import com.lanvaria.conference463383.models.MileageCategory
 import com.lanvaria.conference463383.models.Millages
 import com.lanvaria.conference463383.rest.ApiInterface
+import com.lanvaria.conference463383.utils.Constants
 import com.lanvaria.conference463383.utils.Global
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
@@ -31,7 +32,8 @@ import org.jetbrains.anko.uiThread
 /**
  * Monthly subscription: turns the running rental (or the booking being made, when
  * Global.subscriptionbooking is set) into a monthly booking at the subscription rate. The current
- * booking is closed through extendBooking and the monthly one is created through saveBooking.
+ * booking is closed through extendBooking and the monthly one is created through saveBooking
+ * (with payfort, the running booking is extended by the months instead: extendV2).
  */
 class MonthlySubscriptionAC : BaseActivity() {
 
@@ -187,7 +189,11 @@ class MonthlySubscriptionAC : BaseActivity() {
 
     private fun pref() = (applicationContext as ApplicationClass).pref!!
 
-    /** Confirmed in ConformExtendBS: the subscription is sent with the chosen card. */
+    /**
+     * Confirmed in ConformExtendBS: the subscription is sent with the chosen card. Payfort takes an SDK
+     * token first (TokenSdkTask → startPayFortSdk): the card is saved with it, the running booking is
+     * extended by the months and the card charged.
+     */
     fun extendV2() {
         val card = CardDetail()
         card.token_name = selectedCardTokenName
@@ -195,7 +201,9 @@ class MonthlySubscriptionAC : BaseActivity() {
         card.amount = Global.RoundByString(grandTotalCharges, 2, 2)
         chargeCustomerstatus = Global.paymentGateway.contains("payfort") && !cashPayment
         showProgressIndicator()
-        subscriptionBookingMonthly(card, booking)
+        if (chargeCustomerstatus) doAsync(TokenSdkTask(apiService!!, linkedMapOf("service_command" to "SDK_TOKEN",
+            "language" to Constants.languageCode, "device_id" to Global.getDeviceModel()), this))
+        else subscriptionBookingMonthly(card, booking)
     }
 
     /** Closes the current booking at its return date; the monthly booking is created after. */

@@ -13,8 +13,10 @@ import com.lanvaria.conference463383.booking.collectionBooking.CollectionTimeFra
 import com.lanvaria.conference463383.booking.collectionBooking.layOut
 import com.lanvaria.conference463383.booking.collectionBooking.openSteps
 import com.lanvaria.conference463383.booking.collectionBooking.tapDay
+import com.lanvaria.conference463383.home.backend
 import com.lanvaria.conference463383.home.waitUntil
 import com.lanvaria.conference463383.models.Booking
+import com.lanvaria.conference463383.utils.Global
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,23 +39,25 @@ class MonthlySubscriptionTest {
     @After
     fun closeBookings() {
         TestBackend.server.approvePayments(false)
+        TestBackend.server.state().setPaymentGateway("checkout")
+        Global.paymentGateway = "checkout"
         Rental.closeAll()
     }
 
-    /** Confirms in the sheet the subscribe button opens, and the "Extend request" alert after it. */
+    /** Confirms in the sheet the subscribe button opens (and, by checkout, the "Extend request" alert after it). */
     private fun subscribe(ac: MonthlySubscriptionAC) {
         waitUntil("the cards") { ac.binding.extendRantalBtn.isEnabled && ac.selectedCardTokenName.isNotEmpty() }
         ac.binding.extendRantalBtn.performClick()
         shadowOf(ac.mainLooper).idle()
         val sheet = ac.supportFragmentManager.findFragmentByTag("ConformExtendBS") as DialogFragment
         sheet.requireDialog().findViewById<View>(R.id.conformBtn).performClick()
+        if (Global.paymentGateway.contains("payfort")) return
         waitUntil("the request") { Rental.alertText() == "Extend request successfully submitted." }
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.ok_btn).performClick()
     }
 
-    @Test
-    fun returnTwoMonthsOutBecomesMonthlyOncePaid() {
-        // Back in three days at 18:00; the user asks for a return 60 days after that.
+    /** The running rental (back in three days at 18:00) and the monthly screen for a return 60 days after that. */
+    private fun openMonthly(): Pair<Booking, MonthlySubscriptionAC> {
         val b = Rental.booking(status = 5, returnTime = "18:00")
         val steps = openSteps()
         (steps.mSectionsPagerAdapter!!.getItem(0) as CollectionLocationFragment).addressET!!.text = "Downtown Dubai"
@@ -71,7 +75,12 @@ class MonthlySubscriptionTest {
         // Two months: 60 days at the monthly rate of 60, 5% VAT.
         assertEquals("2", ac.binding.countTV.text.toString())
         assertEquals("AED 3780.00", ac.binding.grandTotalTV.text.toString())
+        return b to ac
+    }
 
+    @Test
+    fun returnTwoMonthsOutBecomesMonthlyOncePaid() {
+        val (b, ac) = openMonthly()
         subscribe(ac)
         waitUntil("the decline") { Rental.alertText() == "Payment declined" }
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.ok_btn).performClick()
@@ -86,5 +95,31 @@ class MonthlySubscriptionTest {
         assertEquals(b.returnDateString, monthly.get("deliver_date_string").asString)
         assertEquals(60L, monthly.get("days").asLong)
         assertEquals(3780.0, monthly.get("paid_amount").asDouble, 0.001)
+    }
+
+    /** By payfort (the gateway the backend names), the card is saved with the SDK token, the rental extended and charged. */
+    @Test
+    fun payfortExtendsTheRentalByTheMonthsOncePaid() {
+        TestBackend.server.state().setPaymentGateway("payfort")
+        val (b, ac) = openMonthly()
+        waitUntil("the gateway") { Global.paymentGateway == "payfort" }
+        val charges = { backend("/rental/charge_customer?user_id=${Rental.USER}").asJsonArray.map { it.asJsonObject }.filter { it["booking_id"]?.asLong == b.bookingID } }
+        val days = Rental.state.booking(b.bookingID).get("days").asLong
+        subscribe(ac)
+        // Declined (no SDK token), nothing is stored and the button can be used again.
+        waitUntil("the decline") { ac.binding.extendRantalBtn.isEnabled }
+        assertEquals(days, Rental.state.booking(b.bookingID).get("days").asLong)
+        assertTrue(charges().isEmpty())
+
+        TestBackend.server.approvePayments(true)
+        subscribe(ac)
+        waitUntil("the extension") { Rental.alertText() == "Booking ID ${b.bookingID} is successfully extended" }
+        val charge = charges().single()
+        assertEquals(ac.selectedCardTokenName, charge["token"].asString)
+        assertEquals(3780.0, charge["amount"].asDouble, 0.001)
+        val stored = Rental.state.booking(b.bookingID)
+        assertEquals(days + 60, stored.get("days").asLong)
+        assertEquals(ac.binding.newReturnDateTV.text.toString(), stored.get("return_date_string").asString)
+        assertEquals(3780.0, stored.get("paid_amount").asDouble, 0.001)
     }
 }
