@@ -175,7 +175,8 @@ class CCDChargesSummaryBS(val arrayList: ArrayList<ChangeLocationConfigurationDa
                                     }
                                 }
                             }
-                            if (isCardExist) {
+                            // Without a default card, the first card is the one selected.
+                            if (isCardExist && creditCardList.none { it.default == "1" }) {
                                 selectedCardTokenName = creditCardList[0].token_bank
                                 if (creditCardList[0].is_checkout == 1) {
                                     binding.paymentText.visibility = View.VISIBLE

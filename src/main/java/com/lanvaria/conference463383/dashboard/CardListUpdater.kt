@@ -60,9 +60,8 @@ internal class CardListUpdater(
                 }
             }
 
-            // isCardExist is always true for a non-empty list, so this block always runs. The
-            // first card then replaces any default chosen above.
-            if (activity.isCardExist) {
+            // Without a default card, the first card is the one selected.
+            if (activity.isCardExist && activity.creditCardList.none { it.default == "1" }) {
                 activity.selectedCard = activity.creditCardList[0]
                 activity.selectedCardTokenName = activity.creditCardList[0].token_bank
                 var cardType = Global.capitalizeString(activity.creditCardList[0].type)

@@ -607,7 +607,8 @@ class AdditionalDriverAddDates : Activity() {
                                     }
                                 }
                             }
-                            if (isCardExist) {
+                            // Without a default card, the first card is the one selected.
+                            if (isCardExist && CreditCardList.none { it.default == "1" }) {
                                 selectedCardTokenName = CreditCardList[0].token_bank
                                 val cardtype = Global.capitalizeString(CreditCardList[0].type)
                                 if (CreditCardList[0].is_checkout  == 1) {

@@ -408,10 +408,8 @@ class AdditionalDriverCalanderDates(var requireActivity: Context, var driverMode
                                     i.card_number + " (" + cardType + ")"
                             }
                         }
-                        // isCardExist is true whenever the list is non-empty, so this block runs
-                        // after the loop. The first card's token and number always end up
-                        // selected, replacing any default picked above.
-                        if (isCardExist) {
+                        // Without a default card, the first card is the one selected.
+                        if (isCardExist && CreditCardList.none { it.default == "1" }) {
                             selectedCardTokenName = CreditCardList[0].token_bank
                             val cardType = Global.capitalizeString(CreditCardList[0].type)
                             if (CreditCardList[0].is_checkout == 1)

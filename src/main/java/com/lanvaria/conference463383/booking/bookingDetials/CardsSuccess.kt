@@ -53,9 +53,8 @@ class CardsSuccess(private val cardList: ArrayList<CardDetail>?, private val act
                     activity.setTotalAmount()
                 }
             }
-            // This runs after the loop, so the first card's selection and label are what remain on
-            // screen.
-            if (activity.isCardExist){
+            // Without a default card, the first card is the one selected.
+            if (activity.isCardExist && activity.CreditCardList!!.none { it.default == "1" }){
                 activity.selectedCard = activity.CreditCardList!![0]
                 activity.selectedCardTokenName = activity.CreditCardList!![0].token_bank
                 var cardType = Global.capitalizeString(activity.CreditCardList!![0].type)

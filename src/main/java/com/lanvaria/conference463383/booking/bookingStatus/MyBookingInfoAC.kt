@@ -198,6 +198,8 @@ class MyBookingInfoAC : BaseActivity(), OnMapReadyCallback {
 
         apiService = (applicationContext as ApplicationClass).apiInterface
         pref = (applicationContext as ApplicationClass).pref
+        // "Contact us" picks the city's number from the contacts this fills.
+        getContactDetail()
         // Entering this screen clears the subscription flags held in Global and MainActivity.
         Global.subscriptionbooking = false
         MainActivity.fromMonthlySubscriptionAC = false

@@ -206,6 +206,8 @@ class CollectionRequestAC : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         pref = (applicationContext as ApplicationClass).pref
+        // "Contact us" picks the city's number from the contacts this fills.
+        getContactDetail()
 
         // The locale must be applied before the layout is inflated below, or the views would load
         // strings from the previous configuration.

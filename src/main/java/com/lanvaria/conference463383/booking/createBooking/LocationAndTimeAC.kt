@@ -252,6 +252,8 @@ class LocationAndTimeAC : BaseActivity(),
         val appClass = applicationContext as ApplicationClass
         apiService = appClass.apiInterface
         pref = appClass.pref
+        // "Contact us" picks the city's number from the contacts this fills.
+        getContactDetail()
         binding = ActivityLocationAndTimeAcBinding.inflate(
             layoutInflater
         )

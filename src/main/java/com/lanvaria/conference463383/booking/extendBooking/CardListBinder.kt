@@ -4,8 +4,8 @@ import android.view.View
 import com.lanvaria.conference463383.utils.Global
 
 /**
- * The displayed card is always the first in the list. Any default card set by the loop is
- * overwritten below.
+ * The displayed and charged card is the default one, or the first in the list when none is the
+ * default.
  */
 internal class CardListBinder(
     private val activity: MonthlySubscriptionAC
@@ -28,8 +28,8 @@ internal class CardListBinder(
             }
         }
         // isCardExist is only ever set to true here, never reset to false.
-        if (activity.isCardExist) {
-            activity.binding.paymentInfo.visibility = View.VISIBLE
+        if (activity.isCardExist) activity.binding.paymentInfo.visibility = View.VISIBLE
+        if (activity.isCardExist && activity.creditCardList.none { it.default == "1" }) {
             activity.selectedCardTokenName = activity.creditCardList[0].token_bank
             type = Global.capitalizeString(activity.creditCardList[0].type)
             if (activity.creditCardList[0].is_checkout == 1) {

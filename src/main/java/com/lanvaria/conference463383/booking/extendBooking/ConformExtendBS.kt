@@ -175,7 +175,8 @@ class ConformExtendBS(val booking: Booking, val applicationClass: ApplicationCla
                                     }
                                 }
                             }
-                            if (isCardExist) {
+                            // Without a default card, the first card is the one selected.
+                            if (isCardExist && CreditCardList.none { it.default == "1" }) {
                                 selectedCardTokenName = CreditCardList[0].token_bank
                                 if (CreditCardList[0].is_checkout == 1) {
                                     binding.paymentText.visibility = View.VISIBLE

@@ -29,9 +29,9 @@ internal class ShowSelectedCard(private val activity: ExtendRentalAC) : (ExtendR
             }
 
         }
-        if (activity.isCardExist) {
-            activity.binding.paymentInfo.visibility = View.VISIBLE
-            // Runs after the loop, so the first card's token and label are what remain in place.
+        if (activity.isCardExist) activity.binding.paymentInfo.visibility = View.VISIBLE
+        // Without a default card, the first card is the one selected.
+        if (activity.isCardExist && activity.creditCardList.none { it.default == "1" }) {
             activity.selectedCardTokenName = activity.creditCardList[0].token_bank
             val cardLanguage =
                 Global.cardLanguage(Global.capitalizeString(activity.creditCardList[0].type))
