@@ -18,7 +18,12 @@ import com.lanvaria.conference463383.booking.bookingStatus.Rental
 import com.lanvaria.conference463383.booking.createBooking.LocationAndTimeAC
 import com.lanvaria.conference463383.booking.extendBooking.MonthlySubscriptionAC
 import com.lanvaria.conference463383.dashboard.MainActivity
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.gson.JsonObject
+import com.lanvaria.conference463383.booking.createBooking.DeliveryLocationFragment
 import com.lanvaria.conference463383.home.login
+import com.lanvaria.conference463383.home.row
 import com.lanvaria.conference463383.home.waitUntil
 import com.lanvaria.conference463383.models.Booking
 import com.lanvaria.conference463383.utils.Global
@@ -81,8 +86,14 @@ class SelfDriveBookingTest {
         if (cityLookup) settle { LocationAndTimeAC.currentCityName != null }
     }
 
-    @Test
-    fun selfPickupBookingReachesCheckout() {
+    private lateinit var wizard: LocationAndTimeAC
+    private val pager get() = wizard.findViewById<ViewPager>(R.id.container)
+    private val next get() = wizard.findViewById<View>(R.id.fab)
+    private fun page(i: Int) = wizard.mSectionsPagerAdapter!!.getItem(i).requireView()
+
+    /** Home, logged in: the first car, the booking button, the wizard it opens. */
+    private fun openWizard() {
+        LocationAndTimeAC.currentCityName = null
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         Global.getSharedPrefs(app).edit().putBoolean("IS_LOGIN", true).putLong("USER_ID", 501).putInt("RENTING_IN", 1)
             .putString("USER_NAME", "Sara Haddad").putString("AUTH_TOKEN", TestBackend.server.state().session(501)).commit()
@@ -91,35 +102,94 @@ class SelfDriveBookingTest {
         settle { cars.findViewHolderForAdapterPosition(0) != null }
         cars.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         home.findViewById<View>(R.id.fab).performClick()
-        val wizard = Robolectric.buildActivity(LocationAndTimeAC::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val pager = wizard.findViewById<ViewPager>(R.id.container)
-        val next = wizard.findViewById<View>(R.id.fab)
+        wizard = Robolectric.buildActivity(LocationAndTimeAC::class.java, shadowOf(app).nextStartedActivity).setup().get()
         settle()
+    }
 
-        // Nothing chosen yet: the city check refuses.
-        next.performClick(); settle()
-        assertEquals("Location not valid", ShadowToast.getTextOfLatestToast())
-
-        pickFirstPoint(wizard.mSectionsPagerAdapter!!.getItem(0).requireView(), true)
-        next.performClick(); settle { pager.currentItem == 1 }
-        assertEquals(1, pager.currentItem)
-        pickFirstPoint(wizard.mSectionsPagerAdapter!!.getItem(1).requireView(), false)
+    /** On the return page: the first self-return point, then the time page. */
+    private fun returnToFirstPoint() {
+        pickFirstPoint(page(1), false)
         next.performClick(); settle { pager.currentItem == 2 }
         assertEquals(2, pager.currentItem)
+    }
 
-        val calendar = wizard.mSectionsPagerAdapter!!.getItem(2).requireView().findViewById<View>(R.id.cdrvCalendar)
+    /** A dialog up now (the home screen's loader may come up later than the wizard's) holding a view. */
+    private fun shown(id: Int) = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+
+    /** On the time page: from two days ahead to five; the checkout the wizard opens (past the extra-day notice, if [notice]). */
+    private fun datesToCheckout(notice: String? = null): Intent {
+        val calendar = page(2).findViewById<View>(R.id.cdrvCalendar)
         pickDay(calendar, Calendar.getInstance().apply { add(Calendar.DATE, 2) })
         pickDay(calendar, Calendar.getInstance().apply { add(Calendar.DATE, 5) })
         settle { wizard.booking.returnDateString.isNotEmpty() }
         next.performClick()
+        if (notice != null) {
+            assertEquals(notice, shown(R.id.ok_btn)?.findViewById<TextView>(R.id.dialog_desc_tv)?.text?.toString())
+            shown(R.id.ok_btn)!!.findViewById<View>(R.id.ok_btn).performClick()
+        }
         val checkout = shadowOf(app).nextStartedActivity
         assertEquals(BookingDetailAC::class.java.name, checkout.component!!.className)
-        val booking = checkout.getSerializableExtra("BOOKING") as Booking
+        return checkout
+    }
+
+    @Test
+    fun selfPickupBookingReachesCheckout() {
+        openWizard()
+        pickFirstPoint(page(0), true)
+        next.performClick(); settle { pager.currentItem == 1 }
+        assertEquals(1, pager.currentItem)
+        returnToFirstPoint()
+        val booking = datesToCheckout().getSerializableExtra("BOOKING") as Booking
         assertEquals(101, booking.selfPickupID)
         assertEquals(1, booking.selfPickupStatus)
         assertEquals(1, booking.selfReturnStatus)
         assertEquals(3.0, booking.noOfDays, 0.0)
         assertEquals("08:00", booking.deliveryTimeString)
+    }
+
+    @Test
+    fun deliveryBookingIsSavedWithItsPointsAndDates() {
+        openWizard()
+        // Delivery to the address under the map: the user moves it to Downtown.
+        page(0).findViewById<View>(R.id.deliveredRB).performClick()
+        val point = LatLng(25.1972, 55.2744)
+        val pickup = wizard.mSectionsPagerAdapter!!.getItem(0) as DeliveryLocationFragment
+        pickup.map!!.moveCamera(CameraUpdateFactory.newLatLng(point))
+        settle { pickup.latitude == point.latitude && LocationAndTimeAC.currentCityName != null }
+        // The first tap goes on: floor and note, then the return page.
+        next.performClick(); settle { shown(R.id.txtFloorNo) != null }
+        shown(R.id.txtFloorNo)!!.findViewById<TextView>(R.id.txtFloorNo).text = "Floor 3"
+        shown(R.id.txtFloorNo)!!.findViewById<View>(R.id.bookBtn).performClick()
+        settle { pager.currentItem == 1 }
+        assertEquals(1, pager.currentItem)
+        returnToFirstPoint()
+        val saved = saveAtCheckout(datesToCheckout())
+        assertEquals(point.latitude, saved.get("delivery_location_lat").asDouble, 1e-6)
+        assertEquals(point.longitude, saved.get("delivery_location_lng").asDouble, 1e-6)
+        assertEquals(25.0805, saved.get("return_location_lat").asDouble, 1e-6)
+        val day = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
+        assertEquals(day.format(Calendar.getInstance().apply { add(Calendar.DATE, 2) }.time), saved.get("deliver_date_string").asString)
+        assertEquals(day.format(Calendar.getInstance().apply { add(Calendar.DATE, 5) }.time), saved.get("return_date_string").asString)
+        assertEquals("Floor 3", saved.get("additional_delivery_info").asString)
+    }
+
+    /** The app sends an airport counter as self_pickup_id 0 with its airport_id. */
+    @Test
+    fun airportSelfPickupIsSaved() {
+        openWizard()
+        page(0).findViewById<View>(R.id.selfRB).performClick()
+        val pickup = wizard.mSectionsPagerAdapter!!.getItem(0) as DeliveryLocationFragment
+        settle { pickup.airportList.isNotEmpty() }
+        page(0).findViewById<View>(R.id.airportBtn).performClick()
+        LocationAndTimeAC.currentCityName = null
+        row(page(0).findViewById(R.id.locationsRV), 0).performClick()
+        settle { LocationAndTimeAC.currentCityName != null }
+        next.performClick(); settle { pager.currentItem == 1 }
+        returnToFirstPoint()
+        // Picked up at the counter at midnight, returned when the marina office opens.
+        val saved = saveAtCheckout(datesToCheckout("One extra day is charged if the return time is 1 hours ahead of the delivery time"))
+        assertEquals(102L, saved.get("airport_id").asLong)
+        assertEquals(1L, saved.get("self_pickup_status").asLong)
     }
 
     /** Job 22 from the wizard: the monthly screen's date change runs the wizard in its monthly mode. */
@@ -191,4 +261,20 @@ class SelfDriveBookingTest {
             Rental.closeAll()
         }
     }
+}
+
+/** Pays at the checkout the wizard opened (the user's card, approved); what the backend stored. The car is freed again. */
+internal fun saveAtCheckout(checkout: Intent): JsonObject {
+    Rental.closeAll()
+    val ac = Robolectric.buildActivity(BookingDetailAC::class.java, checkout).setup().get()
+    waitUntil("the cards") { ac.binding.cardNumberTV.text.isNotEmpty() }
+    ac.binding.checkBoxTerm.isChecked = true
+    TestBackend.server.approvePayments(true)
+    var next: Intent? = null
+    try {
+        ac.binding.saveBookingBtn.performClick()
+        waitUntil("the booking") { next = shadowOf(Rental.app).nextStartedActivity ?: next; next?.component?.className == MyBookingInfoAC::class.java.name }
+    } finally { TestBackend.server.approvePayments(false) }
+    val id = (next!!.getSerializableExtra("BOOKING") as Booking).bookingID
+    return Rental.state.booking(id)!!.deepCopy().also { Rental.state.setBookingStatus(id, 9) }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Reverse-geocodes the camera's resting position, fills the address field, and runs the city
- * checks only when the locality has changed.
+ * checks only when the locality has changed; the first lookup only names the city.
  */
 class CameraIdleAddressLookup(
     private val latLng: LatLng,
@@ -120,6 +120,12 @@ class CameraIdleAddressLookup(
                                 }
                             }
                         }
+                    }
+                } else {
+                    // The first lookup has no earlier point to compare: it names the city the next
+                    // button checks.
+                    GenUtil.getCityNameInEnglish(getmLocality(), fragment.apiService) { cityName ->
+                        if (cityName.isNotEmpty()) LocationAndTimeAC.currentCityName = cityName
                     }
                 }
             }

@@ -925,13 +925,11 @@ class LocationAndTimeAC : BaseActivity(),
     }
 
     /**
-     * With the floor number and note taken, the booking goes on to the checkout like any other.
+     * With the floor number and note taken, the wizard goes on as a self pickup does: to the
+     * return page, then the time page, and only then to the checkout.
      */
-    private fun confirmInternationalBooking(scope: CoroutineScope, activity: LocationAndTimeAC) {
-        setUpdatedData()
-        val intent = Intent(activity, BookingDetailAC::class.java)
-        intent.putExtra("BOOKING", Global.userBooking)
-        result.launch(intent)
+    private suspend fun confirmInternationalBooking(scope: CoroutineScope, activity: LocationAndTimeAC) {
+        activity.deliveryLocationFragFabClick()
     }
 
     /**
