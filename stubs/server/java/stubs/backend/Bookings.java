@@ -355,6 +355,8 @@ final class Bookings {
         JsonObject city = Accounts.need(s.city(cityId), "City not found");
         LocalDateTime from = when(o, "deliver");
         LocalDateTime to = when(o, "return");
+        // A booking with a driver by the hour returns the same day, its hours after delivery.
+        if (from != null && to != null && !to.isAfter(from) && Json.lng(o, "booking_hour") > 0) to = from.plusHours(Json.lng(o, "booking_hour"));
         long days = Json.lng(o, "days");
         if (from != null && to != null) {
             if (!to.isAfter(from)) throw new Fail(400, "Please select the delivery and return dates");
@@ -435,7 +437,9 @@ final class Bookings {
         JsonObject car = car(s, Json.lng(o, "car_available_id"));
         if (car == null || !available(s, car)) return Json.obj("status", false, "message", "Car unavailable", "3d_url", "", "data", null);
         if (Json.lng(o, "self_pickup_status") == 1) {
-            JsonObject loc = Json.first(s.seedArr("locations"), l -> Json.lng(l, "id") == Json.lng(o, "self_pickup_id"));
+            // An airport counter comes as self_pickup_id 0 with its airport_id.
+            long pickup = Json.lng(o, "self_pickup_id") > 0 ? Json.lng(o, "self_pickup_id") : Json.lng(o, "airport_id");
+            JsonObject loc = Json.first(s.seedArr("locations"), l -> Json.lng(l, "id") == pickup);
             if (loc == null || Json.lng(loc, "self_collection_enabled") != 1) {
                 return Json.obj("status", false, "message", "Self-pickup unavailable", "3d_url", "", "data", null);
             }

@@ -10,6 +10,9 @@ import androidx.viewpager.widget.ViewPager
 import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.TestBackend
 import com.lanvaria.conference463383.booking.bookingDetials.BookingDetailAC
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
+import com.lanvaria.conference463383.booking.createBookingWithDriver.DeliveryLocationDriverFragment
 import com.lanvaria.conference463383.booking.createBookingWithDriver.LocationAndTimeDriverAC
 import com.lanvaria.conference463383.booking.createBookingWithDriver.TimeLocationDriverFragment
 import com.lanvaria.conference463383.dashboard.MainActivity
@@ -57,8 +60,11 @@ class DriverBookingTest {
         val pager = wizard.findViewById<ViewPager>(R.id.container)
         val next = wizard.findViewById<View>(R.id.fab)
 
-        // The map settles on the city; the delivery point is the address under its centre.
+        // The map settles on the city; the user moves it to Downtown: the delivery point is its centre.
         waitUntil("the delivery address") { wizard.booking.deliveryLocationAddress.isNotEmpty() }
+        val point = LatLng(25.1972, 55.2744)
+        (pager.adapter!!.instantiateItem(pager, 0) as DeliveryLocationDriverFragment).map!!.moveCamera(CameraUpdateFactory.newLatLng(point))
+        waitUntil("the map's centre") { wizard.booking.deliveryLat == point.latitude }
         assertEquals("Street 1, Dubai", wizard.booking.deliveryLocationAddress)
         next.performClick()
         waitUntil("the time page") { pager.currentItem == 1 }
@@ -88,6 +94,12 @@ class DriverBookingTest {
         assertEquals(6, booking.bookingHours)
         assertEquals(5, booking.selectedSlab.base_slab)
         assertEquals(1, booking.extraHour)
+        // Saved with the map's centre as its delivery and return point.
+        val saved = saveAtCheckout(checkout)
+        for (k in listOf("delivery_location", "return_location")) {
+            assertEquals(point.latitude, saved.get(k + "_lat").asDouble, 1e-6)
+            assertEquals(point.longitude, saved.get(k + "_lng").asDouble, 1e-6)
+        }
     }
 }
 

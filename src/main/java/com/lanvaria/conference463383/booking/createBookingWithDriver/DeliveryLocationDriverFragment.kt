@@ -421,6 +421,10 @@ class DeliveryLocationDriverFragment : Fragment(), OnMapReadyCallback,
                             addressET.text = addresses[0].getAddressLine(0)
                             addresses[0].locality?.let { setMapCity(it, false) }
                         }
+                        // The map's centre is the delivery point (the return point follows it).
+                        locationAC!!.booking.deliveryLat = centerLatLng.latitude
+                        locationAC!!.booking.deliveryLong = centerLatLng.longitude
+                        locationAC!!.booking.deliveryLatLong  =  "" + centerLatLng.latitude  + ',' + centerLatLng.longitude
                         setAirPortBooking(centerLatLng)
                     }
                 } catch (ex: Exception) {
