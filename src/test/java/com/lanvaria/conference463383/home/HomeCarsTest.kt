@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.home
 
+import android.widget.RadioButton
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvaria.conference463383.R
@@ -68,6 +69,13 @@ class HomeCarsTest {
         val cars = list.findViewById<RecyclerView>(R.id.carRV)
         waitUntil("the car list") { (cars.adapter?.itemCount ?: 0) > 0 }
         assertEquals(4, cars.adapter!!.itemCount)
+        // The rental types switch the list: with a driver, by km.
+        val driver = list.findViewById<RadioButton>(R.id.driver)
+        assertEquals("With Driver", driver.text.toString())
+        driver.performClick()
+        assertEquals(2, cars.adapter!!.itemCount)
+        list.findViewById<RadioButton>(R.id.kmDrive).performClick()
+        assertEquals(1, cars.adapter!!.itemCount)
     }
 
     private fun pick(cars: RecyclerView, position: Int) = row(cars, position).performClick()

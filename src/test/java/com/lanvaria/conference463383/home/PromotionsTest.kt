@@ -44,7 +44,9 @@ class PromotionsTest {
         assertEquals("WEEK50", Global.getSharedPrefs(app).getString("Promo", ""))
 
         promotions.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).currentItem = 1
-        waitUntil("the sponsor offers") { list(R.id.rec)?.adapter?.itemCount == 1 }
+        // The offer is laid out as a row of the list.
+        waitUntil("the sponsor offers") { list(R.id.rec)?.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(1, list(R.id.rec)!!.adapter!!.itemCount)
     }
 
     @Test
