@@ -92,7 +92,7 @@ class SplashRoutingTest {
         ReflectionHelpers.setStaticField(Build::class.java, "TAGS", "test-keys")
         try {
             assertNull(routeFromSplash())
-            assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).isShowing)
+            assertTrue((latestDialog() as AlertDialog).isShowing)
         } finally {
             ReflectionHelpers.setStaticField(Build::class.java, "TAGS", tags)
         }

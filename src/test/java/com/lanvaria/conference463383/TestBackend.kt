@@ -1,5 +1,9 @@
 package com.lanvaria.conference463383
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.StubBackend
 
@@ -32,3 +36,12 @@ internal fun poll(cond: () -> Boolean): Boolean {
     }
     return true
 }
+
+/**
+ * The dialog shown last, as ShadowDialog.getLatestDialog() gives it, leaving aside the app's loading spinner (Loadershow,
+ * a dialog with no text), which a worker thread may post after an alert has shown.
+ */
+fun latestDialog() = ShadowDialog.getShownDialogs().lastOrNull { d -> d.window?.decorView?.let(::hasText) == true }
+    ?: ShadowDialog.getLatestDialog()
+
+private fun hasText(v: View): Boolean = v is TextView || (v is ViewGroup && (0 until v.childCount).any { hasText(v.getChildAt(it)) })

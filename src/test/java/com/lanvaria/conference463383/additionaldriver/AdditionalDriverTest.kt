@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.additionaldriver
 
+import com.lanvaria.conference463383.latestDialog
 import com.lanvaria.conference463383.home.row
 import android.app.Activity
 import android.content.Intent
@@ -90,7 +91,7 @@ class AdditionalDriverTest {
     private fun pick(ac: AdditionDriverAC, edit: AdditionalDriverEdit, slot: Int) {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         row(edit.binding.recyclerView, slot).findViewById<View>(R.id.withoutData).performClick()
-        ShadowDialog.getLatestDialog().findViewById<LinearLayout>(R.id.layout_gallery).performClick()
+        latestDialog().findViewById<LinearLayout>(R.id.layout_gallery).performClick()
         val file = File.createTempFile("doc", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         shadowOf(ac).receiveResult(shadowOf(ac).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         Rental.waitFor { edit.additionalDriverDocumentList.count { it.totalUploaded == 1 } > slot }
@@ -131,7 +132,7 @@ class AdditionalDriverTest {
         pick(ac, edit, 1)
         edit.binding.saveBtn.performClick()
         Rental.waitFor { Rental.alertText() == ac.getString(R.string.new_driver_successfully_added) }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_btn).performClick()
+        latestDialog().findViewById<View>(R.id.ok_btn).performClick()
         Rental.waitFor { shown(ac) is AdditionDriverFragment }
         val back = shown(ac) as AdditionDriverFragment
         Rental.waitFor { back.binding.recycleView.adapter?.itemCount == 1 }
@@ -155,16 +156,16 @@ class AdditionalDriverTest {
         edit.binding.driverLic.setText("DL-77001")
         edit.binding.saveBtn.performClick()
         Rental.waitFor { Rental.alertText() == ac.getString(R.string.driver_information_successfully_upload) }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_btn).performClick()
+        latestDialog().findViewById<View>(R.id.ok_btn).performClick()
         Rental.waitFor { shown(ac) is AdditionDriverFragment }
         val back = shown(ac) as AdditionDriverFragment
         Rental.waitFor { licence(back.binding.recycleView) == "DL-77001" }
 
         // The row's delete action, confirmed.
         row(back.binding.recycleView, 0).findViewById<View>(R.id.deleteLayout).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_btn).performClick()
-        Rental.waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_heading_tv)?.text.toString() == "Driver Successfully Deleted" }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_btn).performClick()
+        latestDialog().findViewById<View>(R.id.ok_btn).performClick()
+        Rental.waitFor { latestDialog()?.findViewById<TextView>(R.id.dialog_heading_tv)?.text.toString() == "Driver Successfully Deleted" }
+        latestDialog().findViewById<View>(R.id.ok_btn).performClick()
         assertEquals(0, back.binding.recycleView.adapter!!.itemCount)
         assertTrue(runBlocking { Rental.app.apiInterface.getAdditionalDriverList(Rental.USER, 1).data }.isEmpty())
     }

@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.booking
 
+import com.lanvaria.conference463383.latestDialog
 import android.Manifest
 import android.content.Intent
 import android.location.Address
@@ -246,7 +247,7 @@ class SelfDriveBookingTest {
             sub.binding.extendRantalBtn.performClick(); settle()
             (sub.supportFragmentManager.findFragmentByTag("ConformExtendBS") as DialogFragment).requireDialog().findViewById<View>(R.id.conformBtn).performClick()
             waitUntil("the request") { Rental.alertText() == "Extend request successfully submitted." }
-            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.ok_btn).performClick()
+            latestDialog().findViewById<TextView>(R.id.ok_btn).performClick()
             var done: Intent? = null
             waitUntil("the monthly booking") { done = shadowOf(app).nextStartedActivity ?: done; done?.component?.className == MyBookingInfoAC::class.java.name }
             val saved = Rental.state.booking((done!!.getSerializableExtra("BOOKING") as Booking).bookingID)

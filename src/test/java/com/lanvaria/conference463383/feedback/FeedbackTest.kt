@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.feedback
 
+import com.lanvaria.conference463383.latestDialog
 import com.lanvaria.conference463383.home.row
 import android.content.Intent
 import android.widget.Button
@@ -84,7 +85,7 @@ class FeedbackTest {
         val rv = ac.findViewById<RecyclerView>(R.id.tipRV)
         Rental.waitFor { rv.adapter?.itemCount == 4 }
         row(rv, 3).performClick()
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = latestDialog()
         dialog.findViewById<Button>(R.id.ok_btn).performClick()
         assertEquals("Enter valid tip amount", dialog.findViewById<EditText>(R.id.commentET).error.toString())
         assertEquals(0.0, ac.tipAmount, 0.0)
@@ -183,9 +184,9 @@ class FeedbackTest {
         rental.binding.nine.performClick()
         rental.binding.submitBtn.performClick()
         // Without the store's review service, the app offers the store page instead of the experience screen.
-        Rental.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        Rental.waitFor { latestDialog()?.isShowing == true }
         assertEquals(rental.getString(R.string.rate_app_message),
-            ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message).text.toString())
+            latestDialog().findViewById<android.widget.TextView>(android.R.id.message).text.toString())
         assertTrue(shadowOf(rental).nextStartedActivity == null)
         assertTrue(received("nps").none { it.get("rate")?.asInt == 9 })
     }

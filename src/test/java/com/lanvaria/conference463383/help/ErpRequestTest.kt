@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.help
 
+import com.lanvaria.conference463383.latestDialog
 import android.view.View
 import android.widget.Button
 import android.widget.Spinner
@@ -49,7 +50,7 @@ class ErpRequestTest {
     /** Sends the form and confirms "Are you sure?". */
     private fun send(screen: SubmitIssueList) {
         screen.findViewById<View>(R.id.sendRequest).performClick()
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.ok_btn).performClick()
+        latestDialog().findViewById<Button>(R.id.ok_btn).performClick()
     }
 
     private fun form(): SubmitIssueList {

@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.help
 
+import com.lanvaria.conference463383.latestDialog
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -67,8 +68,8 @@ class HelpTest {
         // Call us lists the backend's contact numbers in a dialog; a number opens the dialer.
         waitUntil("the contacts") { Global.contactList.isNotEmpty() }
         tap(help, R.id.callus)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        val contacts = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.contactRV)
+        assertTrue(latestDialog().isShowing)
+        val contacts = latestDialog().findViewById<RecyclerView>(R.id.contactRV)
         assertEquals(1, contacts.adapter!!.itemCount)
         val contact = row(contacts, 0)
         assertEquals(settings("country"), contact.findViewById<TextView>(R.id.cityName).text.toString())
@@ -127,7 +128,7 @@ internal fun pickPhoto(screen: Activity, picker: View) {
     ReflectionHelpers.setField(GenUtil, "mLastClickTime", 0L) // as in a new app process: the chooser ignores taps within a second of the last one
     ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
     picker.performClick()
-    ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_gallery).performClick()
+    latestDialog().findViewById<View>(R.id.layout_gallery).performClick()
     val asked = shadowOf(screen).nextStartedActivityForResult
     shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
 }

@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.help
 
+import com.lanvaria.conference463383.latestDialog
 import android.app.Dialog
 import android.view.View
 import android.widget.Button
@@ -80,7 +81,7 @@ class SubmitIssueTest {
         screen.findViewById<View>(R.id.sendRequest).performClick()
         waitUntil("the request") { requests().size == before + 1 }
         assertEquals("Late delivery | Wrong charge | ", requests().last()["description"].asString)
-        waitUntil("the confirmation") { ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.ok_btn) != null }
+        waitUntil("the confirmation") { latestDialog()?.findViewById<Button>(R.id.ok_btn) != null }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.history
 
+import com.lanvaria.conference463383.latestDialog
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -77,11 +78,11 @@ class InvoicesTest {
         val request = Robolectric.buildActivity(RequestInvoiceAC::class.java, open).setup().get()
         waitUntil("the bookings") { request.bookingRV!!.adapter?.itemCount == 3 }
         row(request.bookingRV!!, 0).performClick()
-        waitUntil("the confirmation") { ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.ok_btn) != null }
+        waitUntil("the confirmation") { latestDialog()?.findViewById<Button>(R.id.ok_btn) != null }
         val sent = TestBackend.server.state().helpRequests().map { it.asJsonObject }.last()
         assertEquals(503L, sent["user_id"].asLong)
         assertTrue(sent["description"].asString.endsWith("701"))
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.ok_btn).performClick()
+        latestDialog().findViewById<Button>(R.id.ok_btn).performClick()
         assertTrue(request.isFinishing)
     }
 }

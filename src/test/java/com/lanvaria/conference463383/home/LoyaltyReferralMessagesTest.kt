@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.home
 
+import com.lanvaria.conference463383.latestDialog
 import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -46,7 +47,7 @@ class LoyaltyReferralMessagesTest {
 
         binding.redeemCVBtn.performClick()
         waitUntil("the points in the wallet") { Math.abs(balance(502) - before - 6.0) < 0.001 }
-        waitUntil("the congratulations") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil("the congratulations") { latestDialog()?.isShowing == true }
 
         // Redeemed points no longer count, and redeeming again is refused.
         val again = Robolectric.buildActivity(LoyaltyPointsActivity::class.java).setup().get()

@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.login
 
+import com.lanvaria.conference463383.latestDialog
 import com.lanvaria.conference463383.waitFor
 import com.facebook.login.widget.LoginButton
 import android.app.Activity
@@ -78,8 +79,8 @@ class AccountTest {
 
     /** The text of the app's alert dialog once it shows; its OK button is pressed. */
     private fun alert(): String {
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_btn) != null }
-        val d: Dialog = ShadowDialog.getLatestDialog()
+        waitFor { latestDialog()?.isShowing == true && latestDialog().findViewById<View>(R.id.ok_btn) != null }
+        val d: Dialog = latestDialog()
         val text = d.findViewById<TextView>(R.id.dialog_desc_tv).text.toString()
         d.findViewById<Button>(R.id.ok_btn).performClick()
         ShadowLooper.idleMainLooper()
@@ -223,7 +224,7 @@ class AccountTest {
         fun facebook(email: String) {
             LoginButton.signInNext(JSONObject().put("id", "77").put("email", email).put("first_name", "Zaid").put("last_name", "Omran"))
             page.rootView.socialLogin.performClick()
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.facebook_login).performClick()
+            latestDialog().findViewById<View>(R.id.facebook_login).performClick()
         }
         facebook("zaid@example.com")
         val signUp = started(RegistrationAC::class.java)

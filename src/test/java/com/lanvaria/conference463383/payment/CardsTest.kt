@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.payment
 
+import com.lanvaria.conference463383.latestDialog
 import android.app.Activity
 import android.content.Intent
 import android.webkit.WebView
@@ -41,7 +42,7 @@ class CardsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun cards(local: Boolean) = backend(if (local) "/rental/GetCardInfo?user_id=501" else "/rental/multiCardViewV3?user_id=501").asJsonArray
-    private fun confirm() = ShadowDialog.getLatestDialog().findViewById<Button>(R.id.ok_btn).performClick()
+    private fun confirm() = latestDialog().findViewById<Button>(R.id.ok_btn).performClick()
 
     @Test
     fun paymentCardIsSavedAfterThreeDSecureOnlyWhenApprovedAndIsDeleted() {
@@ -63,7 +64,7 @@ class CardsTest {
             assertEquals("enter complete card number", cardNumberET.error)
             cardNumberET.setText("4000056655665556")
             addCardBtn.performClick() // the card network declines
-            waitUntil("the decline") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            waitUntil("the decline") { latestDialog()?.isShowing == true }
             assertEquals(count, cards(false).size())
 
             CheckoutAPIClient.approveForTests = true
@@ -109,7 +110,7 @@ class CardsTest {
             assertEquals(count, cards(true).size())
             cardExpiryData.setText("11/29")
             fab.performClick() // declined without approval
-            waitUntil("the decline") { fab.isEnabled && ShadowDialog.getLatestDialog()?.isShowing == true }
+            waitUntil("the decline") { fab.isEnabled && latestDialog()?.isShowing == true }
             assertEquals(count, cards(true).size())
             TestBackend.server.approvePayments(true)
             try {

@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.payment
 
+import com.lanvaria.conference463383.latestDialog
 import android.app.Activity
 import android.content.Intent
 import android.webkit.WebView
@@ -42,7 +43,7 @@ class WalletTest {
 
     private fun wallet() = backend("/rental/get_user_wallet_balance?user_id=501").asJsonObject["data"].asJsonObject
     private fun balance() = wallet()["balance"].asJsonObject["wallet_balance"].asDouble
-    private fun dialogOk() = ShadowDialog.getLatestDialog().findViewById<Button>(R.id.ok_btn).performClick()
+    private fun dialogOk() = latestDialog().findViewById<Button>(R.id.ok_btn).performClick()
 
     @Test
     fun walletShowsBalanceAndTransactionsAndRequestsARefund() {
@@ -65,7 +66,7 @@ class WalletTest {
         assertEquals(refundable, request["requested_amount"].asDouble, 0.001)
         assertEquals("Pending", request["status_name"].asString)
         assertEquals(0.0, wallet()["balance"].asJsonObject["refundable"].asDouble, 0.001)
-        waitUntil("the answer") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_desc_tv)?.text?.toString() == "Refund requested" }
+        waitUntil("the answer") { latestDialog()?.findViewById<TextView>(R.id.dialog_desc_tv)?.text?.toString() == "Refund requested" }
         dialogOk()
         waitUntil("the request row") { screen.binding.subCat3.performClick(); screen.RefundRV!!.adapter?.itemCount == 1 }
         assertTrue(row(screen.RefundRV!!, 0).findViewById<TextView>(R.id.dateAndTimeTV).text.matches(Regex("\\d{2}/\\d{2}/\\d{4} .+")))
@@ -125,6 +126,6 @@ class WalletTest {
         } finally {
             TestBackend.server.approvePayments(false)
         }
-        waitUntil("the success message") { screen.binding.balanceET.text.isEmpty() && ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil("the success message") { screen.binding.balanceET.text.isEmpty() && latestDialog()?.isShowing == true }
     }
 }

@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.profile
 
+import com.lanvaria.conference463383.latestDialog
 import com.lanvaria.conference463383.waitFor
 import android.app.Activity
 import android.content.Intent
@@ -64,8 +65,8 @@ class ProfileTest {
 
     /** The text of the app's alert once it shows; its OK button is pressed. */
     private fun alert(): String {
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_btn) != null }
-        val d = ShadowDialog.getLatestDialog()
+        waitFor { latestDialog()?.isShowing == true && latestDialog().findViewById<View>(R.id.ok_btn) != null }
+        val d = latestDialog()
         d.findViewById<Button>(R.id.ok_btn).performClick()
         ShadowLooper.idleMainLooper()
         return d.findViewById<TextView>(R.id.dialog_desc_tv).text.toString()
@@ -140,8 +141,8 @@ class ProfileTest {
 
         field(R.id.email).setText("omar@example.com")
         tap(page.findViewById(R.id.updateBtn))
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_desc_tv)?.text == "Profile updated" }
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.ok_btn).performClick()
+        waitFor { latestDialog()?.findViewById<TextView>(R.id.dialog_desc_tv)?.text == "Profile updated" }
+        latestDialog().findViewById<Button>(R.id.ok_btn).performClick()
         assertTrue(screen.isFinishing)
         assertEquals("Omar Ali Nasser", Global.getSharedPrefs(app).getString("USER_NAME", ""))
         val saved = userJson(502)
@@ -176,7 +177,7 @@ class ProfileTest {
     /** Picks "Gallery" in the app's picture dialog and returns a photo through the image picker. */
     private fun pickFromGallery(screen: Activity, name: String) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_gallery).performClick()
+        latestDialog().findViewById<View>(R.id.layout_gallery).performClick()
         val picker = shadowOf(screen).nextStartedActivityForResult
         val image = File(app.cacheDir, name)
         image.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
@@ -186,7 +187,7 @@ class ProfileTest {
     /** Picks "Camera" in the app's picture dialog; the scanner's camera app returns a 60x40 photo. */
     private fun takeWithCamera(screen: Activity) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_camera).performClick()
+        latestDialog().findViewById<View>(R.id.layout_camera).performClick()
         val scanner = Robolectric.buildActivity(ScannerActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         val camera = shadowOf(scanner).nextStartedActivityForResult
         shadowOf(scanner).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888)))
@@ -205,8 +206,8 @@ class ProfileTest {
         val (screen, page) = documentsPage(505, "Huda Mansour")
         val at = tapDocument(screen, page, 1)
         takeWithCamera(screen)
-        waitFor { ShadowDialog.getLatestDialog() is BottomSheetDialog }
-        val sheet = ShadowDialog.getLatestDialog()
+        waitFor { latestDialog() is BottomSheetDialog }
+        val sheet = latestDialog()
         fun text(id: Int) = sheet.findViewById<TextView>(id)
         fun snack(): String {
             ShadowLooper.idleMainLooper()

@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.booking.bookingDetials
 
+import com.lanvaria.conference463383.latestDialog
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
@@ -51,7 +52,7 @@ class UploadDocumentTest {
         return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonArray.map { it.asJsonObject }.associateBy { it["doc_id"].asInt }
     }
 
-    private fun pressOk() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_btn).performClick()
+    private fun pressOk() = latestDialog().findViewById<View>(R.id.ok_btn).performClick()
 
     @Test
     fun expiredDocumentRenewedBeforeExtending() {
@@ -71,8 +72,8 @@ class UploadDocumentTest {
         val at = upload.documentList.indexOfFirst { it.doc_id == 1 }
         assertTrue(upload.documentList[at].is_doc_expired)
         pickPhoto(upload, row(upload.binding.documentRV, at).findViewById(R.id.picture1))
-        Rental.waitFor { ShadowDialog.getLatestDialog() is BottomSheetDialog }
-        val sheet = ShadowDialog.getLatestDialog()
+        Rental.waitFor { latestDialog() is BottomSheetDialog }
+        val sheet = latestDialog()
         sheet.findViewById<TextView>(R.id.edtlicense).text = "DL5070707"
         sheet.findViewById<TextView>(R.id.edtIssueDate).text = "2024-03-02"
         sheet.findViewById<TextView>(R.id.edtExpiryDate).text = "2029-03-02"
@@ -82,7 +83,7 @@ class UploadDocumentTest {
         upload.binding.uploadBtn.performClick()
         // The confirmed fields are posted beside the upload: the backend's list is waited for.
         Rental.waitFor { listed()[1]!!["expiry_date"].asString == "2029-03-02" }
-        Rental.waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_heading_tv)?.text?.toString() == "Success" }
+        Rental.waitFor { latestDialog()?.findViewById<TextView>(R.id.dialog_heading_tv)?.text?.toString() == "Success" }
         val renewed = listed()[1]!!
         assertEquals("DL5070707", renewed["document_number"].asString)
         assertEquals(false, renewed["is_doc_expired"].asBoolean)

@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.booking.bookingStatus
 
+import com.lanvaria.conference463383.latestDialog
 import com.lanvaria.conference463383.poll
 import com.lanvaria.conference463383.home.login
 import com.lanvaria.conference463383.home.row
@@ -75,7 +76,7 @@ internal object Rental {
         assertTrue("timed out", done())
     }
 
-    fun alertText(): String? = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_desc_tv)?.text?.toString()
+    fun alertText(): String? = latestDialog()?.findViewById<TextView>(R.id.dialog_desc_tv)?.text?.toString()
 
     fun started(): Class<*>? = shadowOf(app).nextStartedActivity?.component?.className?.let { Class.forName(it) }
 

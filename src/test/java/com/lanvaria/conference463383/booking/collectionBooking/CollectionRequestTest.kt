@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.booking.collectionBooking
 
+import com.lanvaria.conference463383.latestDialog
 import com.lanvaria.conference463383.home.login
 import com.lanvaria.conference463383.home.row
 import android.Manifest
@@ -59,7 +60,7 @@ internal fun openSteps(): CollectionRequestAC {
     Rental.waitFor { shown = shadowOf(Rental.app).nextStartedActivity ?: shown; shown?.component?.className == MyRentalInfoAC::class.java.name }
     val hub = Robolectric.buildActivity(MyRentalInfoAC::class.java, shown).setup().get()
     hub.binding.collectionRequest.performClick()
-    val note = ShadowDialog.getLatestDialog() as BottomSheetDialog
+    val note = latestDialog() as BottomSheetDialog
     note.findViewById<TextView>(R.id.confirmBtn)!!.performClick()
     // The notice has to be ticked first.
     assertNull(shadowOf(hub).nextStartedActivity)
@@ -171,7 +172,7 @@ class CollectionRequestTest {
         // The card is declined until the test approves payments.
         summary.view_2.collectBtn.performClick()
         Rental.waitFor { Rental.alertText() == "Payment declined" }
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.ok_btn).performClick()
+        latestDialog().findViewById<TextView>(R.id.ok_btn).performClick()
         TestBackend.server.approvePayments(true)
         try {
             summary.view_2.collectBtn.performClick()
@@ -207,11 +208,11 @@ class CollectionRequestTest {
         drag(bar, 24)
         assertEquals(ac.getString(R.string.WouldyouliketoselectaSelfreturnlocation), Rental.alertText())
         // "No" puts the booked return time (10:00) back.
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.cancel_btn).performClick()
+        latestDialog().findViewById<TextView>(R.id.cancel_btn).performClick()
         assertEquals(40, bar.progress)
         // "Yes" goes back to the place step with self-return chosen.
         drag(bar, 24)
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.ok_btn).performClick()
+        latestDialog().findViewById<TextView>(R.id.ok_btn).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(0, ac.binding.container.currentItem)
         assertTrue(location.selfRB!!.isChecked)

@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.booking.extendBooking
 
+import com.lanvaria.conference463383.latestDialog
 import android.widget.TextView
 import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.TestBackend
@@ -52,7 +53,7 @@ class ExtendRentalTest {
         TestBackend.server.approvePayments(false)
         ac.binding.extendRantalBtn.performClick()
         Rental.waitFor { Rental.alertText() == "Payment declined" }
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.ok_btn).performClick()
+        latestDialog().findViewById<TextView>(R.id.ok_btn).performClick()
         TestBackend.server.approvePayments(true)
         try {
             ac.binding.extendRantalBtn.performClick()

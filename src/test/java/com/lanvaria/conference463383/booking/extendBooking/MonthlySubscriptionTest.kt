@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.booking.extendBooking
 
+import com.lanvaria.conference463383.latestDialog
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -53,7 +54,7 @@ class MonthlySubscriptionTest {
         sheet.requireDialog().findViewById<View>(R.id.conformBtn).performClick()
         if (Global.paymentGateway.contains("payfort")) return
         waitUntil("the request") { Rental.alertText() == "Extend request successfully submitted." }
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.ok_btn).performClick()
+        latestDialog().findViewById<TextView>(R.id.ok_btn).performClick()
     }
 
     /** The running rental (back in three days at 18:00) and the monthly screen for a return 60 days after that. */
@@ -83,7 +84,7 @@ class MonthlySubscriptionTest {
         val (b, ac) = openMonthly()
         subscribe(ac)
         waitUntil("the decline") { Rental.alertText() == "Payment declined" }
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.ok_btn).performClick()
+        latestDialog().findViewById<TextView>(R.id.ok_btn).performClick()
 
         // Declined, the user tries again once payments are approved.
         TestBackend.server.approvePayments(true)
