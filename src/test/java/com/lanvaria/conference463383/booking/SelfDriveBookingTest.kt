@@ -31,6 +31,7 @@ import com.lanvaria.conference463383.utils.Global
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -193,74 +194,101 @@ class SelfDriveBookingTest {
         assertEquals(1L, saved.get("self_pickup_status").asLong)
     }
 
-    /** Job 22 from the wizard: the monthly screen's date change runs the wizard in its monthly mode. */
-    @Test
-    fun monthlyWizardNeedsThirtyDays() {
+    @After
+    fun closeBookings() {
+        MonthlySubscriptionAC.monthlybookingscreen = false
+        MainActivity.fromMonthlySubscriptionAC = false
+        Global.subscriptionbooking = false
+        TestBackend.server.approvePayments(false)
+        Rental.closeAll()
+    }
+
+    /** Job 22 from the wizard: the monthly screen's date change runs the wizard in its monthly mode, which hands over to a new monthly screen. */
+    private fun monthlyFromWizard(): MonthlySubscriptionAC {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         login(app, Rental.USER, "Sara Haddad", 1)
         val running = Rental.booking(status = 5)
-        try {
-            // Home routes the running rental to its screen (from there CollectionRequestAC opens the monthly one).
-            val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            var shown: Intent? = null
-            settle { shown = shadowOf(app).nextStartedActivity ?: shown; shown?.component?.className == MyRentalInfoAC::class.java.name && home.carList.isNotEmpty() }
-            // A booking made in the wizard carries its car (saveBooking keeps it); the fixture's has only the id.
-            Global.booking.carSelected = home.carList.first { it.carID == running.carAvailableID }
-            val monthly = Robolectric.buildActivity(MonthlySubscriptionAC::class.java, Intent(app, MonthlySubscriptionAC::class.java)).setup().get()
-            monthly.binding.editBtn.performClick()
-            val wizard = Robolectric.buildActivity(LocationAndTimeAC::class.java, shadowOf(app).nextStartedActivity).setup().get()
-            val pager = wizard.findViewById<ViewPager>(R.id.container)
-            val next = wizard.findViewById<View>(R.id.fab)
-            settle()
-            pickFirstPoint(wizard.mSectionsPagerAdapter!!.getItem(0).requireView(), true)
-            next.performClick(); settle { pager.currentItem == 1 }
-            pickFirstPoint(wizard.mSectionsPagerAdapter!!.getItem(1).requireView(), false)
-            next.performClick(); settle { pager.currentItem == 2 }
-            assertEquals(2, pager.currentItem)
+        // Home routes the running rental to its screen (from there CollectionRequestAC opens the monthly one).
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var shown: Intent? = null
+        settle { shown = shadowOf(app).nextStartedActivity ?: shown; shown?.component?.className == MyRentalInfoAC::class.java.name && home.carList.isNotEmpty() }
+        // A booking made in the wizard carries its car (saveBooking keeps it); the fixture's has only the id.
+        Global.booking.carSelected = home.carList.first { it.carID == running.carAvailableID }
+        val monthly = Robolectric.buildActivity(MonthlySubscriptionAC::class.java, Intent(app, MonthlySubscriptionAC::class.java)).setup()
+        monthly.get().binding.editBtn.performClick()
+        val wizard = Robolectric.buildActivity(LocationAndTimeAC::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        monthly.pause().stop()
+        val pager = wizard.findViewById<ViewPager>(R.id.container)
+        val next = wizard.findViewById<View>(R.id.fab)
+        settle()
+        pickFirstPoint(wizard.mSectionsPagerAdapter!!.getItem(0).requireView(), true)
+        next.performClick(); settle { pager.currentItem == 1 }
+        pickFirstPoint(wizard.mSectionsPagerAdapter!!.getItem(1).requireView(), false)
+        next.performClick(); settle { pager.currentItem == 2 }
+        assertEquals(2, pager.currentItem)
 
-            val calendar = wizard.mSectionsPagerAdapter!!.getItem(2).requireView().findViewById<View>(R.id.cdrvCalendar)
-            val thisMonth = SimpleDateFormat("MMMM yyyy", Locale.ENGLISH).format(Calendar.getInstance().time)
-            fun pick(from: Int, to: Int) {
-                wizard.booking.returnDateString = ""
-                // The monthly mode opens the calendar on the preset return month.
-                repeat(12) { if (views(calendar, { it.text == thisMonth }).isEmpty()) views(calendar, { it.text == "<" })[0].performClick() }
-                pickDay(calendar, Calendar.getInstance().apply { add(Calendar.DATE, from) })
-                pickDay(calendar, Calendar.getInstance().apply { add(Calendar.DATE, to) })
-                settle { wizard.booking.returnDateString.isNotEmpty() }
-                next.performClick(); settle()
-            }
-            pick(3, 20)
-            assertEquals(1, views(wizard.window.decorView, { it.text == "Minimum 30 day select." }).size)
-            assertEquals(null, shadowOf(app).nextStartedActivity)
-
-            pick(3, 33)
-            val again = shadowOf(app).nextStartedActivity
-            assertEquals(MonthlySubscriptionAC::class.java.name, again.component!!.className)
-            val sub = Robolectric.buildActivity(MonthlySubscriptionAC::class.java, again).setup().get()
-            // A month from the chosen start, at the backend's monthly rate (60), 5% VAT.
-            val day = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
-            assertEquals(day.format(Calendar.getInstance().apply { add(Calendar.DATE, 33) }.time), sub.binding.newReturnDateTV.text.toString())
-            assertEquals("AED 1890.00", sub.binding.grandTotalTV.text.toString())
-            // Paid (approved), the monthly booking covers the chosen days.
-            TestBackend.server.approvePayments(true)
-            waitUntil("the cards") { sub.binding.extendRantalBtn.isEnabled && sub.selectedCardTokenName.isNotEmpty() }
-            sub.binding.extendRantalBtn.performClick(); settle()
-            (sub.supportFragmentManager.findFragmentByTag("ConformExtendBS") as DialogFragment).requireDialog().findViewById<View>(R.id.conformBtn).performClick()
-            waitUntil("the request") { Rental.alertText() == "Extend request successfully submitted." }
-            latestDialog().findViewById<TextView>(R.id.ok_btn).performClick()
-            var done: Intent? = null
-            waitUntil("the monthly booking") { done = shadowOf(app).nextStartedActivity ?: done; done?.component?.className == MyBookingInfoAC::class.java.name }
-            val saved = Rental.state.booking((done!!.getSerializableExtra("BOOKING") as Booking).bookingID)
-            assertEquals(day.format(Calendar.getInstance().apply { add(Calendar.DATE, 3) }.time), saved.get("deliver_date_string").asString)
-            assertEquals(1L, saved.get("monthly_subscription").asLong)
-            assertEquals(1890.0, saved.get("paid_amount").asDouble, 0.001)
-        } finally {
-            MonthlySubscriptionAC.monthlybookingscreen = false
-            MainActivity.fromMonthlySubscriptionAC = false
-            Global.subscriptionbooking = false
-            TestBackend.server.approvePayments(false)
-            Rental.closeAll()
+        val calendar = wizard.mSectionsPagerAdapter!!.getItem(2).requireView().findViewById<View>(R.id.cdrvCalendar)
+        val thisMonth = SimpleDateFormat("MMMM yyyy", Locale.ENGLISH).format(Calendar.getInstance().time)
+        fun pick(from: Int, to: Int) {
+            wizard.booking.returnDateString = ""
+            // The monthly mode opens the calendar on the preset return month.
+            repeat(12) { if (views(calendar, { it.text == thisMonth }).isEmpty()) views(calendar, { it.text == "<" })[0].performClick() }
+            pickDay(calendar, Calendar.getInstance().apply { add(Calendar.DATE, from) })
+            pickDay(calendar, Calendar.getInstance().apply { add(Calendar.DATE, to) })
+            settle { wizard.booking.returnDateString.isNotEmpty() }
+            next.performClick(); settle()
         }
+        pick(3, 20)
+        assertEquals(1, views(wizard.window.decorView, { it.text == "Minimum 30 day select." }).size)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+
+        pick(3, 33)
+        val again = shadowOf(app).nextStartedActivity
+        assertEquals(MonthlySubscriptionAC::class.java.name, again.component!!.className)
+        val sub = Robolectric.buildActivity(MonthlySubscriptionAC::class.java, again).setup().get()
+        // A month from the chosen start, at the backend's monthly rate (60), 5% VAT.
+        assertEquals(day.format(Calendar.getInstance().apply { add(Calendar.DATE, 33) }.time), sub.binding.newReturnDateTV.text.toString())
+        assertEquals("AED 1890.00", sub.binding.grandTotalTV.text.toString())
+        return sub
+    }
+
+    private val day = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
+
+    @Test
+    fun monthlyWizardNeedsThirtyDays() {
+        val sub = monthlyFromWizard()
+        // Paid (approved), the monthly booking covers the chosen days.
+        TestBackend.server.approvePayments(true)
+        waitUntil("the cards") { sub.binding.extendRantalBtn.isEnabled && sub.selectedCardTokenName.isNotEmpty() }
+        sub.binding.extendRantalBtn.performClick(); settle()
+        (sub.supportFragmentManager.findFragmentByTag("ConformExtendBS") as DialogFragment).requireDialog().findViewById<View>(R.id.conformBtn).performClick()
+        waitUntil("the request") { Rental.alertText() == "Extend request successfully submitted." }
+        latestDialog().findViewById<TextView>(R.id.ok_btn).performClick()
+        var done: Intent? = null
+        waitUntil("the monthly booking") { done = shadowOf(app).nextStartedActivity ?: done; done?.component?.className == MyBookingInfoAC::class.java.name }
+        val saved = Rental.state.booking((done!!.getSerializableExtra("BOOKING") as Booking).bookingID)
+        assertEquals(day.format(Calendar.getInstance().apply { add(Calendar.DATE, 3) }.time), saved.get("deliver_date_string").asString)
+        assertEquals(1L, saved.get("monthly_subscription").asLong)
+        assertEquals(1890.0, saved.get("paid_amount").asDouble, 0.001)
+    }
+
+    /** Left unpaid (back), the monthly screen leaves no monthly mode: the next booking from home is of its own three days. */
+    @Test
+    fun bookingAfterAnUnpaidMonthlyScreen() {
+        monthlyFromWizard().binding.backButton.performClick()
+        // Home no longer routes to the running rental once it is closed, so the wizard it opens is the next screen.
+        Rental.closeAll()
+        openWizard()
+        pickFirstPoint(page(0), true)
+        next.performClick(); settle { pager.currentItem == 1 }
+        returnToFirstPoint()
+        val saved = saveAtCheckout(datesToCheckout())
+        assertEquals(day.format(Calendar.getInstance().apply { add(Calendar.DATE, 2) }.time), saved.get("deliver_date_string").asString)
+        assertEquals(day.format(Calendar.getInstance().apply { add(Calendar.DATE, 5) }.time), saved.get("return_date_string").asString)
+        // Three days at 100, 5% VAT, not monthly.
+        assertEquals(3L, saved.get("days").asLong)
+        assertEquals(0L, saved.get("monthly_subscription").asLong)
+        assertEquals(315.0, saved.get("paid_amount").asDouble, 0.001)
     }
 }
 

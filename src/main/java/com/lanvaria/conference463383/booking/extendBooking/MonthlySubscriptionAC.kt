@@ -3,6 +3,7 @@ package com.lanvaria.conference463383.booking.extendBooking
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvaria.conference463383.ApplicationClass
@@ -122,6 +123,19 @@ class MonthlySubscriptionAC : BaseActivity() {
             val call = apiService!!.getMillages(booking.carAvailableID).execute()
             if (call.isSuccessful && call.body() != null) uiThread(MillageResponseHandler(this@MonthlySubscriptionAC, call))
         }
+    }
+
+    /**
+     * Left unpaid (back arrow or system back), the monthly mode the edit button set ends here. The
+     * wizard's hand-over calls this from the front, with this screen behind it, and keeps it.
+     */
+    override fun onBackPressed() {
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            monthlybookingscreen = false
+            MainActivity.fromMonthlySubscriptionAC = false
+            Global.subscriptionbooking = false
+        }
+        super.onBackPressed()
     }
 
     override fun onDestroy() {

@@ -51,6 +51,9 @@ class RentalInfoTest {
         assertEquals(MyRentalInfoAC::class.java.name, routed.component!!.className)
         val ac = Robolectric.buildActivity(MyRentalInfoAC::class.java, routed).setup().get()
         Rental.waitFor { ac.binding.currencyTV.text.toString() == ac.getString(R.string.PaymentDue) }
+        // Its start and return, from the date strings the backend holds.
+        assertEquals("Rental started on 01 May 24 at 08:00 AM", ac.bookingStatusList[0].statusTitle)
+        assertEquals("06 May 24 08:00 AM", ac.binding.returnDateTimeTV.text.toString())
         ac.binding.viewDetailsTV.performClick()
         var next: Intent? = null
         Rental.waitFor { next = next ?: shadowOf(Rental.app).nextStartedActivity; next != null }
