@@ -169,7 +169,6 @@ class SelfDriveBookingTest {
         assertEquals(point.latitude, saved.get("delivery_location_lat").asDouble, 1e-6)
         assertEquals(point.longitude, saved.get("delivery_location_lng").asDouble, 1e-6)
         assertEquals(25.0805, saved.get("return_location_lat").asDouble, 1e-6)
-        val day = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
         assertEquals(day.format(Calendar.getInstance().apply { add(Calendar.DATE, 2) }.time), saved.get("deliver_date_string").asString)
         assertEquals(day.format(Calendar.getInstance().apply { add(Calendar.DATE, 5) }.time), saved.get("return_date_string").asString)
         assertEquals("Floor 3", saved.get("additional_delivery_info").asString)
