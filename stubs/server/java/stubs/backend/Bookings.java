@@ -402,6 +402,7 @@ final class Bookings {
         q.addProperty("car_available_id", carId);
         q.addProperty("cat_id", Json.lng(car, "cat_id"));
         q.addProperty("car_name", Json.str(car, "car_name"));
+        q.addProperty("car_number_plate", Json.str(car, "car_number_plate"));
         q.addProperty("car_image", Json.str(car, "picture"));
         q.addProperty("city_id", cityId);
         q.addProperty("days", days);
@@ -706,7 +707,7 @@ final class Bookings {
     }
 
     /** A booking's delivery or return moment from its "*_date" / "*_date_string" and "*_time" fields. */
-    private static LocalDateTime when(JsonObject o, String prefix) {
+    static LocalDateTime when(JsonObject o, String prefix) {
         String d = Json.str(o, prefix + "_date");
         if (d.isEmpty()) d = Json.str(o, prefix + "_date_string");
         if (d.isEmpty()) return null;

@@ -151,7 +151,7 @@ final class Payments {
             long id = Json.lng(r.obj(), "user_id");
             JsonObject cfg = s.seed.getAsJsonObject("loyalty");
             long total = 0;
-            for (JsonObject p : Json.list(points(s, id))) if (Json.lng(p, "is_redeemed") == 0) total += Json.lng(p, "points");
+            for (JsonObject p : Json.list(points(s, id))) if (Json.lng(p, "is_redeemed") == 0 && !p.get("is_expired").getAsBoolean()) total += Json.lng(p, "points");
             if (total < Json.lng(cfg, "points_threshold_range")) throw new Fail(400, "Not enough points to redeem");
             s.walletEntry(id, Bookings.round(total * Json.dbl(cfg, "aed_rate")), 0, "Loyalty points", 0);
             for (JsonObject bk : s.bookings) if (Json.lng(bk, "owner_id") == id) bk.addProperty("points_redeemed", 1);
@@ -282,15 +282,17 @@ final class Payments {
         return Math.max(0, Math.min(Bookings.round(sum), s.walletBalance(userId)));
     }
 
-    /** One entry per completed booking: points = whole currency units paid. */
+    /** One entry per completed booking: points = whole currency units paid, earned at its return and valid for the seed's years. */
     private static JsonArray points(State s, long userId) {
         JsonArray out = new JsonArray();
+        java.time.format.DateTimeFormatter at = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
         for (JsonObject bk : s.bookings) {
             if (Json.lng(bk, "owner_id") != userId || Json.lng(bk, "status") != Bookings.COMPLETED) continue;
+            java.time.LocalDateTime earned = Bookings.when(bk, "return"), expiry = earned.plusYears(Json.lng(s.seed.getAsJsonObject("loyalty"), "validity_years"));
             out.add(Json.obj("id", Json.lng(bk, "id"), "booking_id", Json.lng(bk, "id"), "booking_amount", Json.dbl(bk, "final_amount"),
                     "booking_days", Json.lng(bk, "days"), "points", (long) Json.dbl(bk, "final_amount"), "currency", Bookings.currency(bk),
                     "earned_amount", Bookings.round((long) Json.dbl(bk, "final_amount") * Json.dbl(s.seed.getAsJsonObject("loyalty"), "aed_rate")),
-                    "is_redeemed", Json.lng(bk, "points_redeemed"), "is_expired", false, "created_on", Json.str(bk, "return_date"), "expiry_date", ""));
+                    "is_redeemed", Json.lng(bk, "points_redeemed"), "is_expired", expiry.isBefore(java.time.LocalDateTime.now()), "created_on", earned.format(at), "expiry_date", expiry.format(at)));
         }
         return out;
     }

@@ -253,17 +253,17 @@ final class Support {
         });
         b.route("GET", "/rental/Get_Non_Rental_Pop_up_Content", r -> ok(s.seedArr("non_rental_popup")));
 
-        // Invoices: one per booking, made when it is listed.
+        // Invoices: one per booking, and one more for its non-rental charges, made when it is listed.
         b.route("GET", "/rental/user-invoice-list", r -> {
-            JsonArray rental = new JsonArray();
+            JsonArray rental = new JsonArray(), nonRental = new JsonArray();
             for (JsonObject bk : s.bookings) {
                 if (Json.lng(bk, "owner_id") != r.qLong("user_id") || Json.lng(bk, "status") == Bookings.CANCELLED) continue;
                 if (r.qLong("booking_id") > 0 && Json.lng(bk, "id") != r.qLong("booking_id")) continue;
-                rental.add(Json.obj("Bookingid", Json.lng(bk, "id"), "invoice_id", "INV-" + Json.lng(bk, "id"), "invoice_date", Json.str(bk, "deliver_date").isEmpty() ? ""
-                        : Bookings.parseDate(Json.str(bk, "deliver_date")).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")) + "+0400",
-                        "action_type", "rental", "File_Type", "pdf", "Invoice_Number", "INV-" + Json.lng(bk, "id"), "is_rental", 1));
+                rental.add(invoice(bk, "INV-", Json.str(bk, "deliver_date"), "rental", 1));
+                JsonArray charges = Json.arr(bk, "non_rental_charges");
+                if (charges.size() > 0) nonRental.add(invoice(bk, "NR-", Json.str(charges.get(charges.size() - 1).getAsJsonObject(), "Date_created"), "non_rental", 0));
             }
-            return Json.obj("status", true, "message", "", "3d_url", "", "data", Json.obj("name", "invoices", "rental", rental, "non_rental", new JsonArray()));
+            return Json.obj("status", true, "message", "", "3d_url", "", "data", Json.obj("name", "invoices", "rental", rental, "non_rental", nonRental));
         });
         b.route("GET", "/rental/user-invoice-detail", r -> Json.obj("status", true, "message", "", "3d_url", "", "data", Json.obj("name", r.q("invoice_id"))));
         b.route("POST", "/rental/get_new_invoice", r -> {
@@ -405,5 +405,12 @@ final class Support {
         JsonArray items = new JsonArray();
         for (int i = (page - 1) * 10; i < Math.min(all.size(), page * 10); i++) items.add(all.get(i));
         return Json.obj("status", true, "message", "", "count", all.size(), "next", page * 10 < all.size() ? page + 1 : null, "data", items, "results", items);
+    }
+
+    private static JsonObject invoice(JsonObject bk, String prefix, String date, String action, int rental) {
+        String id = prefix + Json.lng(bk, "id");
+        return Json.obj("Bookingid", Json.lng(bk, "id"), "invoice_id", id, "invoice_date", date.isEmpty() ? ""
+                : Bookings.parseDate(date).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")) + "+0400",
+                "action_type", action, "File_Type", "pdf", "Invoice_Number", id, "is_rental", rental);
     }
 }

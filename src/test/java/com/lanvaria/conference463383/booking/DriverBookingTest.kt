@@ -96,6 +96,7 @@ class DriverBookingTest {
         assertEquals(1, booking.extraHour)
         // Saved with the map's centre as its delivery and return point.
         val saved = saveAtCheckout(checkout)
+        assertEquals("DXB C 34567", saved.get("car_number_plate").asString)
         for (k in listOf("delivery_location", "return_location")) {
             assertEquals(point.latitude, saved.get(k + "_lat").asDouble, 1e-6)
             assertEquals(point.longitude, saved.get(k + "_lng").asDouble, 1e-6)

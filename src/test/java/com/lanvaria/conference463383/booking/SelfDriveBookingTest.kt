@@ -33,6 +33,7 @@ import java.util.Calendar
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -142,6 +143,7 @@ class SelfDriveBookingTest {
         assertEquals(1, pager.currentItem)
         returnToFirstPoint()
         val booking = datesToCheckout().getSerializableExtra("BOOKING") as Booking
+        assertTrue(page(2).findViewById<TextView>(R.id.chargeNoteTV).text.endsWith("charged at AED.1/ KM"))
         assertEquals(101, booking.selfPickupID)
         assertEquals(1, booking.selfPickupStatus)
         assertEquals(1, booking.selfReturnStatus)

@@ -37,10 +37,10 @@ class InvoicesTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun pdfViewer() {
+    private fun pdfViewer(file: String) {
         val viewer = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "pdf.viewer"; name = "Viewer" } }
         shadowOf(app.packageManager).addResolveInfoForIntent(
-            Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("https://invoices.example/erp/media/invoices/INV-701.pdf"), "application/pdf"), viewer)
+            Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("https://invoices.example/erp/media/invoices/$file"), "application/pdf"), viewer)
     }
 
     @Test
@@ -54,11 +54,21 @@ class InvoicesTest {
         val open = first.findViewById<Button>(R.id.invoiceView)
 
         // The invoice file opens in the PDF viewer.
-        pdfViewer()
+        pdfViewer("INV-701.pdf")
         open.performClick()
         var opened: Intent? = null
         waitUntil("the invoice file") { shadowOf(app).nextStartedActivity?.also { opened = it } != null }
         assertEquals("https://invoices.example/erp/media/invoices/INV-701.pdf", opened!!.data.toString())
+
+        // 701's traffic fine is billed on a non-rental invoice, which opens the same way.
+        invoices.binding.tabMode.getTabAt(1)!!.select()
+        waitUntil("the non-rental invoice") { invoices.non_rental.isResumed && invoices.non_rental.binding.invoiceRV.adapter?.itemCount == 1 }
+        val fine = row(invoices.non_rental.binding.invoiceRV, 0)
+        assertTrue(texts(fine).containsAll(listOf("NR-701", "Non Rental")))
+        pdfViewer("NR-701.pdf")
+        fine.findViewById<Button>(R.id.invoiceView).performClick()
+        waitUntil("the non-rental invoice file") { shadowOf(app).nextStartedActivity?.also { opened = it } != null }
+        assertEquals("https://invoices.example/erp/media/invoices/NR-701.pdf", opened!!.data.toString())
 
         // The single-invoice screen asks for the same file.
         Robolectric.buildActivity(ShowInvoice::class.java, Intent(app, ShowInvoice::class.java).putExtra(Constants.INVOICE, "INV-701")

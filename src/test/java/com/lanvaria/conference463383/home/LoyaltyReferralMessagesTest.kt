@@ -43,7 +43,12 @@ class LoyaltyReferralMessagesTest {
         val binding = screen.binding
         waitUntil("the points") { binding.pointTV.text.toString() == "600" }
         assertEquals("600/500 pts", binding.progressRatioTV.text.toString())
-        assertEquals(2, binding.earnPointsAllRV.adapter!!.itemCount)
+        // The points of a rental returned in 2004 have expired: listed, not counted.
+        assertEquals(3, binding.earnPointsAllRV.adapter!!.itemCount)
+        assertEquals(listOf(800L), screen.redeemedPointsList.map { it.booking_id })
+        val expiry = { i: Int -> row(binding.earnPointsAllRV, i).findViewById<TextView>(R.id.expireDateTV).text.toString() }
+        assertEquals("Expired!", expiry(0))
+        assertEquals("Expires on Feb 3 2044 at 10:00 AM", expiry(1))
 
         binding.redeemCVBtn.performClick()
         waitUntil("the points in the wallet") { Math.abs(balance(502) - before - 6.0) < 0.001 }
@@ -51,7 +56,7 @@ class LoyaltyReferralMessagesTest {
 
         // Redeemed points no longer count, and redeeming again is refused.
         val again = Robolectric.buildActivity(LoyaltyPointsActivity::class.java).setup().get()
-        waitUntil("the redeemed list") { again.redeemedPointsList.size == 2 }
+        waitUntil("the redeemed list") { again.redeemedPointsList.size == 3 }
         assertEquals("0", again.binding.pointTV.text.toString())
         again.binding.redeemCVBtn.performClick()
         Thread.sleep(500)

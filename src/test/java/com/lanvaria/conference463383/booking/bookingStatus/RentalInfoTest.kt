@@ -54,6 +54,7 @@ class RentalInfoTest {
         // Its start and return, from the date strings the backend holds.
         assertEquals("Rental started on 01 May 24 at 08:00 AM", ac.bookingStatusList[0].statusTitle)
         assertEquals("06 May 24 08:00 AM", ac.binding.returnDateTimeTV.text.toString())
+        assertEquals("Compact Hatchback\nRegistration # DXB A 12345", ac.binding.carTitleTV.text.toString())
         ac.binding.viewDetailsTV.performClick()
         var next: Intent? = null
         Rental.waitFor { next = next ?: shadowOf(Rental.app).nextStartedActivity; next != null }
