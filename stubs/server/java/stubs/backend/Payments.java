@@ -286,12 +286,13 @@ final class Payments {
     private static JsonArray points(State s, long userId) {
         JsonArray out = new JsonArray();
         java.time.format.DateTimeFormatter at = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+        JsonObject cfg = s.seed.getAsJsonObject("loyalty");
         for (JsonObject bk : s.bookings) {
             if (Json.lng(bk, "owner_id") != userId || Json.lng(bk, "status") != Bookings.COMPLETED) continue;
-            java.time.LocalDateTime earned = Bookings.when(bk, "return"), expiry = earned.plusYears(Json.lng(s.seed.getAsJsonObject("loyalty"), "validity_years"));
+            java.time.LocalDateTime earned = Bookings.when(bk, "return"), expiry = earned.plusYears(Json.lng(cfg, "validity_years"));
             out.add(Json.obj("id", Json.lng(bk, "id"), "booking_id", Json.lng(bk, "id"), "booking_amount", Json.dbl(bk, "final_amount"),
                     "booking_days", Json.lng(bk, "days"), "points", (long) Json.dbl(bk, "final_amount"), "currency", Bookings.currency(bk),
-                    "earned_amount", Bookings.round((long) Json.dbl(bk, "final_amount") * Json.dbl(s.seed.getAsJsonObject("loyalty"), "aed_rate")),
+                    "earned_amount", Bookings.round((long) Json.dbl(bk, "final_amount") * Json.dbl(cfg, "aed_rate")),
                     "is_redeemed", Json.lng(bk, "points_redeemed"), "is_expired", expiry.isBefore(java.time.LocalDateTime.now()), "created_on", earned.format(at), "expiry_date", expiry.format(at)));
         }
         return out;
