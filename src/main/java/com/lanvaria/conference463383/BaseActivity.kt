@@ -259,6 +259,7 @@ open class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationItemSe
             // A successful response uses the body status, or "N/A" when it is absent. HTTP 401
             // maps to "USER_INACTIVE", and any other error maps to "N/A".
             val status = if (response.isSuccessful) {
+                Global.paymentGateway = response.body()?.status ?: "N/A"
                 withContext(Dispatchers.Main) {
                     setMenuItem()
                 }
