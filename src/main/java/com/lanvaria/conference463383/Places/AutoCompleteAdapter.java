@@ -32,7 +32,7 @@ import java.util.stream.Collectors;
  */
 public class AutoCompleteAdapter extends ArrayAdapter<AutocompletePrediction>
         implements Filterable {
-    private List<AutocompletePrediction> mResultList;
+    private List<AutocompletePrediction> mResultList = new ArrayList<>();
 
     private final PlacesClient placesClient;
     private String CountryName,CountryCode;
