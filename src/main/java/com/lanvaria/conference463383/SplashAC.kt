@@ -42,6 +42,7 @@ import java.text.NumberFormat
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.doAsync
 import org.json.JSONException
@@ -124,8 +125,8 @@ class SplashAC : AppCompatActivity() {
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .show()
         } else {
-            // This launches on the IO scope and is not awaited. intentToNextActivity may read
-            // Global.appSettings before this call has stored new settings.
+            // This launches on the IO scope. The end of the splash animation waits for it before
+            // intentToNextActivity reads Global.appSettings.
             loadInitialData() // ✅ App can start
             // pref must be set before loaddata(), fcmId(), getReferralCode() and
             // intentToNextActivity(), which dereference it, some with !!.
@@ -185,8 +186,10 @@ class SplashAC : AppCompatActivity() {
         Global.numberFormatValue = NumberFormat.getInstance(Locale(languageCode))
     }
 
+    private var settingsJob: Job? = null
+
     private fun loadInitialData() {
-        coroutineScope.launch {
+        settingsJob = coroutineScope.launch {
             getAppSettings()
         }
     }
@@ -208,7 +211,15 @@ class SplashAC : AppCompatActivity() {
             }
 
             override fun onAnimationEnd(animation: Animation?) {
-                checkLocationPermission()
+                val job = settingsJob
+                if (job == null || job.isCompleted) {
+                    checkLocationPermission()
+                } else {
+                    coroutineScope.launch {
+                        job.join()
+                        runOnUiThread { checkLocationPermission() }
+                    }
+                }
             }
 
             override fun onAnimationRepeat(animation: Animation?) {
@@ -279,9 +290,8 @@ class SplashAC : AppCompatActivity() {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 intentToNextActivity()
             else {
-                // If a rationale should be shown for fine location, this method starts no
-                // activity. Only when no rationale applies does the flow continue to the next
-                // screen.
+                // Whether or not a rationale should be shown for fine location, the flow
+                // continues to the next screen.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(
                         this,
                         Manifest.permission.ACCESS_FINE_LOCATION
@@ -289,7 +299,7 @@ class SplashAC : AppCompatActivity() {
                 ) {
                     val showRationale =
                         shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)
-
+                    intentToNextActivity()
                 } else {
                     intentToNextActivity()
                 }

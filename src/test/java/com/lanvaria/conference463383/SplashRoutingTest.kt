@@ -50,12 +50,16 @@ class SplashRoutingTest {
     private fun introSeen() =
         app.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit().putBoolean("isIntroOpened", true).commit()
 
-    /** Starts the splash screen, waits for the backend's app settings, lets the splash animation end. */
-    private fun routeFromSplash(maintenance: Boolean = false): Class<*>? {
+    /**
+     * Starts the splash screen, waits for the backend's app settings, lets the splash animation end and, unless the
+     * start is stopped ([routes] false), waits for the screen it opens once the settings are stored.
+     */
+    private fun routeFromSplash(maintenance: Boolean = false, routes: Boolean = true): Class<*>? {
         Robolectric.buildActivity(SplashAC::class.java).setup()
         val until = System.currentTimeMillis() + 10_000
         while (Global.appSettings.maintenanceStatus != maintenance && System.currentTimeMillis() < until) Thread.sleep(50)
         ShadowLooper.runUiThreadTasksIncludingDelayedTasks()
+        if (routes) poll { shadowOf(app).peekNextStartedActivity() != null }
         return shadowOf(app).nextStartedActivity?.component?.className?.let { Class.forName(it) }
     }
 
@@ -91,7 +95,7 @@ class SplashRoutingTest {
         val tags = Build.TAGS
         ReflectionHelpers.setStaticField(Build::class.java, "TAGS", "test-keys")
         try {
-            assertNull(routeFromSplash())
+            assertNull(routeFromSplash(routes = false))
             assertTrue((latestDialog() as AlertDialog).isShowing)
         } finally {
             ReflectionHelpers.setStaticField(Build::class.java, "TAGS", tags)

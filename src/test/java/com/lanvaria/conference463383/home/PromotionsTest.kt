@@ -63,6 +63,8 @@ class PromotionsTest {
         Robolectric.buildActivity(SplashAC::class.java, view.setClassName(app, taker!!)).setup()
         waitUntil("the link's data") { SplashAC.deepLinkTrue }
         ShadowLooper.runUiThreadTasksIncludingDelayedTasks()
+        // The splash screen routes once the app settings it loads are stored.
+        waitUntil("the next screen") { shadowOf(app).peekNextStartedActivity() != null }
         val next = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
 
