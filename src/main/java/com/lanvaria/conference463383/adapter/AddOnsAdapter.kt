@@ -36,6 +36,7 @@ class AddOnsAdapter(
      */
     private lateinit var menuView: View
     private lateinit var videoHolder: RecyclerView.ViewHolder
+    private var attachedRecyclerView: RecyclerView? = null
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var addOnsTitle: TextView
         var addonsRate: TextView
@@ -71,6 +72,11 @@ class AddOnsAdapter(
         return itemList.size
     }
 
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        attachedRecyclerView = recyclerView
+    }
+
     /**
      * Ids equal positions, so they shift when items are inserted or removed.
      */
@@ -93,9 +99,9 @@ class AddOnsAdapter(
         // Tags the rate view with this row's position.
         holder.addonsRate.tag = position
 
-        // For Arabic, addonTitle must be non-null; otherwise !! throws.
+        // For Arabic, a null addonTitle is shown as an empty title.
         if (Constants.languageCode == "ar") {
-            holder.addOnsTitle.text = Global.AddOn(item.addonTitle!!.trim())
+            holder.addOnsTitle.text = Global.AddOn(item.addonTitle?.trim() ?: "")
         } else {
             holder.addOnsTitle.text = item.addonTitle?.trim()
         }
@@ -254,6 +260,8 @@ class AddOnsAdapter(
             holder.plusMinusView.visibility = View.VISIBLE
         }
 
+        holder.switchBtn.setOnCheckedChangeListener(null)
+        holder.switchBtn.isChecked = item.isSelected
         // This listener is attached before the isChecked assignment below, so restoring a GPS or
         // Cleaning Charges row already priced runs it.
         holder.switchBtn.setOnCheckedChangeListener { _, isChecked ->
@@ -351,10 +359,10 @@ class AddOnsAdapter(
             }
         }
 
-        // addonTitle must be non-null here, since !! throws otherwise. Setting isChecked fires the
+        // A null addonTitle skips this block. Setting isChecked fires the
         // listener set above, which resets frequency to 1 and totalCharge to rate × days, then
         // notifies itemClicked.
-        if (item.addonTitle?.contains("GPS", true)!! || item.addonTitle?.contains("Cleaning Charges", true)!!) {
+        if (item.addonTitle?.contains("GPS", true) == true || item.addonTitle?.contains("Cleaning Charges", true) == true) {
             if (item.totalCharge > 0) {
                 holder.switchBtn.isChecked = true
             }
@@ -365,23 +373,21 @@ class AddOnsAdapter(
 
     fun resetADAddon(position: Int){
 
-        ViewHolder(menuView)
         val item = itemList[position]
         val bookingData = Global.userBooking
         if (item.addonTitle == "Additional Driver") {
             item.frequency = 0.0
-            // Frequency drops to 0, while totalCharge stays rate × localNumberOfDays.
-            item.totalCharge = item.addOnRate * item.localNumberOfDays
+            // Frequency and totalCharge both drop to 0.
+            item.totalCharge = 0.0
 
             itemClicked.itemClicked(0, true)
         }
     }
 
     fun setAdditionalDriverAddonData(position: Int, totalDays: Int ,addDriverArray:  ArrayList<AddOns>, driverCount: Int){
-        // Wraps the most recently inflated row view, not the row at position, so text set on
-        // holder lands on that view. Throws if onCreateViewHolder has not run yet, because
-        // menuView is lateinit.
-        val holder = ViewHolder(menuView)
+        // Looks up the row bound at position; holder is null when that row is not on screen,
+        // and onBindViewHolder fills its text once it is bound.
+        val holder = attachedRecyclerView?.findViewHolderForAdapterPosition(position) as? ViewHolder
         val item = itemList[position]
         val bookingData = Global.userBooking
         if (item.addonTitle == "Additional Driver") {
@@ -389,7 +395,7 @@ class AddOnsAdapter(
             if (addDriverArray.size == 0){
                 item.countNumber = 0
                 item.frequency = 0.0
-                holder.countTV.text = "0"
+                holder?.countTV?.text = "0"
                 item.from_date_addon = ""
                 item.to_date_addon = ""
                 item.totalCharge = 0.0
@@ -403,7 +409,7 @@ class AddOnsAdapter(
                     item.frequency = (index+1).toDouble()
                     item.localNumberOfDays = totalDays.toDouble()
 
-                    holder.countTV.text = driverCount.toString()
+                    holder?.countTV?.text = driverCount.toString()
                     item.from_date_addon = value.from_date_addon
                     item.to_date_addon = value.to_date_addon
                     // The charge is not multiplied by frequency or driverCount. With rate 50 and
@@ -414,7 +420,7 @@ class AddOnsAdapter(
             }
 
 
-            holder.addOnAmount.text =
+            holder?.addOnAmount?.text =
                 "${Global.chargeType.currency} ${item.totalCharge}"
 
 
