@@ -68,6 +68,8 @@ class BookingHistoryAdapter(private val context: Context, private var itemList: 
         // Bookings with status 1 or 2 get no rental agreement button.
         if (details.status == 1 || details.status == 2) {
             holder.rentalAgreementBtn.visibility = View.GONE
+        } else {
+            holder.rentalAgreementBtn.visibility = View.VISIBLE
         }
     }
 
