@@ -266,7 +266,10 @@ class CarListAdapter(
             holder.bar1?.visibility = View.GONE
             holder.bar?.visibility = View.GONE
             holder.totalChargesTV?.visibility = View.GONE
-            if(item.kmSlabs.isNotEmpty() && item.kmSlabs.size > 1) {
+            holder.dailyRateView.visibility = View.VISIBLE
+            holder.weeklyRateView.visibility = View.VISIBLE
+            holder.monthlyRateView.visibility = View.VISIBLE
+            if(item.kmSlabs.isNotEmpty()) {
                 if (item.kmSlabs.size > 3) {
                     holder.fiveHourTitleTV?.text = item.kmSlabs[0].title.toString()
                     holder.dailyTV?.text = item.kmSlabs[1].title.toString()
