@@ -241,9 +241,13 @@ class CarListViewOnlyAdapter(
             holder.totalChargesTV?.visibility = View.INVISIBLE
         }
 
-        // Km slabs replace the rate card only for rentalType 3 with at least two slabs. The titles
+        holder.dailyRateView.visibility = View.VISIBLE
+        holder.weeklyRateView.visibility = View.VISIBLE
+        holder.monthlyRateView.visibility = View.VISIBLE
+
+        // Km slabs replace the rate card only for rentalType 3 with at least one slab. The titles
         // and rates set above stay for every other case.
-        if (rentalType == 3 && car.kmSlabs.isNotEmpty() && car.kmSlabs.size > 1) {
+        if (rentalType == 3 && car.kmSlabs.isNotEmpty()) {
 
 
             //set rate card according to kmSlab price
@@ -318,7 +322,7 @@ class CarListViewOnlyAdapter(
             holder.hourlyRateView2.visibility = View.VISIBLE
 
             // The row count follows the slab count. Sizes above 4 match no branch, so these three
-            // rows keep the visibility the recycled holder already had.
+            // rows stay visible as set before this block.
             when (car.kmSlabs.size) {
                 1 -> {
                     holder.dailyRateView.visibility = View.GONE
