@@ -34,6 +34,12 @@ class CardAdapter(private val context: Context, private var itemList: ArrayList<
         var deleteIV: ImageView = itemView.findViewById(R.id.deleteIV)
         var defaultCard: ImageView = itemView.findViewById(R.id.defaultCard)
         var cards : TextView = itemView.findViewById(R.id.Cards)
+        private val cardsText: CharSequence = cards.text
+        private val defaultCardImage = defaultCard.drawable
+        fun resetDefaultCard() {
+            cards.text = cardsText
+            defaultCard.setImageDrawable(defaultCardImage)
+        }
         var item_layout: ConstraintLayout = itemView.findViewById(R.id.item_layout)
         var item_layout_container: CardView = itemView.findViewById(R.id.item_layout_container)
     }
@@ -63,6 +69,7 @@ class CardAdapter(private val context: Context, private var itemList: ArrayList<
                 holder.cards.visibility = View.GONE
             }
         }
+        holder.resetDefaultCard()
         // Only rows with a non-empty expiry_date get the card number text and the default-card
         // label and tick.
         if (!cardObj.expiry_date.isNullOrEmpty()) {
@@ -84,6 +91,8 @@ class CardAdapter(private val context: Context, private var itemList: ArrayList<
         // A null card_type also differs from "", so the tick is hidden for it too.
         if(cardObj.card_type != "") {
             holder.defaultCard.visibility = View.GONE
+        } else {
+            holder.defaultCard.visibility = View.VISIBLE
         }
 
         if(depositCard) {
