@@ -82,6 +82,7 @@ class DocumentAdapter(private val context: Context, private var itemList: ArrayL
         }
         else
         {
+            Glide.with(context).clear(holder.image)
             holder.image.setImageBitmap(null)
         }
 
