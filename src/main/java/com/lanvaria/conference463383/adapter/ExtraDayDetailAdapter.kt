@@ -21,8 +21,8 @@ class ExtraDayDetailAdapter(
     RecyclerView.Adapter<ExtraDayDetailAdapter.ViewHolder>() {
     private var itemList: ArrayList<AddOns> = ArrayList()
     /**
-     * Running sum that grows by each row's charge every time a row is bound. The last row shows
-     * whatever has built up by the time that row is bound.
+     * Sum of all rows' charges, worked out again each time the last row is bound. The last row
+     * shows it.
      */
     private var totalAmount: Double = 0.0
 
@@ -47,7 +47,7 @@ class ExtraDayDetailAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val ons = itemList[position]
-        totalAmount += ons.totalCharge
+        if (itemList.size - 1 == position) totalAmount = itemList.sumOf { it.totalCharge.toDouble() }
         holder.addOnAmount.text =
             "$currency ${Global.RoundByString(ons.totalCharge, 2, 2)}"
         // Only these charge types can carry a count prefix. Every other type shows just the title.
