@@ -43,6 +43,8 @@ class IssueAdapter(
         } else
             holder.title.text = issue.issueTitle
         // A new listener is attached on every bind and keeps the position from that bind.
+        holder.radioButton.setOnCheckedChangeListener(null)
+        holder.radioButton.isChecked = issue.isSelected == true
         holder.radioButton.setOnCheckedChangeListener { _, isChecked ->
             issue.isSelected = isChecked
             itemClicked.itemClicked(position, true)
