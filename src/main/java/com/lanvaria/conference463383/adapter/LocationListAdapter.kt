@@ -179,8 +179,9 @@ class LocationListAdapter(private val context: Activity, var itemList: ArrayList
                 holder.operationTimeTV.setTextColor(ContextCompat.getColor(context, R.color.darkGray))
             }
             // The booking's surge flag is reset to 0 for each row. Each branch below sets it to 1
-            // (surge applied) or 0 (base rate), so it ends as whatever the last branch run for
-            // this row wrote. Since every bind rewrites it, the last bound row wins.
+            // (surge applied) or 0 (base rate). After the branches, only the selected row decides
+            // the final value; other rows restore the value held before their bind.
+            val previousSurge = Global.userBooking.self_pickup_surge
             Global.userBooking.self_pickup_surge = 0
 
             // When selfRetrun is 2 the charges panel is always hidden and no prices are filled in
@@ -427,6 +428,17 @@ class LocationListAdapter(private val context: Activity, var itemList: ArrayList
                     }
 
                 }}
+            // The selected pickup row records whether any of its shown prices carries a surge.
+            // Return lists (selfRetrun 2) leave the pickup's flag as it was.
+            if (location.isSelected && selfRetrun != 2) {
+                val status = LocationAndTimeAC.selfPickupSurgeStatus
+                Global.userBooking.self_pickup_surge = if (location.isAirport != 1 &&
+                    ((status == 3 && (location.daily_surge > 0 || location.weekly_surge > 0 || location.monthly_surge > 0)) ||
+                    (status == 2 && (location.daily_surge > 0 || location.weekly_surge > 0)) ||
+                    (status == 1 && location.daily_surge > 0))) 1 else 0
+            } else {
+                Global.userBooking.self_pickup_surge = previousSurge
+            }
 
             // Rows with ID 0 or below keep the info icon and divider INVISIBLE, preserving layout
             // space, and ignore clicks.
