@@ -116,6 +116,10 @@ class MillageCategoryAdapter(
         return itemList.size
     }
 
+    override fun getItemViewType(position: Int): Int {
+        return if (itemList[position].viewitem) 1 else 0
+    }
+
     /**
      * Clears every flag, then sets only the given item's. With false, nothing stays selected.
      */
