@@ -77,6 +77,8 @@ class NotificationMessageAdapter() : PagingDataAdapter<Notifications, Notificati
                     Html.FROM_HTML_MODE_COMPACT
                 )
             )
+        } else {
+            holder.distanceTV.setText(item?.message?.toString())
         }
     }
 }
