@@ -96,7 +96,7 @@ class PaymentHistoryAdapter(private val context: Context, private var itemList :
         // A four-character on_card replaces the text set above with a masked prefix followed by
         // the formatted digits.
         if (item.on_card.length == 4)
-            holder.cardNumber.text = "******************" + Global.numberFormatValue.format(item.on_card.toDouble())
+            holder.cardNumber.text = "******************" + item.on_card
     }
 
     override fun getItemCount(): Int {
