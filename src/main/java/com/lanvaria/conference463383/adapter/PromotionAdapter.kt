@@ -40,6 +40,10 @@ class PromotionAdapter(private val context: Context, private var itemList: Array
         var label: TextView = itemView.findViewById(R.id.textView37)
         var applyPromoBtn: Button = itemView.findViewById(R.id.applyPromoBtn)
         var promotionLayout: ConstraintLayout = itemView.findViewById(R.id.promoLayout)
+        val defaultBackground = item_layout.background
+        val defaultBtnBackground = applyPromoBtn.background
+        val defaultBtnText = applyPromoBtn.text
+        val defaultTextColors = listOf(validDate, locationTitleTV, locationAddressTV, distanceTV, promoCode, textView17).map { it to it.textColors }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -57,14 +61,17 @@ class PromotionAdapter(private val context: Context, private var itemList: Array
         // with no space is shown whole.
         holder.distanceTV.text = data.datetime!!.split(" ")[0].toString()
         holder.promoCode.text = data.promo_code
-        // An empty code hides the promo block and sets no click handlers or expiry text. INVISIBLE
+        // An empty code hides the promo block, clears the click handlers and sets no expiry text. INVISIBLE
         // keeps the button's space in the layout, whereas GONE would let the row collapse.
         if (data.promo_code == "") {
             holder.promotionLayout.visibility = View.GONE
             holder.applyPromoBtn.visibility = View.INVISIBLE
+            holder.applyPromoBtn.setOnClickListener(null)
+            holder.itemView.setOnClickListener(null)
 
         } else {
             holder.promotionLayout.visibility = View.VISIBLE
+            holder.applyPromoBtn.visibility = View.VISIBLE
             // Expiry is read as month/day/year. Text in any other form throws from parse and stops
             // the bind.
             val sdf = SimpleDateFormat("MM/dd/yyyy")
@@ -122,11 +129,18 @@ class PromotionAdapter(private val context: Context, private var itemList: Array
 
                 // This branch attaches no click handlers, so an expired row offers no way to apply
                 // its code.
+                holder.applyPromoBtn.setOnClickListener(null)
+                holder.itemView.setOnClickListener(null)
                 holder.applyPromoBtn.isClickable = false
                 holder.applyPromoBtn.setBackgroundResource(R.drawable.button_bg_expired)
                 holder.applyPromoBtn.text = context.getString(R.string.Expired)
                 holder.validDate.text = data.expiry
             } else {
+
+                holder.item_layout.background = holder.defaultBackground
+                holder.defaultTextColors.forEach { (view, colors) -> view.setTextColor(colors) }
+                holder.applyPromoBtn.background = holder.defaultBtnBackground
+                holder.applyPromoBtn.text = holder.defaultBtnText
 
                 // The button and the whole row run the same apply step. apply() saves the code in
                 // the background, without waiting for the write to finish.
