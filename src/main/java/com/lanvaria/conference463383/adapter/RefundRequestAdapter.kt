@@ -37,9 +37,9 @@ class RefundRequestAdapter(private val context: Context, private var itemList: A
      */
     fun convertDateString(dateString: String): String {
         return try {
-            val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZZZZZ", Locale.getDefault())
+            val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", Locale.getDefault())
             val outputFormat = SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.getDefault())
-            val date = inputFormat.parse(dateString)
+            val date = inputFormat.parse(dateString.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))
             date?.let { outputFormat.format(it) } ?: "Invalid date"
         } catch (e: Exception) {
             e.toString()
