@@ -157,9 +157,10 @@ class TipAdapter(
                 commentET.setText(Global.RoundByString(editTip.tip_amount ?: 0.0, 0, 0).toString())
         }
         okBtn.setOnClickListener {
-            if (commentET.text.toString().isNotEmpty()) {
+            val amount = commentET.text.toString().toDoubleOrNull()
+            if (amount != null) {
                 val tip = Tip()
-                tip.tip_amount = commentET.text.toString().toDouble()
+                tip.tip_amount = amount
                 tip.currency = itemList[0].currency
                 tip.editable = true
                 // editTip is updated before the runnable runs, so the redraw shows the new amount
