@@ -61,7 +61,7 @@ class AdditionalDriverAdapter(
         }
 
         if (!showCheckBoxes){
-            binding.apply {
+            holder.binding.apply {
                 iconTaker.visibility = View.GONE
                 additionalDriverWar.visibility = View.GONE
             }
@@ -98,13 +98,12 @@ class AdditionalDriverAdapter(
                     it.isSelected
                 }
 
-                AdditionDriverFragment.additionDriverFragment?.dateButtonClicked(
-                    model,
-                    position
-                )
-
                 // At most three additional drivers can be selected
                 if (totalSelected <= 3){
+                    AdditionDriverFragment.additionDriverFragment?.dateButtonClicked(
+                        model,
+                        position
+                    )
                     context?.let {
                         Glide.with(it).load(R.drawable.check_box_checked)
                             .into(holder.binding.iconTaker)
@@ -116,8 +115,10 @@ class AdditionalDriverAdapter(
                 }
             }
 
-            // totalSelected is recounted only when a driver is ticked, so untick clicks report the
-            // last ticked count.
+            // totalSelected is recounted after every click, so the callback gets the current count.
+            totalSelected = additionalDriverList.count {
+                it.isSelected
+            }
             itemClick.itemClicked(totalSelected,true)
         }
 
