@@ -21,7 +21,7 @@ class ServiceDateTime {
             } else {
                 null
             }
-            date = checkDate as Date
+            if (checkDate != null) date = checkDate
 
         } catch (e: ParseException) {
             e.printStackTrace()
