@@ -110,6 +110,7 @@ class AdditionDriverFragment :
                 // Recounts selections so frequency matches the checkboxes at the moment of the
                 // click.
                 setNoOFSelection()
+                sendingIds.clear()
                 if (frequency > 0) {
                     for (driver in additionalDriverList) {
                         if (driver.isSelected == true) {
@@ -165,10 +166,13 @@ class AdditionDriverFragment :
 
     @SuppressLint("SetTextI18n")
     private fun checkDriverEmail(email: String) {
-        // The loader is hidden only inside the response branches.
+        // The loader is hidden inside the response branches, or when the request fails.
         Loadershow.showprogress(activity)
         try {
-            doAsync {
+            doAsync({ e ->
+                e.printStackTrace()
+                activity?.runOnUiThread { Loadershow.hidedailog() }
+            }) {
                 val response = apiService!!.checkDriverEmail(email).execute()
 
                 if (response.isSuccessful) {
@@ -440,8 +444,8 @@ class AdditionDriverFragment :
         for (driver in additionalDriverList) {
             if (driver.isSelected == true) {
                 // indexedDriver is read but not used. If index is past the end of the list, this
-                // throws.
-                val indexedDriver = additionalDriverList[index]
+                // gives null.
+                val indexedDriver = additionalDriverList.getOrNull(index)
                 if (newBookStatus) {
                     AddDriverAdditional(driver.id)
                 }
@@ -536,6 +540,7 @@ class AdditionDriverFragment :
             adapter?.notifyItemChanged(position)
             val addonList = ArrayList<AddOns>()
             if (newBookStatus) {
+                addonDriverArray.clear()
                 for (driver in additionalDriverList) {
                     if (driver.isSelected == true) {
                         AddDriverAdditional(driver.id)
@@ -669,7 +674,10 @@ class AdditionDriverFragment :
 
         Log.d("SimpleDialog", "driverAddInBooking: $header")
         try {
-            doAsync {
+            doAsync({ e ->
+                e.printStackTrace()
+                activity?.runOnUiThread { Loadershow.hidedailog() }
+            }) {
                 // Uses MainActivity's shared apiService rather than this fragment's own.
                 val response = MainActivity.apiService!!.driverAddBooking(header).execute()
 
