@@ -254,14 +254,16 @@ class AdditionalDriverAddDates : Activity() {
                     addDate()
                 }
                 }
-                Global.showBasicAlert(
-                    this@AdditionalDriverAddDates,
-                    R.drawable.success,
-                    "Confirmation",
-                    "Are you sure you want to select these dates?",
-                    false,
-                    runnable
-                )
+                if (AdditionDriverFragment.newBookStatus || checkDatesValue(startDate, endDate)) {
+                    Global.showBasicAlert(
+                        this@AdditionalDriverAddDates,
+                        R.drawable.success,
+                        "Confirmation",
+                        "Are you sure you want to select these dates?",
+                        false,
+                        runnable
+                    )
+                }
 
 
                 // Existing bookings are checked against the delivery and return dates. New
@@ -325,12 +327,14 @@ class AdditionalDriverAddDates : Activity() {
 
     /**
      * Bounds are inclusive. The result is true when either end of the new range equals a bound or
-     * lies strictly inside the stored range. For example, stored 10–15 and new 12–20 gives true.
+     * lies strictly inside the stored range, or when the new range encloses the stored range. For
+     * example, stored 10–15 and new 12–20 gives true.
      */
     private fun isDateInRange2( date1: Date, date2: Date, startDate: Date, endDate: Date): Boolean {
         return (date1 == startDate ||  date1 == endDate || date2 == startDate || date2 == endDate ||
                 (date1.after(startDate) && date1.before(endDate))
-                || (date2.after(startDate) && date2.before(endDate)))
+                || (date2.after(startDate) && date2.before(endDate))
+                || (date1.before(startDate) && date2.after(endDate)))
 
     }
 
@@ -530,23 +534,23 @@ class AdditionalDriverAddDates : Activity() {
 
     /**
      * Delivery and return strings must be dd/MM/yyyy, or parse throws. The result is true only
-     * when both strict comparisons hold, so equal instants fail. calDay keeps the current time of
-     * day, which also enters the comparison.
+     * when the delivery day is not after the picked start and the return date is strictly after
+     * the picked end. calDay starts at the delivery day's midnight, the time the picker gives.
      */
     private fun checkDatesValue(deliverDay: Calendar, returnDay: Calendar): Boolean {
         val calendar = Calendar.getInstance()
         val form = SimpleDateFormat("dd/MM/yyyy")
         val date = form.parse(Global.booking.deliveryDateString)
         calendar.time = date
-        val month = calendar[Calendar.MONTH] + 1
-        val calDay = Calendar.getInstance()
+        val month = calendar[Calendar.MONTH]
+        val calDay = calendar.clone() as Calendar
         calDay[calendar[Calendar.YEAR], month] = calendar[Calendar.DAY_OF_MONTH]
         val calendar_rtn = Calendar.getInstance()
         val date_return = form.parse(Global.booking.returnDateString)
         calendar_rtn.time = date_return
         calendar_rtn[calendar_rtn[Calendar.YEAR], calendar_rtn[Calendar.MONTH]] =
             calendar_rtn[Calendar.DAY_OF_MONTH]
-        if (calDay.after(deliverDay)) {
+        if (!calDay.after(deliverDay)) {
             if (calendar_rtn.time.compareTo(returnDay.time) > 0) {
 
                 Log.d("SimpleDialog", "checkDatesValue: ${deliverDay}")
