@@ -204,20 +204,24 @@ class AdditionalDriverTest {
         val loader = ShadowDialog.getLatestDialog()
         Rental.waitFor { !loader.isShowing }
         assertEquals(0, Rental.state.booking(b.bookingID).getAsJsonArray("additional_drivers").size())
-        first.dismiss()
 
         TestBackend.server.approvePayments(true)
         try {
+            // Done again on the same sheet once the card goes through: the driver and VAT are charged once.
+            first.requireView().findViewById<View>(R.id.doneBtn).performClick()
+            Rental.waitFor { Rental.state.booking(b.bookingID).getAsJsonArray("additional_drivers").size() == 1 }
+            assertEquals(before + 52.5, Rental.state.booking(b.bookingID).get("final_amount").asDouble, 0.001)
+            first.dismiss()
             val second = tick(1)!!
             tapDay(second, 0)
             tapDay(second, 2)
             second.requireView().findViewById<View>(R.id.doneBtn).performClick()
-            Rental.waitFor { Rental.state.booking(b.bookingID).getAsJsonArray("additional_drivers").size() == 1 }
+            Rental.waitFor { Rental.state.booking(b.bookingID).getAsJsonArray("additional_drivers").size() == 2 }
         } finally {
             TestBackend.server.approvePayments(false)
         }
         val held = Rental.state.booking(b.bookingID)
-        assertEquals(before + 52.5, held.get("final_amount").asDouble, 0.001)
+        assertEquals(before + 105.0, held.get("final_amount").asDouble, 0.001)
         list.childFragmentManager.fragments.filterIsInstance<AdditionalDriverCalanderDates>().forEach { it.dismiss() }
 
         // At most three drivers: a fourth tick is undone and opens nothing.

@@ -159,7 +159,7 @@ class AdditionalDriverCalanderDates(var requireActivity: Context, var driverMode
                 vatDriver.onType = 21
                 vatDriver.onAmount = 0.0
                 vatDriver.id = 0
-                additionalDriver.booking_id = Global.booking.bookingID
+                vatDriver.booking_id = Global.booking.bookingID
                 vatDriver.comments = ""
                 vatDriver.fromDate = Global.booking.fromDate
                 vatDriver.toDate = Global.booking.toDate
@@ -168,6 +168,8 @@ class AdditionalDriverCalanderDates(var requireActivity: Context, var driverMode
                 vatDriver.to_date_addon = secondDate
                 // The driver row goes in before its VAT row. This list is also the adapter's data,
                 // so the new rows appear in the recycler view.
+                addonDriverArray.remove(additionalDriver)
+                addonDriverArray.remove(vatDriver)
                 addonDriverArray.add(additionalDriver)
                 addonDriverArray.add(vatDriver)
                 driverAddInBooking()
@@ -289,7 +291,15 @@ class AdditionalDriverCalanderDates(var requireActivity: Context, var driverMode
         // The catch covers only scheduling the request. Whatever throws inside the doAsync block
         // runs on a worker thread outside this try.
         try {
-            doAsync {
+            doAsync({ e ->
+                e.printStackTrace()
+                activity?.runOnUiThread {
+                    Loadershow.hidedailog()
+                    Toast.makeText(context,
+                        "Something went wrong, please try again",
+                        Toast.LENGTH_LONG).show()
+                }
+            }) {
                 val callResponse = MainActivity.apiService!!.driverAddBooking(additionalDriverHeader).execute()
                 if (callResponse.isSuccessful) {
                     Loadershow.hidedailog()
@@ -315,7 +325,7 @@ class AdditionalDriverCalanderDates(var requireActivity: Context, var driverMode
     }
 
     /**
-     * Returns true only when the booking's delivery calendar is after the picked start and the
+     * Returns true only when the booking's delivery calendar is not after the picked start and the
      * booking's return date is strictly after the picked end. Both booking strings must parse as
      * dd/MM/yyyy or parse throws a ParseException.
      */
@@ -325,12 +335,12 @@ class AdditionalDriverCalanderDates(var requireActivity: Context, var driverMode
         val dt: Date = sdf.parse(Global.booking.deliveryDateString)
         c.time = dt
         val year = c.get(Calendar.YEAR)
-        val month = c.get(Calendar.MONTH) + 1
+        val month = c.get(Calendar.MONTH)
         val day = c.get(Calendar.DAY_OF_MONTH)
 
-        // set(year, month, day) leaves the time of day from getInstance(), so deliverCal carries
-        // the current clock time into the after() comparison.
-        val deliverCal = Calendar.getInstance()
+        // deliverCal starts from the parsed delivery day at midnight, the time the picker gives
+        // the picked start, so a start on the delivery day itself is accepted.
+        val deliverCal = c.clone() as Calendar
         deliverCal.set(year, month, day)
         val dt2: Date = sdf.parse(Global.booking.returnDateString)
         val returnCal = Calendar.getInstance()
@@ -338,7 +348,7 @@ class AdditionalDriverCalanderDates(var requireActivity: Context, var driverMode
 
         returnCal[returnCal.get(Calendar.YEAR), returnCal.get(Calendar.MONTH)] =
             returnCal.get(Calendar.DAY_OF_MONTH)
-        if (deliverCal.after(deliverDay) && returnCal.time.compareTo(returnDay.time) > 0) {
+        if (!deliverCal.after(deliverDay) && returnCal.time.compareTo(returnDay.time) > 0) {
             Log.d(TAG, "checkDatesValue: $deliverDay")
             return true
         }
