@@ -73,6 +73,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 
@@ -272,7 +273,7 @@ class AdditionalDriverEdit :
 
         try {
             doAsync {
-
+                try {
                 apiService!!.getUser(pref!!.getLong("USER_ID", 0)).execute()
                     .apply {
                         if (this.isSuccessful) {
@@ -294,6 +295,8 @@ class AdditionalDriverEdit :
                                     )
 
                                 }
+                            } else {
+                                uiThread { hideProgressIndicator() }
                             }
                         } else {
                             // A failed profile call hides the indicator and logs the error body,
@@ -309,6 +312,10 @@ class AdditionalDriverEdit :
                                 )
                         }
                     }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    uiThread { hideProgressIndicator() }
+                }
             }
 
         } catch (e: NullPointerException) {
@@ -332,10 +339,10 @@ class AdditionalDriverEdit :
         isResident: Int
     ) {
 
-        // The observer is bound to the activity's lifecycle, not the fragment's view. It keeps the
+        // The observer is bound to the fragment's view lifecycle. It keeps the
         // progress indicator in step with the Loading, Success and Error states.
         viewModel.getAdditionalDriverUploadInfo(userID, rentalTypeID, cityID, driverId, isResident)
-            .observe(requireActivity() as LifecycleOwner) { response ->
+            .observe(viewLifecycleOwner) { response ->
                 // Handle the different states of the response (loading, success, error)
                 when (response) {
                     is Response.Loading -> {
@@ -386,6 +393,7 @@ class AdditionalDriverEdit :
     private fun uploadData(driverId: Long) {
 
         val upload = UploadAdditionalDriver()
+        uploadDocArray = ArrayList()
 
         if (existDriver) {
             // The city follows the same choice as getDocumentApi: the booking in progress when
@@ -504,7 +512,7 @@ class AdditionalDriverEdit :
 
     private fun uploadAdditionalDriver(upload: UploadAdditionalDriver) {
         viewModel.uploadAdditionalDriver(upload)
-            .observe(requireActivity() as LifecycleOwner) { response ->
+            .observe(viewLifecycleOwner) { response ->
                 // Handle the different states of the response (loading, success, error)
                 when (response) {
                     is Response.Loading -> {
@@ -964,10 +972,11 @@ class AdditionalDriverEdit :
         try {
             intent.setClass(requireContext(), SignatureAC::class.java)
             intent.putExtras(bundle11)
-        } catch (e: TransactionTooLargeException) {
-            intent.setClass(requireContext(), SignatureAC::class.java)
+            activityResultLauncher.launch(intent)
+        } catch (e: RuntimeException) {
+            if (e.cause !is TransactionTooLargeException) throw e
+            activityResultLauncher.launch(Intent(requireContext(), SignatureAC::class.java))
         }
-        activityResultLauncher.launch(intent)
 
 
     }
@@ -982,6 +991,8 @@ class AdditionalDriverEdit :
         val getImagePath = imageUri.path!!
 
         val file = File(getImagePath)
+        val targetList = additionalDriverDocumentList
+        val targetIndex = indexOfImage
 
         // Perform image compression in IO thread using Coroutine Scope
         scope.launch(Dispatchers.IO) {
@@ -1001,22 +1012,24 @@ class AdditionalDriverEdit :
             // and name and is marked required, uploaded and locally available, with documentPath
             // now holding the Base64 string. From then on a tap on it opens the preview instead of
             // the picker.
-            val ID = additionalDriverDocumentList[indexOfImage].docId
-            additionalDriverDocumentList[indexOfImage] = AdditionalDriverDocumentList(
-                document_path = base,
-                doc_id = ID,
-                doc_name = additionalDriverDocumentList[indexOfImage].docName,
-                is_required = 1,
-                document_path_from_mob = file.path,
-                is_doc_uploaded = true,
-                is_uri_available = true,
-                totalUploaded = 1
-            )
+            withContext(Dispatchers.Main) {
+                if (targetList === additionalDriverDocumentList) {
+                    val ID = targetList[targetIndex].docId
+                    targetList[targetIndex] = AdditionalDriverDocumentList(
+                        document_path = base,
+                        doc_id = ID,
+                        doc_name = targetList[targetIndex].docName,
+                        is_required = 1,
+                        document_path_from_mob = file.path,
+                        is_doc_uploaded = true,
+                        is_uri_available = true,
+                        totalUploaded = 1
+                    )
 
-            // The adapter is rebuilt on the main thread because a new entry object was swapped in
-            // without notifying the existing adapter.
-            requireActivity().runOnUiThread {
-                setAdapter()
+                    // The adapter is rebuilt on the main thread because a new entry object was
+                    // swapped in without notifying the existing adapter.
+                    setAdapter()
+                }
             }
 
         }
@@ -1055,7 +1068,7 @@ class AdditionalDriverEdit :
 
     fun deleteAdditionalDriver(driverId: AdditionalDriverSendingIds) {
         viewModel.deleteAdditionalDriver(driverId)
-            .observe(requireActivity() as LifecycleOwner) { response ->
+            .observe(viewLifecycleOwner) { response ->
                 // Handle the different states of the response (loading, success, error)
                 when (response) {
                     is Response.Loading -> {
