@@ -31,7 +31,7 @@ open class BaseViewModel : ViewModel() {
         } else if (exception is HttpException) {
             getErrorMessage(exception.response()!!)
         } else {
-            exception.localizedMessage!!
+            exception.localizedMessage ?: "Something went wrong"
         }
     }
 
@@ -43,8 +43,12 @@ open class BaseViewModel : ViewModel() {
             "Server is temporary unavailable"
         } else {
 
-            // Other codes need a JSON object error body, or the JSONObject constructor throws.
-            val jsonObject = JSONObject(json.errorBody()?.string())
+            // Other codes read a JSON object error body; any other body falls back to the generic text.
+            val jsonObject = try {
+                JSONObject(json.errorBody()?.string())
+            } catch (e: Exception) {
+                JSONObject()
+            }
 
             // Keys are tried in order: message (only when not null), then status, then detail.
             when {
