@@ -117,11 +117,11 @@ class ChargesDetailAC : BaseActivity(), IItemClicked {
 
         // The combined row copies the first extra-day entry and puts the sum in its total. For
         // example, a 30 with total 15 and a 54 with total 20 give a row based on the 30 with total
-        // 35. Inserting at index 1 needs summaryList to be non-empty.
+        // 35. It goes at index 1, or at 0 when summaryList is empty.
         if (extraDayChargeList.size > 0){
             val addOn: AddOns = GenUtil.clone(extraDayChargeList[0])
             addOn.totalCharge = extraDayChargeSum
-            summaryList.add(1, addOn)
+            summaryList.add(minOf(1, summaryList.size), addOn)
         }
 
 
@@ -160,9 +160,8 @@ class ChargesDetailAC : BaseActivity(), IItemClicked {
 
         // The size is taken once, so both rows go at the same index. Charges end up just before
         // payments, and both sit before the last original row. For example, with size 4: payments
-        // go to 3, then charges go to 3 and push payments to 4. An empty list gives index -1 and
-        // throws.
-        val position = summaryList.size
+        // go to 3, then charges go to 3 and push payments to 4. An empty list uses index 0.
+        val position = maxOf(summaryList.size, 1)
 
         if (nonRentalAddOnPayments.totalCharge > 0.0) summaryList.add(position - 1, nonRentalAddOnPayments)
         if (nonRentalAddOns.totalCharge > 0.0) summaryList.add(position - 1, nonRentalAddOns)
