@@ -658,7 +658,12 @@ class BookingDetailAC : BaseActivity() {
         fillBooking()
         pd.show()
         doAsync {
-            val call = apiService!!.validateBooking(Global.userBooking).execute()
+            val call = try {
+                apiService!!.validateBooking(Global.userBooking).execute()
+            } catch (e: Exception) {
+                uiThread(MerchantReferenceFailure1(this@BookingDetailAC))
+                return@doAsync
+            }
             if (call.isSuccessful) uiThread(SaveBookingAction(this@BookingDetailAC, call.body(), card))
             else uiThread(BookingFailedHandler(this@BookingDetailAC, call))
         }
@@ -698,7 +703,16 @@ class BookingDetailAC : BaseActivity() {
         payment.payment_currency = card.currency
         booking.payment = payment
         doAsync {
-            val call = apiService!!.saveBooking(booking).execute()
+            val call = try {
+                apiService!!.saveBooking(booking).execute()
+            } catch (e: Exception) {
+                if (typeSubcriptionStatus == true) booking.noOfDays = saveNoOfDays!!
+                uiThread {
+                    pd.dismiss()
+                    binding.saveBookingBtn.isEnabled = true
+                }
+                return@doAsync
+            }
             // The screen goes on pricing the whole length; a made booking is cleared anyway.
             if (typeSubcriptionStatus == true) booking.noOfDays = saveNoOfDays!!
             if (call.isSuccessful) {
@@ -718,7 +732,12 @@ class BookingDetailAC : BaseActivity() {
         val user = User()
         user.userId = card.user_id
         doAsync {
-            val call = apiService!!.getMerchantReferenceID(user).execute()
+            val call = try {
+                apiService!!.getMerchantReferenceID(user).execute()
+            } catch (e: Exception) {
+                uiThread(MerchantReferenceFailure1(this@BookingDetailAC))
+                return@doAsync
+            }
             if (call.isSuccessful && call.body() != null) {
                 card.merchant_reference = call.body()!!.id.toString()
                 val param = LinkedHashMap<String, String>()
@@ -744,7 +763,12 @@ class BookingDetailAC : BaseActivity() {
         val card = pendingCard
         card.sdk_token = sdkToken
         doAsync {
-            val call = apiService!!.saveCard(card).execute()
+            val call = try {
+                apiService!!.saveCard(card).execute()
+            } catch (e: Exception) {
+                uiThread(MerchantReferenceFailure1(this@BookingDetailAC))
+                return@doAsync
+            }
             if (call.isSuccessful) uiThread(SaveCardAction(this@BookingDetailAC, card))
             else uiThread(SaveCardErrorAction(this@BookingDetailAC, call))
         }
