@@ -13,12 +13,13 @@ internal class ChargeErrorHandler(
     override fun invoke(it: BookingDetailAC) {
         activity.pd.dismiss()
         // Used only for unsuccessful charge responses. The raw error body text becomes the alert
-        // message.
+        // message, or the HTTP status message when the body can no longer be read.
         Global.showBasicAlert(
             (activity as? Context),
             R.drawable.info,
             "Sorry",
-            call.errorBody()!!.string(),
+            runCatching { call.errorBody()?.string() }.getOrNull()
+                ?.takeIf { it.isNotBlank() } ?: call.message(),
             true,
             null
         )
