@@ -3,6 +3,7 @@ package com.lanvaria.conference463383.booking.bookingDetials
 import com.lanvaria.conference463383.ApplicationClass
 import com.lanvaria.conference463383.rest.ApiInterface
 import com.lanvaria.conference463383.utils.Global
+import java.io.IOException
 import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.uiThread
 
@@ -13,7 +14,13 @@ internal class PaymentSdkTokenTask(private val apiClient: ApiInterface, private 
 
     override operator fun invoke(doAsync: AnkoAsyncContext<BookingDetailAC>) {
         //        Get SDK Token Begin
-        val call = apiClient.paymentCall(param).execute()
+        val call = try {
+            apiClient.paymentCall(param).execute()
+        } catch (e: IOException) {
+            (activity.applicationContext as ApplicationClass).logError("${e.message}", "Booking Creation - Get Payfort SDK Token - Api (FortAPI/paymentApi)", "${Global.userBooking}")
+            doAsync.uiThread(SdkTokenErrorHandler(activity))
+            return
+        }
 
         // isSuccessful covers 2xx codes only. Any other code takes the error branch.
         if (call.isSuccessful) {
