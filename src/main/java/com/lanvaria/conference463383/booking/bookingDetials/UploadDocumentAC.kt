@@ -117,7 +117,7 @@ class UploadDocumentAC : BaseActivity(), AdapterView.OnItemSelectedListener {
     var documentAdapter: DocumentAdapter? = null
     var professionAdapter: ProfessionAdapter? = null
     /**
-     * Next position in documentListToUpload. It keeps its value across button presses.
+     * Next position in documentListToUpload. It is reset on every button press.
      */
     var documentUploaded: Int = 0
     var spinnerGenderArray: ArrayList<String>? = null
@@ -179,10 +179,8 @@ class UploadDocumentAC : BaseActivity(), AdapterView.OnItemSelectedListener {
                     val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.US)
                     val df = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                     // The shared date list is cleared first so that dates from an earlier scan
-                    // never reach this document. VisaDateChecker then runs on the words of every
-                    // scan, ahead of the per-type branch.
+                    // never reach this document. Only the visa branch runs VisaDateChecker.
                     Global.datesOcrList.clear()
-                    Global.VisaDateChecker(words)
                     when (GlobalDocID) {
                         1 -> {
                             setBool = true
@@ -290,16 +288,15 @@ class UploadDocumentAC : BaseActivity(), AdapterView.OnItemSelectedListener {
                             if (Global.datesOcrList.size > 0) {
                                 try {
                                     // Dates are read as "dd MMM yyyy" and written as yyyy-MM-dd,
-                                    // the format the bottom sheet's date comparison parses. With
-                                    // no Locale argument, month abbreviations are matched in the
-                                    // device's default locale.
-                                    val passportDateFormat = SimpleDateFormat("dd MMM yyyy")
+                                    // the format the bottom sheet's date comparison parses. Month
+                                    // abbreviations are matched in English on every device.
+                                    val passportDateFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
                                     val date1: Date = passportDateFormat.parse(Global.datesOcrList[0]) as Date
                                     // Two entries are read here. With a single date in the list
                                     // this throws, and the empty catch keeps issue_date and
                                     // expiry_date as the empty strings set above.
                                     val date2: Date = passportDateFormat.parse(Global.datesOcrList[1]) as Date
-                                    val outputFormat = SimpleDateFormat("yyyy-MM-dd")
+                                    val outputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
                                     issue_date = outputFormat.format(date1)
                                     expiry_date = outputFormat.format(date2)
                                 } catch (e: Exception) {
@@ -407,6 +404,7 @@ class UploadDocumentAC : BaseActivity(), AdapterView.OnItemSelectedListener {
         // indexOfImage fixes which documentList entry the chosen image is written to.
         override fun itemClick(position: Int, note: String) {
             setBool = false
+            setBoolVerification = true
             imgShowOcr = ""
             indexOfImage = position
             separated = listOf()
@@ -533,6 +531,9 @@ class UploadDocumentAC : BaseActivity(), AdapterView.OnItemSelectedListener {
         binding.uploadBtn.setOnClickListener {
             val isValid = validateDocuments()
             if (isValid) {
+                binding.uploadBtn.isEnabled = false
+                documentListToUpload!!.clear()
+                documentUploaded = 0
                 for (item in documentList) {
                     // In prebooking mode every document gets _document_uploaded set, while only
                     // isUploaded ones are queued.
@@ -585,14 +586,17 @@ class UploadDocumentAC : BaseActivity(), AdapterView.OnItemSelectedListener {
     private fun ocr_services() {
         Loadershow.showprogress(this)
         doAsync {
-            val response = apiService!!.sendocr(ocrDocumentarray).execute()
-            if (response.isSuccessful) {
-                val apiResponse = response.body()!!
-            } else {
-                uiThread {
-                    Loadershow.hidedailog()
-                    Log.e("ocr_services", "" + response.code())
+            try {
+                val response = apiService!!.sendocr(ocrDocumentarray).execute()
+                if (response.isSuccessful) {
+                    val apiResponse = response.body()!!
+                } else {
+                    uiThread {
+                        Log.e("ocr_services", "" + response.code())
+                    }
                 }
+            } finally {
+                uiThread { Loadershow.hidedailog() }
             }
         }
     }
@@ -693,11 +697,12 @@ class UploadDocumentAC : BaseActivity(), AdapterView.OnItemSelectedListener {
         try {
             intent = Intent(this, SignatureAC::class.java)
             intent.putExtras(bundle)
-        } catch (e: TransactionTooLargeException) {
+            activityResultLauncher.launch(intent)
+        } catch (e: RuntimeException) {
+            if (e.cause !is TransactionTooLargeException) throw e
             intent = Intent(this, SignatureAC::class.java)
+            activityResultLauncher.launch(intent)
         }
-
-        activityResultLauncher.launch(intent)
     }
 
     /**
@@ -980,7 +985,12 @@ class UploadDocumentAC : BaseActivity(), AdapterView.OnItemSelectedListener {
             if (documentUploaded < documentListToUpload!!.size) {
                 binding.progressBar.visibility = View.VISIBLE
                 if (documentListToUpload!![documentUploaded].isUploaded) {
-                    doAsync {
+                    doAsync({
+                        runOnUiThread {
+                            binding.uploadBtn.isEnabled = true
+                            binding.progressBar.visibility = View.GONE
+                        }
+                    }) {
                         // A positive document_id means the server already holds this document, so
                         // it is updated rather than created.
                         if (documentListToUpload!![documentUploaded].document_id > 0) {
@@ -994,6 +1004,7 @@ class UploadDocumentAC : BaseActivity(), AdapterView.OnItemSelectedListener {
                                 uploadDocument()
                             } else {
                                 uiThread {
+                                    binding.uploadBtn.isEnabled = true
                                     binding.progressBar.visibility = View.GONE
                                 }
                             }
@@ -1010,6 +1021,7 @@ class UploadDocumentAC : BaseActivity(), AdapterView.OnItemSelectedListener {
                                 val errorResponse = response.errorBody()!!.string()
                                 Log.e("documentListServer", "" + errorResponse)
                                 uiThread {
+                                    binding.uploadBtn.isEnabled = true
                                     binding.progressBar.visibility = View.GONE
                                 }
                             }
@@ -1173,7 +1185,6 @@ class UploadDocumentAC : BaseActivity(), AdapterView.OnItemSelectedListener {
             // setBool starts false for every scan, and only the types handled below turn it on.
             setBool = false
             Global.datesOcrList.clear()
-            Global.VisaDateChecker(words)
             when (GlobalDocID) {
                 1 -> {
                     setBool = true
@@ -1291,13 +1302,13 @@ class UploadDocumentAC : BaseActivity(), AdapterView.OnItemSelectedListener {
                     val documentName = Global.checkMRZNumber(words)
                     if (Global.datesOcrList.size > 0) {
                         try {
-                            // With no Locale argument, month abbreviations are matched in the
-                            // device's default locale. If the list holds fewer than two dates, the
-                            // empty catch leaves both dates empty.
-                            val passportDateFormat = SimpleDateFormat("dd MMM yyyy")
+                            // Month abbreviations are matched in English on every device. If the
+                            // list holds fewer than two dates, the empty catch leaves both dates
+                            // empty.
+                            val passportDateFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
                             val date1: Date = passportDateFormat.parse(Global.datesOcrList[0]) as Date
                             val date2: Date = passportDateFormat.parse(Global.datesOcrList[1]) as Date
-                            val outputFormat = SimpleDateFormat("yyyy-MM-dd")
+                            val outputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
                             issue_date = outputFormat.format(date1)
                             expiry_date = outputFormat.format(date2)
                         } catch (e: Exception) {
@@ -1371,10 +1382,13 @@ class UploadDocumentAC : BaseActivity(), AdapterView.OnItemSelectedListener {
         catch (e: Exception) {
         }
 
-        // This also runs when parsing threw inside the try, so the image is still applied.
-        val souce = getImageUri(this, bitmap!!)
-        imgShowOcr = souce.toString()
-        setImage(souce, false)
+        // This also runs when parsing threw inside the try, so the image is still applied, unless
+        // a failed-verification alert is open, whose runnable applies it instead.
+        if (setBoolVerification) {
+            val souce = getImageUri(this, bitmap!!)
+            imgShowOcr = souce.toString()
+            setImage(souce, false)
+        }
 
     }
 
@@ -1723,8 +1737,16 @@ class UploadDocumentAC : BaseActivity(), AdapterView.OnItemSelectedListener {
                             // Both dates must parse as yyyy-MM-dd. The expiry must be strictly
                             // after the issue date, so equal dates are rejected.
                             val sdf = SimpleDateFormat("yyyy-MM-dd")
-                            val issueDate = sdf.parse(viewBinding.edtIssueDate.text.toString())
-                            val firstDateEXP = sdf.parse(viewBinding.edtExpiryDate.text.toString())
+                            val issueDate = try { sdf.parse(viewBinding.edtIssueDate.text.toString()) } catch (e: ParseException) { null }
+                            val firstDateEXP = try { sdf.parse(viewBinding.edtExpiryDate.text.toString()) } catch (e: ParseException) { null }
+                            if (issueDate == null) {
+                                Snackbar.make(bottomSheetDialog!!.window!!.decorView,getString(R.string.issue_date_is_required),Snackbar.LENGTH_SHORT).show()
+                                return@setOnClickListener
+                            }
+                            if (firstDateEXP == null) {
+                                Snackbar.make(bottomSheetDialog!!.window!!.decorView,getString(R.string.expiry_date_is_required),Snackbar.LENGTH_SHORT).show()
+                                return@setOnClickListener
+                            }
                             if ((firstDateEXP!!.after(issueDate)))
                             {
                                 if (setBool) {
