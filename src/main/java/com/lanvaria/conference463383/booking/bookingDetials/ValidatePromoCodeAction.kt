@@ -39,13 +39,18 @@ internal class ValidatePromoCodeAction(
                 validReferralCreditAmount = callResponse.body()!!.referral_amount
                 val code = callResponse.body()!!
                 pref?.edit()?.putString("Promo", "")?.apply()
-                // An empty string means the code fits noOfDays. Otherwise the alert is shown and
-                // promoCode keeps its previous value, while the steps below still run.
+                // An empty string means the code fits noOfDays. Otherwise the alert is shown, the
+                // code is cleared as on rejection and the steps below do not run.
                 val validDiscountResponse = Global.validateDiscount(Global.userBooking.noOfDays, code)
                 if (validDiscountResponse == "") {
                     promoCode = Global.calculateDiscountV2(Global.userBooking.noOfDays, code)
                 } else {
                     Global.showBasicAlert(this, R.drawable.info, "Wheelora", validDiscountResponse, false, null)
+                    Global.userBooking.promoCode = ("")
+                    promoCode = (PromoCode())
+                    setTotalAmount()
+                    Loadershow.hidedailog()
+                    return
                 }
                 var discountTitle = "Discount"
                 if (callResponse.body()!!.discount_title != "") {
