@@ -16,7 +16,7 @@ import org.jetbrains.anko.uiThread
 internal class ValidatePromoCodeTask(private val promoCode: PromoCode, private val bookingDetail: BookingDetailAC) : Function1<AnkoAsyncContext<BookingDetailAC>, Unit> {
 
     override fun invoke(asyncContext: AnkoAsyncContext<BookingDetailAC>) {
-        // Any exception here ends the task without posting anything to the UI.
+        // Any exception here hides the loader and shows an alert on the UI thread.
         try {
             // Sends 0 when no USER_ID is stored.
             promoCode?.userID = bookingDetail.pref!!.getLong("USER_ID", 0)
@@ -51,7 +51,18 @@ internal class ValidatePromoCodeTask(private val promoCode: PromoCode, private v
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
+            asyncContext.uiThread {
+                Loadershow.hidedailog()
+                Global.showBasicAlert(
+                        bookingDetail,
+                        R.drawable.info,
+                        "Web Service Error",
+                        e.message ?: e.toString(),
+                        false,
+                        null
+                )
+            }
         }
     }
 }
