@@ -253,7 +253,7 @@ class BookingChecklistReportNewAC : BaseActivity(), IItemClicked,
                     recycledmout.isNestedScrollingEnabled = false
                     //Initialize Adapter
                     var caroutAdapter = CarDamagesReportlistAdapter(
-                        this@BookingChecklistReportNewAC, damages!!,true
+                        this@BookingChecklistReportNewAC, damaresponsedout?.firstOrNull()?.damageslist ?: ArrayList<Damages>(),true
                     )
 
                     //Set Adapter
