@@ -31,7 +31,7 @@ import java.io.Serializable
  * A null list skips all setup in onViewCreated, so neither the list nor the no-record message is
  * changed; an empty list shows the no-record message instead.
  */
-class BookingFragment(val list : ArrayList<BookingHistory>?) : BaseFragment<FragmentBookingBinding>(FragmentBookingBinding::inflate) {
+class BookingFragment(val list : ArrayList<BookingHistory>? = null) : BaseFragment<FragmentBookingBinding>(FragmentBookingBinding::inflate) {
 
     /**
      * Stays null when the list is null or empty, since the adapter is built only for a non-empty
