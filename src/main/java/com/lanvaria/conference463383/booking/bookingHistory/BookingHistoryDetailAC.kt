@@ -297,7 +297,7 @@ class BookingHistoryDetailAC : BaseActivity(),IItemClicked {
         }
 
         // Both non-rental rows go in front of the last summary row
-        var size = SummaryList.size
+        var size = maxOf(SummaryList.size, 1)
         // A row is inserted only when its sum is positive; zero or negative sums add no row.
         if (NonRentailPaymentItem.totalCharge > 0) {
             SummaryList.add(size - 1, NonRentailPaymentItem)
