@@ -34,6 +34,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -65,6 +66,11 @@ class ShowCheckList : BaseActivity() {
         binding.navMenu.setOnClickListener { onBackPressed() }
     }
 
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         val purgeDirectory = cacheDir
         // This clears the whole cache directory, not just this screen's files, on every back
@@ -83,7 +89,8 @@ class ShowCheckList : BaseActivity() {
                 "&user_id=" + pref!!.getLong("USER_ID", 0)
 
         // Q and later save under the public Documents folder, and older versions save under the
-        // storage root. Both need WRITE_EXTERNAL_STORAGE before writing.
+        // storage root. Before R both need WRITE_EXTERNAL_STORAGE; from R on the app writes its
+        // own files there without it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
             var pdfDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)
@@ -93,7 +100,7 @@ class ShowCheckList : BaseActivity() {
             if (!file.exists()) {
                 file.mkdir()
             }
-            if (ContextCompat.checkSelfPermission(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
@@ -154,11 +161,16 @@ class ShowCheckList : BaseActivity() {
                     // IO dispatcher. The notification, alert and viewer updates then switch back
                     // to Main.
                     scope.launch(Dispatchers.IO) {
-                        val drawable = Glide.with(this@ShowCheckList)
-                            .asBitmap()
-                            .load(R.drawable.ezhire_z)
-                            .submit()
-                            .get()
+                        val drawable = try {
+                            Glide.with(this@ShowCheckList)
+                                .asBitmap()
+                                .load(R.drawable.ezhire_z)
+                                .submit()
+                                .get()
+                        } catch (e: Exception) {
+                            withContext(Dispatchers.Main) { hideProgressIndicator() }
+                            return@launch
+                        }
 
                         withContext(Dispatchers.Main) {
                             val file = File(dirPath, fileName)
