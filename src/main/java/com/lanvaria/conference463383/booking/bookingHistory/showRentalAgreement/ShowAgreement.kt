@@ -35,6 +35,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -77,6 +78,11 @@ class ShowAgreement : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         val cacheDirectory = this.cacheDir
         cacheDirectory.deleteRecursively()
@@ -98,7 +104,8 @@ class ShowAgreement : BaseActivity() {
         if (!newDirectory.exists()) {
             newDirectory.mkdir()
         }
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ||
+            ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             destinationPath = newDirectory.path
             downloadPdf(url, destinationPath, fileName)
         }
@@ -114,11 +121,16 @@ class ShowAgreement : BaseActivity() {
             .start(object : OnDownloadListener {
                 override fun onDownloadComplete() {
                     scope.launch(Dispatchers.IO) {
-                        val bitmap = Glide.with(applicationContext)
-                            .asBitmap()
-                            .load(R.drawable.ezhire_z)
-                            .submit()
-                            .get()
+                        val bitmap = try {
+                            Glide.with(applicationContext)
+                                .asBitmap()
+                                .load(R.drawable.ezhire_z)
+                                .submit()
+                                .get()
+                        } catch (e: Exception) {
+                            withContext(Dispatchers.Main) { hideProgressIndicator() }
+                            return@launch
+                        }
                         withContext(Dispatchers.Main) {
                         val pdfFile = File(destinationPath, fileName)
                         notificationHelper.createNotification(fileName, "Download Success", pdfFile, bitmap)
