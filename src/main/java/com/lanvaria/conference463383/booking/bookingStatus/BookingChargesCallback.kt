@@ -12,9 +12,9 @@ class BookingChargesCallback(private val ac: MyBookingInfoAC) : (MyBookingInfoAC
         // Null when there are no non-rental charges; e.g. amount 100.0 plus a sum of 15.5 gives
         // 115.5.
         val chargesSum = ac.bookingCharges.nonRentalCharges?.let { GenUtil.getChargesSum(it) }
-        // No booking amount gives no total; missing non-rental charges give zero
+        // No booking amount gives no total; missing non-rental charges give the amount alone
         val total = GenUtil.getBookingAmountDouble(ac.bookingCharges.charges)?.let { amount ->
-            chargesSum?.plus(amount) ?: 0.0
+            chargesSum?.plus(amount) ?: amount
         }
 
         // Arabic uses locale formatting and the Arabic currency label; other languages show the
