@@ -16,9 +16,9 @@ internal class BookingChargesRenderer(private val activity: MyRentalInfoAC) :
         val amount: Double?
         amount = if (from != null) {
             val i = from.toDouble()
-            // With no non-rental sum the total becomes 0.0, not the booking amount; 100.0 plus
+            // With no non-rental sum the total is the booking amount; 100.0 plus
             // 25.5 gives 125.5.
-            myChargesSum?.let { i + it } ?: 0.0
+            myChargesSum?.let { i + it } ?: i
         } else null
 
         // Arabic uses an Arabic-locale formatter and a fixed currency label; other languages show
