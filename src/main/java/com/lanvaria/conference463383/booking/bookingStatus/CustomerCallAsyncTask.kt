@@ -33,6 +33,11 @@ class CustomerCallAsyncTask(
                     Loadershow.hidedailog()
                 }
             }
+        } else {
+            ac.runOnUiThread {
+                dialog.dismiss()
+                Loadershow.hidedailog()
+            }
         }
     }
 
