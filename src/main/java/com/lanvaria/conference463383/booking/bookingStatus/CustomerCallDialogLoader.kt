@@ -59,6 +59,11 @@ internal class CustomerCallDialogLoader(val callData: Ref.ObjectRef<GetCustomerC
                         Loadershow.hidedailog()
                     }
                 }
+            } else {
+                owner.runOnUiThread {
+                    dialog.dismiss()
+                    Loadershow.hidedailog()
+                }
             }
         }
     }
