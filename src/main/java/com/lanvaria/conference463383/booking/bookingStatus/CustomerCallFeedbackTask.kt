@@ -59,6 +59,11 @@ class CustomerCallFeedbackTask(private val activity: MyRentalInfoAC, private val
                         Loadershow.hidedailog()
                     }
                 }
+            } else {
+                activity.runOnUiThread{
+                    dialog.dismiss()
+                    Loadershow.hidedailog()
+                }
             }
     }
 
