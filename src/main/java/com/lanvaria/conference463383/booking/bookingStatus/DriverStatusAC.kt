@@ -103,6 +103,7 @@ import java.util.TimerTask
 import kotlin.math.ceil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.doAsync
@@ -363,6 +364,7 @@ class DriverStatusAC : BaseActivity(), OnMapReadyCallback, RoutingListener {
     private var timeRun = 0L
     private var timeStarted = 0L
     private var isTimerEnabled = false
+    private var timerJob: Job? = null
 
     companion object{
 
@@ -682,21 +684,24 @@ class DriverStatusAC : BaseActivity(), OnMapReadyCallback, RoutingListener {
 
             Loadershow.showprogress(this@DriverStatusAC)
             doAsync {
-                val responseCustomerCall =
+                val responseCustomerCall = try {
                     apiService?.customerCallFeedBack(pref!!.getLong("USER_ID", 0))
                         ?.execute()
-                if (responseCustomerCall!!.isSuccessful && responseCustomerCall.body() != null) {
-                    if (responseCustomerCall.body()!!.data != null) {
-                        customerCallResponse = responseCustomerCall.body()
-                        uiThread {
+                } catch (e: Exception) {
+                    null
+                }
+                if (responseCustomerCall != null && responseCustomerCall.isSuccessful && responseCustomerCall.body()?.data != null) {
+                    customerCallResponse = responseCustomerCall.body()
+                    uiThread {
 
-                            service.text = "How did ${customerCallResponse!!.data!!.caller_name} assist you with your issue?"
+                        service.text = "How did ${customerCallResponse!!.data!!.caller_name} assist you with your issue?"
 
-                            dialog.setContentView(view)
-                            Loadershow.hideprogress()
-                            dialog.show()
-                        }
+                        dialog.setContentView(view)
+                        Loadershow.hideprogress()
+                        dialog.show()
                     }
+                } else {
+                    uiThread { Loadershow.hideprogress() }
                 }
             }
 
@@ -936,7 +941,7 @@ class DriverStatusAC : BaseActivity(), OnMapReadyCallback, RoutingListener {
                         binding.mapViewCard.visibility = View.GONE
                         binding.seperatorLine1.visibility = View.GONE
                     }
-                    bookingStatusList[0].isSelected = true
+                    bookingStatusList.getOrNull(0)?.isSelected = true
                 }
                 2 -> {
                     binding.etaTitle.visibility = View.GONE
@@ -960,7 +965,7 @@ class DriverStatusAC : BaseActivity(), OnMapReadyCallback, RoutingListener {
                         binding.mapViewCard.visibility = View.GONE
                         binding.seperatorLine1.visibility = View.GONE
                     }
-                    bookingStatusList[1].isSelected = true
+                    bookingStatusList.getOrNull(1)?.isSelected = true
                 }
                 3 -> {
                     binding.etaTitle.visibility = View.VISIBLE
@@ -1001,8 +1006,8 @@ class DriverStatusAC : BaseActivity(), OnMapReadyCallback, RoutingListener {
                             R.color.white
                         )
 
-                        bookingStatusList[0].isSelected = true
-                        bookingStatusList[1].isSelected = true
+                        bookingStatusList.getOrNull(0)?.isSelected = true
+                        bookingStatusList.getOrNull(1)?.isSelected = true
 
                     } else {
                         bookingStatusList.add(
@@ -1014,9 +1019,9 @@ class DriverStatusAC : BaseActivity(), OnMapReadyCallback, RoutingListener {
                         binding.mapViewCard.visibility = View.GONE
                         binding.seperatorLine1.visibility = View.GONE
 
-                        bookingStatusList[0].isSelected = true
-                        bookingStatusList[1].isSelected = true
-                        bookingStatusList[2].isSelected = true
+                        bookingStatusList.getOrNull(0)?.isSelected = true
+                        bookingStatusList.getOrNull(1)?.isSelected = true
+                        bookingStatusList.getOrNull(2)?.isSelected = true
                     }
                 }
                 // Live driver stages: map and driver card shown, cancel hidden, socket tracking
@@ -1115,6 +1120,13 @@ class DriverStatusAC : BaseActivity(), OnMapReadyCallback, RoutingListener {
     }
 
     private lateinit var mSocket: Socket
+
+    private fun closeLocationSocket() {
+        if (::mSocket.isInitialized) {
+            mSocket.off()
+            mSocket.disconnect()
+        }
+    }
     /**
      * Opens the location socket. The event listener is attached when the connection is made. The
      * delayed log only reports the state 2 s later.
@@ -1122,6 +1134,7 @@ class DriverStatusAC : BaseActivity(), OnMapReadyCallback, RoutingListener {
     private fun getLocationFromSocket() {
         try {
             IO.Options().port = 80
+            closeLocationSocket()
             mSocket = IO.socket(BuildConfig.DRIVER_SOCKET_URL)
             Log.e("Socket", "" + mSocket.id())
             mSocket.connect()
@@ -1132,7 +1145,7 @@ class DriverStatusAC : BaseActivity(), OnMapReadyCallback, RoutingListener {
                     val e = args1[0] as Exception
                     Log.e("Socket", "Transport error $e")
                     e.printStackTrace()
-                    e.cause!!.printStackTrace()
+                    e.cause?.printStackTrace()
                 }
                 transport.on(Transport.EVENT_OPEN) { Log.e("Success", "Sucess") }
             }
@@ -1150,7 +1163,7 @@ class DriverStatusAC : BaseActivity(), OnMapReadyCallback, RoutingListener {
     var onConnect = Emitter.Listener {
         mSocket.emit("room", booking.bookingID.toString())
         Log.e("Socket", "Connected:" + mSocket.connected())
-
+        mSocket.off("driver_location_new")
         mSocket.on("driver_location_new"
         ) { args ->
             Log.e("Socket Location", "" + args[0].toString())
@@ -1228,6 +1241,8 @@ class DriverStatusAC : BaseActivity(), OnMapReadyCallback, RoutingListener {
 
     override fun onDestroy() {
         mLocalBroadcastManager.unregisterReceiver(pushNotificationBroadCastReciver)
+        closeLocationSocket()
+        timerJob?.cancel()
         super.onDestroy()
     }
 
@@ -1492,6 +1507,12 @@ class DriverStatusAC : BaseActivity(), OnMapReadyCallback, RoutingListener {
      * with the rate.
      */
     private fun Timer (seconds:Long,rate:Int ){
+        // The waiting-timer task can fire after the screen is gone; no loop is started then.
+        if (isDestroyed) return
+        timerJob?.cancel()
+        timeRunInSeconds.removeObservers(this@DriverStatusAC)
+        timeRun = 0L
+        lastSecondTimestamp = 0L
 
         TimerTick(
             rate,this@DriverStatusAC
@@ -1510,7 +1531,7 @@ class DriverStatusAC : BaseActivity(), OnMapReadyCallback, RoutingListener {
 
         // Dispatchers.Main posts this block behind the values posted above. The loop therefore
         // starts after they are applied, and the value!! reads are not null on the first pass.
-        CoroutineScope(Dispatchers.Main).launch {
+        timerJob = CoroutineScope(Dispatchers.Main).launch {
             while (isTracking.value!!) {
                 // time difference between now and timeStarted
                 lapTime = System.currentTimeMillis() - timeStarted
