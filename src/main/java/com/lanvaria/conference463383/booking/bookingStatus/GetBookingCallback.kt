@@ -67,8 +67,9 @@ class GetBookingCallback(private val ac: MyBookingInfoAC) : (MyBookingInfoAC) ->
             }
         }
 
-        else if (ac.booking.bookingID > 0 && Global.booking.rentalEndFeedback == 2)
+        else if (ac.booking.bookingID > 0 && ac.booking.rentalEndFeedback == 2)
         {
+            Global.booking = ac.booking
             // Feedback level 2 opens the feedback screen and closes this one.
             val intent = Intent(ac, RentalFeedBackAC::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
