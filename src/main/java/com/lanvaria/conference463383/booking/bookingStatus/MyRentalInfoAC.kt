@@ -553,10 +553,12 @@ class MyRentalInfoAC : BaseActivity(), OnMapReadyCallback {
                             // more than 180, so 180 minutes and 59 seconds does not qualify, and a
                             // delivery at 10:00 first qualifies at 13:01.
                             if (diffInMin > 180) {
-                                val showNonRentalPopupBS = ShowNonRentalPopupBS.newInstance(d, pref!!)
-                                showNonRentalPopupBS.show(
-                                    supportFragmentManager, showNonRentalPopupBS.tag
-                                )
+                                uiThread {
+                                    val showNonRentalPopupBS = ShowNonRentalPopupBS.newInstance(d, pref!!)
+                                    showNonRentalPopupBS.show(
+                                        supportFragmentManager, showNonRentalPopupBS.tag
+                                    )
+                                }
                             }
                         }
                     }
@@ -1187,6 +1189,7 @@ class MyRentalInfoAC : BaseActivity(), OnMapReadyCallback {
     private val resultForCollectionRequest = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
+        binding.extendRental.isEnabled = true
         if (result.resultCode == RESULT_OK) {
 
             getBooking()
@@ -1237,6 +1240,7 @@ class MyRentalInfoAC : BaseActivity(), OnMapReadyCallback {
                         binding.collectionRequest.alpha = 1f
                         binding.collectionRequest.text = getString(R.string.ReturnCar)
                         binding.collectionRequest.isEnabled = true
+                        getBooking()
                         Toast.makeText(
                             this@MyRentalInfoAC,
                             "Request successfully cancelled",
