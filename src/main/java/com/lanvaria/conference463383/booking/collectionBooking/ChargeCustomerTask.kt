@@ -47,9 +47,23 @@ internal class ChargeCustomerTask(private val charge: CardDetail, private val fr
                     )
 
                 })
+            } else {
+                fragment.activity!!.runOnUiThread(Runnable {
+                    fragment.pd.dismiss()
+
+                    Global.showBasicAlert(
+                        fragment.locationAC,
+                        R.drawable.info,
+                        "Sorry",
+                        (response.body() as CallResponse).status,
+                        true,
+                        null
+                    )
+                })
             }
         } else {
-            // The error alert shows the errorBody object's toString() and can be cancelled.
+            // The error alert shows the text of the error body and can be cancelled.
+            val errorMessage = response.errorBody()?.string().orEmpty()
             fragment.activity!!.runOnUiThread(Runnable {
                 fragment.pd.dismiss()
 
@@ -57,7 +71,7 @@ internal class ChargeCustomerTask(private val charge: CardDetail, private val fr
                     fragment.locationAC,
                     R.drawable.info,
                     "Sorry",
-                    response.errorBody().toString(),
+                    errorMessage,
                     true,
                     null
                 )
