@@ -367,6 +367,7 @@ class CollectionLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
         }
         // Example: A = (lat 0, lng 0), B = (lat 2, lng 2), tap = (lat 1, lng 0). Then m = 1, bee =
         // 0 and x = 1, which is east of 0, so this edge counts.
+        if (aX == bX) return aX > pX
         val m = (aY - bY) / (aX - bX) // Rise over run
         val bee = -aX * m + aY // y = mx + b
         val x = (pY - bee) / m // algebra is neat!
@@ -388,13 +389,18 @@ class CollectionLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
                 val geocoder = Geocoder(requireContext(), Locale.ENGLISH)
                 try {
                     doAsync({
+                        val addresses = try {
+                            geocoder.getFromLocation(
+                                cameraPostion.latitude,
+                                cameraPostion.longitude,
+                                1
+                            )
+                        } catch (ex: IOException) {
+                            ex.printStackTrace()
+                            null
+                        }
                         uiThread {
                             try {
-                                val addresses = geocoder.getFromLocation(
-                                    cameraPostion.latitude,
-                                    cameraPostion.longitude,
-                                    1
-                                )
                                 // The no-go warning is only ever made visible here. It is hidden
                                 // by the chnageLocation and contactUs taps.
                                 if (listOFLL_NoGoArea.isNotEmpty()) {
@@ -491,7 +497,12 @@ class CollectionLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
                         )
                     ) {
                         setAirportData(airport.airport_id)
-                    } else {
+                    } else if (airports.none {
+                            GenUtil.isAirport(
+                                placeSelected,
+                                GenUtil.getLocationArrayFromString(it.coordinates)
+                            )
+                        }) {
                         // Leaving an airport triggers a date and time refresh only if an airport
                         // was set before.
                         if (locationAC!!.booking.airportReturnID > 0) {
@@ -743,9 +754,9 @@ class CollectionLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
             val filter: List<City> = Global.cityList.filter {
                 it.id == renting_in
             }
-            val city = filter[0]
+            val city = filter.firstOrNull()
             val filter2: List<Contact> = Global.contactList.filter {
-                it.city == city.name
+                city != null && it.city == city.name
             }
             for (para in filter2) {
                 number = para.phoneNumber!!.trim()
@@ -965,11 +976,18 @@ class CollectionLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
                 try {
                     val geocoder = Geocoder(requireContext(), Locale.ENGLISH)
                     try {
-                        val addresses = geocoder?.getFromLocation(
-                            coordinate.latitude,
-                            coordinate.longitude,
-                            1
-                        )!!
+                        doAsync {
+                        val addresses = try {
+                            geocoder.getFromLocation(
+                                coordinate.latitude,
+                                coordinate.longitude,
+                                1
+                            )
+                        } catch (ex: IOException) {
+                            ex.printStackTrace()
+                            null
+                        }.orEmpty()
+                        uiThread {
                         // A point inside a no-go polygon also hides the floating button, which the
                         // city-name match below does not do.
                         if (listOFLL_NoGoArea.isNotEmpty()) {
@@ -978,7 +996,7 @@ class CollectionLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
                                     if (noGoAreaLayoutR!!.visibility != View.VISIBLE) {
                                         noGoAreaLayoutR!!.visibility = View.VISIBLE
                                     }
-                                    (requireActivity() as CollectionRequestAC).fabBtnInvisible()
+                                    locationAC!!.fabBtnInvisible()
                                 }
                             }
                         }
@@ -1002,6 +1020,8 @@ class CollectionLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
                             }
 
 
+                        }
+                        }
                         }
                     } catch (ex: IOException) {
                         ex.printStackTrace()
