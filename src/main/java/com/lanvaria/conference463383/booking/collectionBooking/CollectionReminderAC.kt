@@ -27,6 +27,7 @@ import com.lanvaria.conference463383.rest.ApiInterface
 import com.lanvaria.conference463383.utils.GenUtil
 import com.lanvaria.conference463383.utils.Global
 
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -87,7 +88,6 @@ class CollectionReminderAC : BaseActivity(), OnMapReadyCallback {
             startActivity(Intent(this, CollectionRequestAC::class.java))
         }
         binding.extendRental.setOnClickListener {
-            finish()
             val intent = Intent(this, ExtendRentalAC::class.java)
             result.launch(intent)
         }
@@ -105,7 +105,7 @@ class CollectionReminderAC : BaseActivity(), OnMapReadyCallback {
         val flag = !(returnTimeString == null || returnTimeString.isEmpty())
         if (flag) {
             var datefromString = Global.booking.returnTimeString
-            val expectedReturnTimeFormatter = SimpleDateFormat("hh:mm", Locale.US)
+            val expectedReturnTimeFormatter = SimpleDateFormat("HH:mm", Locale.US)
             // The parsed Date carries only a time of day, on the epoch date. Only its time-of-day
             // parts are used later.
             val expectedReturnTime = datefromString?.let { expectedReturnTimeFormatter.parse(it) }
@@ -203,8 +203,19 @@ class CollectionReminderAC : BaseActivity(), OnMapReadyCallback {
     private fun getBooking() {
         showProgressIndicator()
         doAsync {
-            var bookingResponse =
+            var bookingResponse = try {
                 apiService!!.getBooking(pref!!.getLong("USER_ID", 0)).execute()
+            } catch (e: IOException) {
+                uiThread {
+                    hideProgressIndicator()
+                    Toast.makeText(
+                        this@CollectionReminderAC,
+                        "Please Check your Internet Connection and Try Again",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+                return@doAsync
+            }
             hideProgressIndicator()
 
             if (bookingResponse.isSuccessful) {
