@@ -17,6 +17,7 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
+import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.RelativeLayout
@@ -90,7 +91,7 @@ class CollectionRequestAC : BaseActivity(),
                // The pager tags each fragment it attaches as
                // "android:switcher:<containerId>:<position>". Looking it up by that tag returns
                // the instance actually on screen. After a restore, that instance can differ from
-               // the entry held in fragmentList.
+               // the entry first added to fragmentList, so instantiateItem stores it in the list.
                val fragment1= supportFragmentManager.findFragmentByTag("android:switcher:" + binding.container.id + ":" + 0)
 
                 if (fragment1 is CollectionLocationFragment){
@@ -467,17 +468,17 @@ class CollectionRequestAC : BaseActivity(),
 
             // A zero or negative buffer charge adds nothing to the front, and rent takes that
             // charge as it is, without the sum of the other charges.
+            var total = changeTypeID.totalCharge
             if (changeTypeID.totalCharge > 0) {
                 changeTypeID.add = false
-                // The buffer charge goes in at the front of the list. This happens before the
-                // other charges' sum is added to changeTypeID's totalCharge.
+                // The buffer charge goes in at the front of the list with its own total.
                 ExtraDayChargeList.add(0, GenUtil.clone(changeTypeID))
                 // With a buffer charge of 50 and other charges of 20 and 30, the list reads 50,
-                // 20, 30 and rent becomes 100. The raised total stays on that object inside
-                // Global.booking.chargesList.
-                changeTypeID.totalCharge = changeTypeID.totalCharge + amount
+                // 20, 30 and rent becomes 100. The object inside Global.booking.chargesList
+                // keeps its own total.
+                total = changeTypeID.totalCharge + amount
             }
-            rent = changeTypeID.totalCharge
+            rent = total
         }
     }
 
@@ -562,6 +563,9 @@ class CollectionRequestAC : BaseActivity(),
                     mSectionsPagerAdapter!!.addFragment(CollectionTimeFragment())
                     mSectionsPagerAdapter!!.addFragment(PaymentSummaryFragment())
                     binding.container.addOnPageChangeListener(this@CollectionRequestAC)
+                    if (earlyReturn) {
+                        binding.container.setCurrentItem(1, true)
+                    }
                 }
 
                 override fun onFailure(call: Call<ArrayList<Country>>, t: Throwable) {
@@ -903,7 +907,14 @@ class CollectionRequestAC : BaseActivity(),
                 Global.booking.bookingID,
                 returnDate
             )
-            val response = call.execute()
+            val response = try {
+                call.execute()
+            } catch (e: Exception) {
+                Log.e("TAG", "CallApiDiscountExtension: ${e.message}")
+                Loadershow.hidedailog()
+                uiThread { CallPaymentFrag() }
+                return@doAsync
+            }
             Loadershow.hidedailog()
 
             if (response.isSuccessful) {
@@ -928,7 +939,7 @@ class CollectionRequestAC : BaseActivity(),
      * way.
      */
     private fun CallDiscountPopup( discount: Boolean) {
-        doAsync {
+        doAsync({ Loadershow.hidedailog() }) {
             Loadershow.showprogress(this@CollectionRequestAC)
             val discountPop = DiscountPop()
             discountPop.discount_selection = discount
@@ -1064,6 +1075,12 @@ class CollectionRequestAC : BaseActivity(),
 
         override fun getItem(position: Int): Fragment {
             return fragmentList[position]
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as Fragment
+            fragmentList[position] = fragment
+            return fragment
         }
 
         override fun getCount(): Int {
