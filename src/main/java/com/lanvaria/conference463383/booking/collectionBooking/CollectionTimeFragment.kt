@@ -454,6 +454,7 @@ class CollectionTimeFragment : Fragment() {
                             }
                         } else {
                             if (seekParams.progress >= startTimeValue && seekParams.progress <= endTimeValue) {
+                                bookingAllowed = true
                                 returnTimeSeekbar?.setIndicatorTextFormat(
                                     handleUpdate(
                                         seekParams.progress,
@@ -615,7 +616,7 @@ class CollectionTimeFragment : Fragment() {
                 v.vibrate(VibrationEffect.createOneShot(200, VibrationEffect.DEFAULT_AMPLITUDE))
             } else {
                 //deprecated in API 26
-                v.vibrate(longArrayOf(0, 200), 1)
+                v.vibrate(longArrayOf(0, 200), -1)
             }
         }
     }
@@ -980,20 +981,20 @@ class CollectionTimeFragment : Fragment() {
                     "" + handleUpdate(
                         progress.toInt(),
                         false,
-                        true
+                        false
                     ) + " (Delivery not available)", R.color.dark_shade
                 )
 
             } else {
                 bookingAllowed = true
 
-                // Passing true here writes the booking's delivery time from this step, not the
-                // return time.
+                // Passing false here sets newReturnTimeString from this step, not the delivery
+                // time.
                 returnTimeSeekbar?.setIndicatorTextFormat(
                     "" + handleUpdate(
                         progress.toInt(),
                         false,
-                        true
+                        false
                     ), R.color.dark_shade
                 )
 
