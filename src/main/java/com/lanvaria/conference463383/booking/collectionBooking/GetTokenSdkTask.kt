@@ -4,6 +4,7 @@ import android.util.Log
 import co.digital.testpay.ResponsePay
 import com.lanvaria.conference463383.rest.ApiInterface
 import org.jetbrains.anko.AnkoAsyncContext
+import java.io.IOException
 import java.util.LinkedHashMap
 
 /**
@@ -18,7 +19,16 @@ internal class GetTokenSdkTask(
     override fun invoke(p1: AnkoAsyncContext<PaymentSummaryFragment>) {
 
         val call = apiClient.paymentCall(param)
-        val response = call.execute()
+        val response = try {
+            call.execute()
+        } catch (e: IOException) {
+            fragment.activity!!.runOnUiThread(Runnable {
+                fragment.pd.dismiss()
+                fragment.view_2.collectBtn.isEnabled = true
+                Log.e("Error", e.toString())
+            })
+            return
+        }
 
         if (response.isSuccessful) {
 
