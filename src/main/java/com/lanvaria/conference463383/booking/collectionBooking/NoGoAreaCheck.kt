@@ -38,7 +38,7 @@ class NoGoAreaCheck(
                         {
                             owner.noGoAreaLayoutR!!.visibility = View.VISIBLE
                         }
-
+                        (owner.requireActivity() as CollectionRequestAC).fabBtnInvisible()
                     }
                 }
             }
