@@ -538,6 +538,10 @@ class CollectionRequestAC : BaseActivity(),
                 val fragment = mSectionsPagerAdapter!!.getItem(binding.container.currentItem)
                 (fragment as PaymentSummaryFragment).onActivityResult(requestCode, resultCode, data)
             }
+        } else if (requestCode != 301 && !uploadDocuments) {
+            // A cancelled card or 3-D Secure page lets the summary re-enable its button.
+            (mSectionsPagerAdapter?.getItem(binding.container.currentItem) as? PaymentSummaryFragment)
+                ?.onActivityResult(requestCode, resultCode, data)
         }
     }
 

@@ -156,7 +156,7 @@ class PaymentSummaryFragment : Fragment() {
         request.new_return_time = chosen.returnTime
         request.collection_location_old = Global.booking.returnLocationAddress ?: ""
         pd.show()
-        doAsync {
+        doAsync({ requestFailed(it) }) {
             val call = apiService!!.getBookingChargesEarlyReturn(request).execute()
             uiThread {
                 pd.dismiss()
@@ -305,7 +305,7 @@ class PaymentSummaryFragment : Fragment() {
     private fun sendCollection(card: CardDetail, chargeAfter: Boolean) {
         val withCard = dueAmount > 0 && Global.paymentGateway.contains("checkout")
         if (withCard) booking.payment = payment(card)
-        doAsync {
+        doAsync({ requestFailed(it) }) {
             val call = if (withCard) apiService!!.requestCollection3ds(booking).execute() else apiService!!.requestCollection(booking).execute()
             val response = call.body()
             if (call.isSuccessful && response != null && response.url.isNotEmpty()) {
@@ -329,7 +329,7 @@ class PaymentSummaryFragment : Fragment() {
         request.WalletDebitAmount = fromWallet
         val withCard = dueAmount > 0 && Global.paymentGateway.contains("checkout")
         if (withCard) request.payment = payment(card)
-        doAsync {
+        doAsync({ requestFailed(it) }) {
             val call = if (withCard) apiService!!.requestEarlyreturn3ds(request).execute() else apiService!!.saveEarlyReturn(request).execute()
             val response = call.body()
             uiThread {
@@ -344,6 +344,15 @@ class PaymentSummaryFragment : Fragment() {
                         response?.message ?: call.errorBody()?.string() ?: call.message(), true, null)
                 }
             }
+        }
+    }
+
+    private fun requestFailed(e: Throwable) {
+        activity?.runOnUiThread {
+            pd.dismiss()
+            view_2.collectBtn.isEnabled = true
+            Global.showBasicAlert(requireContext(), R.drawable.info, getString(R.string.Sorry),
+                e.localizedMessage ?: e.toString(), true, null)
         }
     }
 
@@ -379,5 +388,6 @@ class PaymentSummaryFragment : Fragment() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == RC_ADD_CARD && resultCode == Activity.RESULT_OK) getCards()
         if (requestCode == RC_3DS && resultCode == Activity.RESULT_OK) collectionDone()
+        if (requestCode == RC_3DS && resultCode != Activity.RESULT_OK) view_2.collectBtn.isEnabled = true
     }
 }
