@@ -88,6 +88,10 @@ internal class ValidatePromoCodeTask(private val param: PromoCode, private val f
                             false,
                             null
                         )
+                        fragment.booking.promoCode = ""
+                        fragment.promoCode = PromoCode()
+                        fragment.setDays()
+                        return@Runnable
                     }
 
 
