@@ -1673,8 +1673,9 @@ class DeliveryLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCam
     }
 
     /**
-     * Tests each airport polygon in list order. Inside one, the airport is applied; outside one,
-     * the booking's airport, self-pickup status and vendor are reset to 0.
+     * Tests each airport polygon in list order and stops at the first that contains the point,
+     * applying that airport; each one tested before it resets the booking's airport, self-pickup
+     * status and vendor to 0.
      */
     suspend fun setAirPortBooking(placeSelected: LatLng) {
         val airport_list = Global.deliverCity.aiport_location;
@@ -1686,6 +1687,7 @@ class DeliveryLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCam
                     GenUtil.getLocationArrayFromString(airport_step.coordinates);
                 if (GenUtil.isAirport(placeSelected, airport_polygon)) {
                     setAirportData(airport_step.airport_id)
+                    return
                 } else {
                     // Leaving a previously selected airport zone flags the delivery date and time
                     // for update before the airport ID is cleared.
@@ -2254,7 +2256,10 @@ class DeliveryLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCam
                     // Focuses the camera on the clicked point, marks only that entry as selected,
                     // and scrolls the list to it.
                     animateMarkerToLocation(map, selfPickupLocations[index], 15f)
+                    val tabIsAirport = isAirportSelected
+                    isAirportSelected = isAirport
                     itemClickListenerSelfDelivery(index)
+                    isAirportSelected = tabIsAirport
                     if (isAirport){
                         airportList.forEachIndexed { i, location ->
                             location.isSelected = i == index
