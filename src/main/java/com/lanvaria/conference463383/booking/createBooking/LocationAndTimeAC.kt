@@ -260,9 +260,9 @@ class LocationAndTimeAC : BaseActivity(),
         val rootView = binding.root
         setContentView(rootView)
         mSectionsPagerAdapter = SectionsPagerAdapter(supportFragmentManager)
-        mSectionsPagerAdapter!!.addFragment(DeliveryLocationFragment())
-        mSectionsPagerAdapter!!.addFragment(ReturnLocationFragment())
-        mSectionsPagerAdapter!!.addFragment(TimeLocationFragment())
+        mSectionsPagerAdapter!!.addFragment(supportFragmentManager.fragments.filterIsInstance<DeliveryLocationFragment>().firstOrNull() ?: DeliveryLocationFragment())
+        mSectionsPagerAdapter!!.addFragment(supportFragmentManager.fragments.filterIsInstance<ReturnLocationFragment>().firstOrNull() ?: ReturnLocationFragment())
+        mSectionsPagerAdapter!!.addFragment(supportFragmentManager.fragments.filterIsInstance<TimeLocationFragment>().firstOrNull() ?: TimeLocationFragment())
         mSectionsPagerAdapter!!.notifyDataSetChanged()
 
         binding.container.adapter = mSectionsPagerAdapter
@@ -442,10 +442,10 @@ class LocationAndTimeAC : BaseActivity(),
             && booking.cityID != 16
             && booking.cityID != 17
         ) {
-            Loadershow.showprogress(this)
             // An empty name sends no request.
             val name = if (currentCityName.isNullOrEmpty()) null else currentCityName
             name?.let { cityName ->
+                Loadershow.showprogress(this)
                 doAsync {
                     // execute() blocks until the response arrives, which is why it runs inside
                     // doAsync and not on the main thread.
@@ -652,12 +652,13 @@ class LocationAndTimeAC : BaseActivity(),
                                         currentRentalType.weekly_conversion_rate
                                     monthly_conversion_rate =
                                         currentRentalType.monthly_conversion_rate
-                                    // Only the two time strings are copied to Global.booking on
-                                    // this path; the direct subscription path below copies the
-                                    // whole booking through setGlobalBooking.
+                                    // The two time strings are always copied to Global.booking;
+                                    // for a subscription the whole booking is copied through
+                                    // setGlobalBooking, as on the direct path below.
                                     Global.booking.returnTimeString = (booking.returnTimeString)!!
                                     Global.booking.deliveryTimeString = booking.deliveryTimeString
                                     if (Global.subscriptionbooking) {
+                                        setGlobalBooking()
                                         // More than 29 means at least 30 days are needed to
                                         // continue a monthly subscription;
                                         // countofdaysmonthlybooking must be non-null here.
