@@ -9,8 +9,6 @@ internal class LocationListUpdate(private val fragment: DeliveryLocationFragment
     override fun invoke(p1: DeliveryLocationFragment) {
         try {
             fragment.notFoundTV?.visibility = View.GONE
-            fragment.locationList.add(Location())
-            fragment.airportList.add(Location())
             val centerLatLng = fragment.map?.cameraPosition?.target
             // Sorting needs the map's camera target as the distance centre. Without it the list
             // keeps its current order.
@@ -52,13 +50,16 @@ internal class LocationListUpdate(private val fragment: DeliveryLocationFragment
             if (fragment.selfRB!!.isChecked) {
                 fragment.selectButton(false)
             }
-            // The shimmer is hidden only when no earlier step threw.
+            // The shimmer is hidden here, or in the catch when an earlier step threw.
             fragment.shimmerview?.stopShimmer()
             fragment.shimmerview?.visibility = View.GONE
         } catch (ex: Exception) {
-            // Any exception, including a null locationRV or selfRB, is logged and the rest of the
-            // update is skipped.
+            // Any exception, including a null locationRV or selfRB, is logged, the rest of the
+            // update is skipped, the shimmer is hidden and the not-found text is shown.
             Log.e("Ex", ex.toString())
+            fragment.shimmerview?.stopShimmer()
+            fragment.shimmerview?.visibility = View.GONE
+            fragment.notFoundTV?.visibility = View.VISIBLE
         }
     }
 }
