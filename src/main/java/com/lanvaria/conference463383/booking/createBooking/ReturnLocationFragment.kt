@@ -305,14 +305,19 @@ class ReturnLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCamer
             if (response.isSuccessful) {
                 val json = Gson().toJson((response.body() as WebResponse).data)
                 val locations = Loadershow.getDataArrayList(json, Array<Location>::class.java)
-                locationList = ArrayList()
-                airportnList = ArrayList()
+                val selfList = ArrayList<Location>()
+                val airportList = ArrayList<Location>()
                 for (location in locations) {
-                    if (location.isAirport == 1) airportnList.add(location)
-                    else if (location.SelfReturnEnable == 1) locationList.add(location)
+                    if (location.isAirport == 1) airportList.add(location)
+                    else if (location.SelfReturnEnable == 1) selfList.add(location)
                 }
-                if (locationList.isNotEmpty() || airportnList.isNotEmpty()) uiThread(FoundLocationsHandler(this@ReturnLocationFragment))
-                else uiThread(NotFoundLocationsHandler(this@ReturnLocationFragment))
+                uiThread {
+                    if (locationAC?.booking?.returnCityID != cityID) return@uiThread
+                    locationList = selfList
+                    airportnList = airportList
+                    if (selfList.isNotEmpty() || airportList.isNotEmpty()) FoundLocationsHandler(this@ReturnLocationFragment).invoke(it)
+                    else NotFoundLocationsHandler(this@ReturnLocationFragment).invoke(it)
+                }
             } else {
                 Log.e(TAG, "getLocations: " + response.message())
             }
