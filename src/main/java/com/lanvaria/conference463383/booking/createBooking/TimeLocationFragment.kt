@@ -450,7 +450,16 @@ class TimeLocationFragment : Fragment() {
             Global.userBooking.actual_mr = Global.userBooking.carSelected.monthlyRate
 
             val arrayList: List<Any> = ArrayList()
-                val call = apiService!!.getSearchPricesLocation(date, carID, Global.userBooking.cityID).execute()
+                val call = try {
+                    apiService!!.getSearchPricesLocation(date, carID, Global.userBooking.cityID).execute()
+                } catch (e: IOException) {
+                    uiThread {
+                        Loadershow.hidedailog()
+                        datePicker.setArrayDataValue(listDaysRate, firstDate, secondDate)
+                        UpdateCalanderViews(firstDate, secondDate, todaycal, start, end, deliverDay, returnDay, count)
+                    }
+                    return@doAsync
+                }
                 if (call.isSuccessful) {
                         if (call.body()?.data != null) {
                             // The day rows of the search price the calendar; see SearchCarRatesHandler.
@@ -1978,9 +1987,9 @@ class TimeLocationFragment : Fragment() {
                     val datedel = sdf.parse(Global.userBooking.deliveryDateString)
                     val datere = sdf.parse(Global.userBooking.returnDateString)
 
-                    // "EEEE" uses the device's default locale, so the day name handed to the
-                    // slider setters follows it. The time parse below is pinned to English.
-                    val format: DateFormat = SimpleDateFormat("EEEE") // get day of week
+                    // "EEEE" is pinned to English, as is the time parse below, so the day name
+                    // handed to the slider setters matches their English day names.
+                    val format: DateFormat = SimpleDateFormat("EEEE", Locale.ENGLISH) // get day of week
                     var dayd = format.format(datedel)
                     var dayre = format.format(datere)
                     Log.d("TAG", "dateandtimesetcalander: $dayd")
@@ -2035,7 +2044,7 @@ class TimeLocationFragment : Fragment() {
 
             // Only rental type 1 is consulted, using its first match.
             var type = locationAC?.returnCity?.rentalTypes?.filter {
-                it.rental_type_id == 1}?.get(0)
+                it.rental_type_id == 1}?.firstOrNull()
 
             // If both return and self-pickup are 0, the else branch below shows the caller's
             // alert. If return is 0, or both are open, the same alert is shown. Only when
@@ -2459,11 +2468,11 @@ class TimeLocationFragment : Fragment() {
                     deliverTimeSeekbar?.setProgress(startTime)
                 }
             }
-            // Bands are checked in order; whenever the start is at or before a band's end, both
-            // slider and start jump to that end, so later bands are compared with the moved start.
+            // Bands are checked in order; whenever the start lies within a band, both slider and
+            // start jump to that band's end, so later bands are compared with the moved start.
             if (closeModels.size>0){
                 for (model in closeModels){
-                    if (startTime<=model.pairvalue?.second!!){
+                    if (startTime>=model.pairvalue?.first!! && startTime<=model.pairvalue?.second!!){
                         deliverTimeSeekbar?.setProgress(model.pairvalue?.second!!)
                         startTime = model.pairvalue?.second!!.toFloat()
                         deliverTimeSeekbar?.setIndicatorTextFormat(
@@ -2567,13 +2576,19 @@ class TimeLocationFragment : Fragment() {
 
             // execute() blocks, which is why it runs inside doAsync. deliveryLatLong!! throws if
             // no delivery point is set yet.
-            val response = apiService!!.getbufferTime(
+            val response = try {
+                apiService!!.getbufferTime(
                 pref!!.getLong("USER_ID", 0),
                 Global.userBooking.carSelected!!.carID,
                 locationAC?.booking?.selfPickupStatus == 1,
                 locationAC?.booking?.deliveryLatLong!!
             )
                 .execute()
+            } catch (e: Exception) {
+                statusBufferTime = false
+                Loadershow.hidedailog()
+                return@doAsync
+            }
 
             if (response.isSuccessful) {
                 val webResponse: WebResponse<BufferTimeValue>? = response.body()
