@@ -266,13 +266,13 @@ class DeliveryLocationDriverFragment : Fragment(), OnMapReadyCallback,
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         try {
             citySelectedIndex = position
-            locationAC!!.booking.cityID = Global.cityList[position].id
+            locationAC!!.booking.cityID = cityList[position].id
             try {
                 shimmerview?.startShimmer()
-                getLocations(Global.cityList.get(position).id)
+                getLocations(cityList.get(position).id)
                 if(locationAC != null){
-                    var country = Global.countryListWithCities.first { it.id == Global.cityList.get(position).countryID.toLong() }
-                    locationAC!!.deliverCity = country.cities.first { it.id == Global.cityList.get(position).id }
+                    var country = Global.countryListWithCities.first { it.id == cityList.get(position).countryID.toLong() }
+                    locationAC!!.deliverCity = country.cities.first { it.id == cityList.get(position).id }
                 }
                 Global.deliverCity = locationAC?.deliverCity
                 locationAC!!.updateDateAndTime=true
@@ -283,7 +283,7 @@ class DeliveryLocationDriverFragment : Fragment(), OnMapReadyCallback,
             // moveCamera is false when the selection came from a place search or a map pan, so the
             // map stays put. It is always reset to true afterwards.
             if (moveCamera) {
-                val lastLatLng = LatLng(Global.cityList[position].lat!!.toDouble(), Global.cityList[position].lng!!.toDouble())
+                val lastLatLng = LatLng(cityList[position].lat!!.toDouble(), cityList[position].lng!!.toDouble())
                 map!!.animateCamera(CameraUpdateFactory.newLatLngZoom(lastLatLng, DEFAULT_ZOOM))
                 checkAddress = true
             }
@@ -445,10 +445,8 @@ class DeliveryLocationDriverFragment : Fragment(), OnMapReadyCallback,
         map = googleMap
         map!!.setOnCameraIdleListener(this)
         checkPermission()
-        var cityData = Global.cityList.filter { it.countryID == Global.deliverCity.countryID }
-        // The index i is passed to the spinner, so this relies on cityData listing the same cities
-        // in the same order as the spinner's items, which come from cityList.
-        for ((i, city) in cityData.withIndex()) {
+        // The index i is passed to the spinner, whose items come from cityList.
+        for ((i, city) in cityList.withIndex()) {
             if (city.id == Global.userBooking.cityID){
                 getLocations(city.id)
                 if (Global.deliverCity.currentCity){
@@ -512,9 +510,11 @@ class DeliveryLocationDriverFragment : Fragment(), OnMapReadyCallback,
         val task: Task<LocationSettingsResponse> =
             client.checkLocationSettings(builder.build())
         task.addOnSuccessListener {
-            locationPermissionAccepted = true
-            map?.isMyLocationEnabled = true
-            map?.uiSettings?.isMyLocationButtonEnabled = true
+            if (Permission.checkCurrentLocationPermission(this.context)) {
+                locationPermissionAccepted = true
+                map?.isMyLocationEnabled = true
+                map?.uiSettings?.isMyLocationButtonEnabled = true
+            }
         }
         task.addOnFailureListener { exception ->
             if (exception is ResolvableApiException) {
@@ -817,10 +817,11 @@ class DeliveryLocationDriverFragment : Fragment(), OnMapReadyCallback,
             if(it.size>0){
                 var res = false
                 it.forEach { location ->
-                    res = GenUtil.isAirport(placeSelected,GenUtil.getLocationArrayFromString(location.coordinates))
-                    if(res){
+                    val inZone = GenUtil.isAirport(placeSelected,GenUtil.getLocationArrayFromString(location.coordinates))
+                    if(inZone){
+                        res = true
                         setAirportData(location.airport_id)
-                    }else{
+                    }else if(!res){
                         if(locationAC!!.booking.airportID>0){
                             locationAC!!.updateDateAndTime = true
                         }
