@@ -99,6 +99,8 @@ class DeliveryLocationKMFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
                 locationAC!!.booking.deliveryLatLong = "${latLng.latitude},${latLng.longitude}"
                 locationAC!!.booking.selfPickupID = 0
                 locationAC!!.booking.airportID = 0
+                locationAC!!.booking.vendorID = 0
+                locationAC!!.booking.selfPickupStatus = 0
                 setAirPortBooking(latLng)
                 GenUtil.getCityNameInEnglish(GenUtil.getCityNameFromGooglePlaceV2(PlacesAct.placeFetchData), apiService, ResultCityHandler(this))
             }
@@ -308,10 +310,10 @@ class DeliveryLocationKMFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
     fun getLocations(cityID: Int) {
         doAsync {
             try {
+                locationList = ArrayList()
+                airportnList = ArrayList()
                 val response = apiService!!.getDeliveryLocations(cityID, null).execute()
                 if (response.isSuccessful) {
-                    locationList = ArrayList()
-                    airportnList = ArrayList()
                     for (location in response.body() ?: ArrayList()) {
                         if (location.selfCollectionEnable != 1) continue
                         if (location.isAirport == 1) airportnList.add(location) else locationList.add(location)
@@ -321,20 +323,23 @@ class DeliveryLocationKMFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
                 } else {
                     (requireContext().applicationContext as ApplicationClass).logError(
                         response.errorBody()!!.string() + " | " + response.message(), "Delivery Locations - Get Locations - Api (/rental/car_area/)", "")
+                    uiThread(LocationsNotFoundHandler(this@DeliveryLocationKMFragment))
                 }
             } catch (ex: Exception) {
                 Log.e("Ex", ex.toString())
+                uiThread(LocationsNotFoundHandler(this@DeliveryLocationKMFragment))
             }
         }
     }
 
     /**
-     * Each airport zone of the delivery city is checked for the point on its own.
+     * Only the zone holding the point (else the first zone, which clears the airport) is handed
+     * on, so a miss in another zone cannot undo a hit.
      */
     fun setAirPortBooking(placeSelected: LatLng) {
-        for (airport in Global.deliverCity.aiport_location) {
-            doAsync(AirPortBookingHandler(placeSelected, airport, this))
-        }
+        val zones = Global.deliverCity.aiport_location
+        val zone = zones.firstOrNull { GenUtil.isAirport(placeSelected, GenUtil.getLocationArrayFromString(it.coordinates)) } ?: zones.firstOrNull()
+        if (zone != null) doAsync(AirPortBookingHandler(placeSelected, zone, this))
     }
 
     /**
