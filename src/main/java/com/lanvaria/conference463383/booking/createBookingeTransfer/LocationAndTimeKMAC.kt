@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
@@ -210,9 +211,9 @@ class LocationAndTimeKMAC : BaseActivity(), DeliveryLocationKMFragment.OnFragmen
             Global.hideKeyboard(this)
             when (binding.container.currentItem) {
                 0 -> {
-                    // Page 0 only advances with a non-empty delivery address. The !! means a null
-                    // address throws instead of showing the toast.
-                    if (booking.deliveryLocationAddress?.length!! > 0) {
+                    // Page 0 only advances with a non-empty delivery address. A null address shows
+                    // the toast.
+                    if ((booking.deliveryLocationAddress?.length ?: 0) > 0) {
                         // The return tab is refreshed for the delivery city before DELIVER_TIME is
                         // sent, and both happen before the pager moves to page 1.
                         onFragmentInteraction(Uri.parse("UPDATE_CITY_TAB"))
@@ -318,10 +319,10 @@ class LocationAndTimeKMAC : BaseActivity(), DeliveryLocationKMFragment.OnFragmen
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         val params = Bundle()
         params.putString("DELIVERY_LOCATION", "delivery_location")
         setResult(RESULT_OK, getIntent().putExtra("Location", Global.userBooking as Serializable))
+        super.onBackPressed()
         finish()
     }
 
@@ -621,8 +622,8 @@ class LocationAndTimeKMAC : BaseActivity(), DeliveryLocationKMFragment.OnFragmen
     }
 
     /**
-     * getItem always returns the instance that was added, so the activity can call it to reach the
-     * live fragment for a page. Only the visible page is resumed.
+     * getItem returns the instance that was added, or the restored instance that replaced it, so
+     * the activity can call it to reach the live fragment for a page. Only the visible page is resumed.
      */
     inner class SectionsPagerAdapter(fm: FragmentManager) :
         FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -630,6 +631,12 @@ class LocationAndTimeKMAC : BaseActivity(), DeliveryLocationKMFragment.OnFragmen
 
         override fun getItem(position: Int): Fragment {
             return fragmentList[position]
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as Fragment
+            fragmentList[position] = fragment
+            return fragment
         }
 
         override fun getCount(): Int {
