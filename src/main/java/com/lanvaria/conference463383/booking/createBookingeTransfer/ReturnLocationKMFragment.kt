@@ -227,6 +227,7 @@ class ReturnLocationKMFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCam
         booking.returnLatLong = "${latLng.latitude},${latLng.longitude}"
         booking.selfReturnID = 0
         booking.airportReturnID = 0
+        booking.selfReturnStatus = 0
         val airport = locationAC!!.returnCity.aiport_location.firstOrNull {
             GenUtil.isAirport(latLng, GenUtil.getLocationArrayFromString(it.coordinates))
         }
@@ -280,26 +281,28 @@ class ReturnLocationKMFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCam
     private fun getLocations(cityID: Int) {
         rootView.bottomSheet.shimmerViewContainer.startShimmer()
         doAsync {
+            val locations = ArrayList<Location>()
+            val airports = ArrayList<Location>()
             try {
                 val response = apiService!!.getDeliveryLocations(cityID, null).execute()
                 if (response.isSuccessful) {
-                    val locations = ArrayList<Location>()
-                    val airports = ArrayList<Location>()
                     for (location in response.body() ?: ArrayList()) {
                         if (location.isAirport == 1) airports.add(location)
                         else if (location.SelfReturnEnable == 1) locations.add(location)
                     }
-                    uiThread {
-                        locationList = locations
-                        airportnList = airports
-                        rootView.bottomSheet.shimmerViewContainer.stopShimmer()
-                        rootView.bottomSheet.shimmerViewContainer.visibility = View.GONE
-                        rootView.bottomSheet.notFoundTV.visibility = if (locations.isEmpty() && airports.isEmpty()) View.VISIBLE else View.GONE
-                        selectButton(isAirportSelected)
-                    }
                 }
             } catch (ex: Exception) {
                 Log.e("Ex", ex.toString())
+                locations.clear()
+                airports.clear()
+            }
+            uiThread {
+                locationList = locations
+                airportnList = airports
+                rootView.bottomSheet.shimmerViewContainer.stopShimmer()
+                rootView.bottomSheet.shimmerViewContainer.visibility = View.GONE
+                rootView.bottomSheet.notFoundTV.visibility = if (locations.isEmpty() && airports.isEmpty()) View.VISIBLE else View.GONE
+                selectButton(isAirportSelected)
             }
         }
     }
