@@ -147,7 +147,7 @@ class TimeLocationKMFragment : Fragment() {
                 var dayOfWeekReturn: String? = null
                 dayOfWeekDeliver = startfrom2?.getDisplayName(
                     Calendar.DAY_OF_WEEK,
-                    Calendar.LONG, Locale.getDefault()
+                    Calendar.LONG, Locale.US
                 )
                 dayOfWeekReturn = startfrom2?.getDisplayName(
                     Calendar.DAY_OF_WEEK,
