@@ -22,6 +22,10 @@ class ChargeCustomerAsync(
                 asyncContext.uiThread(
                     ChargeSuccessOnUiThread(activity)
                 )
+            } else {
+                asyncContext.uiThread(
+                    ChargeFailureOnUiThread(activity,response)
+                )
             }
         } else {
             (activity.applicationContext as ApplicationClass).logError(
