@@ -108,9 +108,9 @@ class ExtendRentalAC : BaseActivity() {
         capDiscountAddon.chargeTypeID = 68
 
         // An accepted extension discount from CollectionRequestAC arrives wrapped in a binder.
-        intent?.extras?.getBinder(Constants.EXTENSIONDISCOUNT)?.let {
-            discountExtension = (it as ObjectWrapperForBinder).data as DiscountExtension
-        }
+        discountExtension = intent?.extras?.getBinder(Constants.EXTENSIONDISCOUNT)?.let {
+            (it as ObjectWrapperForBinder).data as DiscountExtension
+        } ?: DiscountExtension()
 
         binding.bookingIDTV.text = Global.BookingId(booking.bookingID)
         binding.previousReturnDateTV.text = "${booking.returnDateString} ${booking.returnTimeString ?: ""}"
