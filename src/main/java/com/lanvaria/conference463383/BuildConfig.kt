@@ -6,6 +6,9 @@ package com.lanvaria.conference463383
  * tests do to reach the local replacement in stubs/server.
  */
 object BuildConfig {
+    /** A release build: no debug logging or debug toasts. */
+    @JvmField val DEBUG = false
+
     private val backend: String? = System.getProperty("app.backend")
     private val socket: String? = System.getProperty("app.socket")
 

@@ -126,6 +126,7 @@ class ChatActivity : AppCompatActivity() {
         // listener is registered only after connecting.
         mSocket.emit("room", Global.booking.bookingID)
         Log.e("Socket", "Connected:"  + mSocket.connected())
+        mSocket.off("chat", chat_message)
         mSocket.on("chat", chat_message)
     }
 
@@ -204,11 +205,13 @@ class ChatActivity : AppCompatActivity() {
                 val location: Location = locationResult.lastLocation!!
                 latitude = location.latitude
                 longitude = location.longitude
-                Toast.makeText(
-                    this@ChatActivity,
-                    Global.booking.bookingID.toString(),
-                    Toast.LENGTH_SHORT
-                ).show()
+                if (BuildConfig.DEBUG) {
+                    Toast.makeText(
+                        this@ChatActivity,
+                        Global.booking.bookingID.toString(),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
             }
         }
         updatemessage = ArrayList<ChatModel>()
@@ -342,7 +345,7 @@ class ChatActivity : AppCompatActivity() {
 
     private fun getHistory() {
         Loadershow.showprogress(this)
-        doAsync {
+        doAsync({ runOnUiThread { Loadershow.hidedailog() } }) {
             val apiService = ApiClient.getClientChat(this@ChatActivity)!!.create(ApiInterface::class.java)
             val apiCall = apiService.getChatHistory(
                 Global.booking.bookingID,
@@ -366,9 +369,9 @@ class ChatActivity : AppCompatActivity() {
             } else {
                 uiThread {
                     val error = response.code()
-                    // Only a 404 hides the loader and shows an alert; other codes are only logged.
+                    // Every code hides the loader; only a 404 shows an alert, other codes are only logged.
+                    Loadershow.hidedailog()
                     if (error == 404) {
-                        Loadershow.hidedailog()
                         Global.showBasicAlert(
                             this@ChatActivity,
                             R.drawable.info,
@@ -463,10 +466,9 @@ class ChatActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The socket is closed only if it is connected at destroy time.
-        if (mSocket.connected()){
-            mSocket.close()
-        }
+        // The socket is closed at destroy time whether or not it is connected.
+        mSocket.off()
+        mSocket.close()
     }
 
     private fun getLocationFromSocket() {
