@@ -85,6 +85,7 @@ class ChatFragment : Fragment(), View.OnClickListener {
         chat_message = Emitter.Listener { args: Array<Any?> ->
             if (args.isNotEmpty() && args[0] != null) {
                 try {
+                    valarray = null
                     val obj = JSONObject(args[0].toString())
                     // Kept before reading "data" so callobject can re-read the same payload if
                     // "data" turns out to be an object rather than an array.
@@ -113,13 +114,13 @@ class ChatFragment : Fragment(), View.OnClickListener {
     }
 
     private fun callobject() {
-        val obj = JSONObject(valarray.toString())
+        val obj = JSONObject((valarray ?: return).toString())
         try {
             // requireActivity throws once the fragment is detached; the catch below swallows that.
             requireActivity().runOnUiThread {
                 Log.d("TAG", "Socket !" + obj)
                 val data = Getdata(obj.getJSONObject("data").toString())
-                chatAdapter!!.updateList(data)
+                chatAdapter?.updateList(data)
             }
         } catch (ev: java.lang.Exception) {
             ev.stackTrace
