@@ -264,7 +264,13 @@ class CustomerCallExperienceFeedBackAC : BaseActivity() {
             } else {
                 Log.d("TAG", "onCreate: "+submit_rDO)
                 Loadershow.showprogress(this@CustomerCallExperienceFeedBackAC)
-                doAsync {
+                doAsync({ e ->
+                    Log.e("TAG", "customerCallFeedBack failed", e)
+                    runOnUiThread {
+                        Loadershow.hidedailog()
+                        Global.showBasicAlert(this@CustomerCallExperienceFeedBackAC, R.drawable.info, "Web Service Error", e.message ?: "Web Service Error", true, null)
+                    }
+                }) {
                     val freedback_submit =
                         apiService!!.customerCallFeedBack(id.toString()+"/",submit_rDO).execute()
                     if (freedback_submit.isSuccessful) {
