@@ -249,7 +249,7 @@ class CarListAC : BaseActivity(), AdapterView.OnItemSelectedListener {
     private fun setData(index: Int) {
         // The currency comes from the first charge type. It is an empty string when the list or
         // the value is absent.
-        val paymentCurrency = carList?.chargeTypeList?.get(0)?.paymentCurrency ?: ""
+        val paymentCurrency = carList?.chargeTypeList?.firstOrNull()?.paymentCurrency ?: ""
         when(index) {
             // The third argument is the rental type id: 1 self drive, 2 with driver, 3 km drive.
             1 -> carListAdapter?.setData(selfDriveCar, paymentCurrency,1)
