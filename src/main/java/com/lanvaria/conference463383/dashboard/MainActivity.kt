@@ -673,7 +673,7 @@ class MainActivity : BaseActivity() {
                 Toast.makeText(this, "Please Rate first", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            if (tipAmount > 0 && !paymentTipCard && !boolPaymentWallet) {
+            if (tipAmount > 0 && !paymentTipCard && (!boolPaymentWallet || tipAmount > walletBalance)) {
                 resultForChangeCard.launch(Intent(this, CardListAC::class.java).putExtra("ADDCARD", true))
                 return@setOnClickListener
             }
