@@ -32,6 +32,7 @@ import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 import org.json.JSONException
 import retrofit2.Response
+import java.io.IOException
 import java.util.Locale
 
 class CancelBookingReasonAC : BaseActivity() {
@@ -94,7 +95,16 @@ class CancelBookingReasonAC : BaseActivity() {
 
                 // execute() blocks until the server replies, so this call has to stay inside
                 // doAsync and off the main thread.
-                val call : Response<CallResponse> = apiService!!.cancelBooking(idObj).execute()
+                val call : Response<CallResponse> = try {
+                    apiService!!.cancelBooking(idObj).execute()
+                } catch (e: IOException) {
+                    uiThread {
+                        Loadershow.hidedailog()
+                        binding.sendRequest.isEnabled = true
+                        Global.showBasicAlert(this@CancelBookingReasonAC,R.drawable.info, "Sorry", "Error", false, null)
+                    }
+                    return@doAsync
+                }
 
                 if (call.isSuccessful){
                     Loadershow.hidedailog()
@@ -144,7 +154,7 @@ class CancelBookingReasonAC : BaseActivity() {
                             binding.sendRequest.isEnabled = true
 
                             (applicationContext as ApplicationClass).logError(distanceJsonObj.toString(),"Cancel Booking + Api /rental/cancelBooking/",idObj.toString())
-                            Global.showBasicAlert(this@CancelBookingReasonAC,R.drawable.info, "Sorry", "${distanceJsonObj!!.status}", false, null)
+                            Global.showBasicAlert(this@CancelBookingReasonAC,R.drawable.info, "Sorry", "${distanceJsonObj?.status ?: "Error"}", false, null)
                         }
                     }
                 }else{
@@ -185,6 +195,10 @@ class CancelBookingReasonAC : BaseActivity() {
                 }
             } else{
                 Log.e("errorBody", call.errorBody().toString())
+                uiThread {
+                    hideProgressIndicator()
+                    Global.showBasicAlert(this@CancelBookingReasonAC,R.drawable.info, "Sorry", "Error", false, null)
+                }
             }
         }
     }
