@@ -87,7 +87,7 @@ class ExperienceFeedBackAC : BaseActivity() {
         Loadershow.showprogress(this@ExperienceFeedBackAC)
         // The network call runs off the main thread. Chip views are added back on the UI thread.
         doAsync {
-
+            try {
                 val call = apiService!!.showFeedback(Global.booking.cityID)
                 val response = call.execute()
                 if (response.isSuccessful) {
@@ -124,6 +124,7 @@ class ExperienceFeedBackAC : BaseActivity() {
 
                                     )
                                     chip.setText(value)
+                                    chip.tag = key
                                     chip.setCloseIconVisible(true);
                                     chip.chipStrokeWidth
 
@@ -137,9 +138,16 @@ class ExperienceFeedBackAC : BaseActivity() {
 
 
 
+                    } else {
+                        showLoadError()
                     } //showExperienceData != null
+                } else {
+                    showLoadError()
                 } // response.isSuccessful
-
+            } catch (e: Exception) {
+                showLoadError()
+            }
+            Loadershow.hidedailog()
         } //doAsync code ended
 
 
@@ -160,10 +168,9 @@ class ExperienceFeedBackAC : BaseActivity() {
                     try {
                         val chip = findViewById<Chip>(i)
                         val feedbackArrayList = FeedbackArrayList()
-                        // The chip's view id minus one is used as its position in
-                        // arrayListChipList. If that lookup fails, a toast is shown and that chip
-                        // is left out of the submission.
-                        feedbackArrayList.id = arrayListChipList[chip.id - 1].id!!
+                        // The chip's tag holds its option id. If that lookup fails, a toast is
+                        // shown and that chip is left out of the submission.
+                        feedbackArrayList.id = chip.tag as Int
                         feedbackArrayList.title = chip.text.toString()
                         feedbackArray.add(feedbackArrayList)
                     }
@@ -238,6 +245,12 @@ class ExperienceFeedBackAC : BaseActivity() {
                     finish()
                 }
 
+    }
+
+    private fun showLoadError() {
+        runOnUiThread {
+            Toast.makeText(this, "Internet Problem, Restart your App.", Toast.LENGTH_SHORT).show()
+        }
     }
 
     private fun loadLocate() {
