@@ -102,11 +102,12 @@ class ExperienceFeedBackACV2 : BaseActivity() {
         }
         Loadershow.showprogress(this)
         // fetching feedback options from APIs
-        doAsync {
+        doAsync({ runOnUiThread { Loadershow.hidedailog() } }) {
             // execute() blocks until the response arrives, which is why it runs inside doAsync and
             // not on the main thread.
             val callListItems: Call<ShowExperienceApiStatus> = apiService!!.showFeedback(Global.booking.cityID)
             val execute: Response<ShowExperienceApiStatus> = callListItems.execute()
+            Loadershow.hidedailog()
             if (execute.isSuccessful) {
                 val body: ShowExperienceApiStatus? = execute.body()
                 if (body != null) {
@@ -150,33 +151,31 @@ class ExperienceFeedBackACV2 : BaseActivity() {
                                 chip.chipStrokeWidth
                                 chip.isCheckable = true
                                 group.addView(chip)
+                                // The option is found by its id, whatever its position in the list.
+                                val pos = arrayListChipList.indexOfFirst { it.id == key }
                                 // checking a chip opens its sub items, unchecking drops the selected ones
                                 chip.setOnClickListener {
                                     if (chip.isChecked) {
                                         val temp = ArrayList<Pair<Int, String?>>()
-                                        // The chip id minus one is used as the index into
-                                        // arrayListChipList, so options must arrive ordered with
-                                        // ids 1, 2, 3… matching their positions. For example, a
-                                        // chip with id 5 reads element 4.
-                                        for (i in 0 until arrayListChipList[key - 1].sub_items.size) {
+                                        for (i in 0 until arrayListChipList[pos].sub_items.size) {
                                             // Only sub items whose parent_feedback_id equals this
                                             // option's id are offered in the sheet.
-                                            if (arrayListChipList[key - 1].id == arrayListChipList[
-                                                    key - 1
+                                            if (arrayListChipList[pos].id == arrayListChipList[
+                                                    pos
                                                 ].sub_items[i].parent_feedback_id
                                             ) {
                                                 if (Constants.getLanguageCode() == "ar") {
                                                     temp.add(
                                                         Pair(
-                                                            arrayListChipList[key - 1].sub_items[i].id!!,
-                                                            arrayListChipList[key - 1].sub_items[i].title_ar
+                                                            arrayListChipList[pos].sub_items[i].id!!,
+                                                            arrayListChipList[pos].sub_items[i].title_ar
                                                         )
                                                     )
                                                 } else {
                                                     temp.add(
                                                         Pair(
-                                                            arrayListChipList[key - 1].sub_items[i].id!!,
-                                                            arrayListChipList[key - 1].sub_items[i].title
+                                                            arrayListChipList[pos].sub_items[i].id!!,
+                                                            arrayListChipList[pos].sub_items[i].title
                                                         )
                                                     )
                                                 }
@@ -195,13 +194,13 @@ class ExperienceFeedBackACV2 : BaseActivity() {
                                         // ConcurrentModificationException.
                                         val indicesToRemove: ArrayList<FeedbackArrayList> =
                                             arrayListOf()
-                                        for (i in 0 until arrayListChipList[key - 1].sub_items.size) {
-                                            if (arrayListChipList[key - 1].id == arrayListChipList[
-                                                    key - 1
+                                        for (i in 0 until arrayListChipList[pos].sub_items.size) {
+                                            if (arrayListChipList[pos].id == arrayListChipList[
+                                                    pos
                                                 ].sub_items[i].parent_feedback_id
                                             ) {
                                                 childfeedbackArray.forEach { data ->
-                                                    if (data.id == arrayListChipList[key - 1].sub_items[
+                                                    if (data.id == arrayListChipList[pos].sub_items[
                                                             i
                                                         ].id!!
                                                     ) {
@@ -281,7 +280,12 @@ class ExperienceFeedBackACV2 : BaseActivity() {
 
 
                 Loadershow.showprogress(this)
-                doAsync {
+                doAsync({
+                    runOnUiThread {
+                        Loadershow.hidedailog()
+                        Toast.makeText(this, if (Constants.getLanguageCode() == "ar") "تعذر إرسال الملاحظات" else "Feedback could not be sent", Toast.LENGTH_SHORT).show()
+                    }
+                }) {
                     val callUpdateFeedback: Call<ApiResponse> = apiService!!.uploadFeedback(feedbackConfigObj)
                     val execute: Response<ApiResponse> = callUpdateFeedback.execute()
                     if (execute.isSuccessful) {
