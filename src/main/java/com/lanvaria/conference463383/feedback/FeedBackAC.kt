@@ -258,7 +258,14 @@ class FeedBackAC : BaseActivity() {
         binding.doneBtn.isEnabled = false
         doAsync {
             val call = apiService!!.deliveryFeedBack(param)
-            val response = call.execute()
+            val response = try {
+                call.execute()
+            } catch (e: Exception) {
+                uiThread {
+                    binding.doneBtn.isEnabled = true
+                }
+                return@doAsync
+            }
             if (response.isSuccessful) {
                 // Clears the booking so the dashboard no longer treats this booking as active.
                 Global.booking.bookingID = 0
