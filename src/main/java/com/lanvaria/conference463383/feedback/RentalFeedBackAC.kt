@@ -313,6 +313,7 @@ class RentalFeedBackAC : BaseActivity(), View.OnClickListener {
         Loadershow.showprogress(this)
         reviewOnPlayStore =false
         doAsync {
+            try {
             // execute() blocks, so it has to stay inside doAsync, off the main thread.
             if (apiService!!.uploadFeedback(param).execute().isSuccessful) {
 
@@ -328,6 +329,12 @@ class RentalFeedBackAC : BaseActivity(), View.OnClickListener {
 
             }else{
                 Loadershow.hidedailog()
+            }
+            } catch (e: Exception) {
+                runOnUiThread {
+                    Loadershow.hidedailog()
+                    Toast.makeText(this@RentalFeedBackAC, "Unable to send feedback, please try again", Toast.LENGTH_LONG).show()
+                }
             }
         }
 
@@ -434,8 +441,8 @@ class RentalFeedBackAC : BaseActivity(), View.OnClickListener {
 
     private fun showRateApp(param: DeliveryFeedBack) {
         val request: Task<ReviewInfo> = reviewManager.requestReviewFlow()
-        // If the review request fails, only the fallback dialog is shown and the feedback is not
-        // uploaded on that path.
+        // If the review request fails, the fallback dialog is shown and its buttons upload the
+        // feedback.
         request.addOnCompleteListener(OnCompleteListener<ReviewInfo> { task ->
             if (task.isSuccessful) {
                 val reviewInfo: ReviewInfo = task.result
@@ -450,6 +457,7 @@ class RentalFeedBackAC : BaseActivity(), View.OnClickListener {
                             Loadershow.hidedailog()
                             Global.booking.bookingID = 0
                             startActivity(Intent(this@RentalFeedBackAC, MainActivity::class.java))
+                            finish()
                         }
 
                     }
@@ -482,25 +490,26 @@ class RentalFeedBackAC : BaseActivity(), View.OnClickListener {
                 try {
                     startActivity(goToMarket)
 
-                   finish()
+                   CallApi(param)
 
                 } catch (e: Exception) {
                     Toast.makeText(this@RentalFeedBackAC, " unable to find market app", Toast.LENGTH_LONG).show()
+                    CallApi(param)
                 }
 
             }
-            // Declining or postponing the review still closes the screen.
+            // Declining or postponing the review still uploads the feedback and closes the screen.
             setNegativeButton(R.string.rate_btn_neg) { di: DialogInterface, _: Int ->
                 di.dismiss()
 
-                    finish()
+                    CallApi(param)
 
 
             }
             setNeutralButton(R.string.rate_btn_nut) { di: DialogInterface, _: Int ->
                 di.dismiss()
 
-                    finish()
+                    CallApi(param)
 
             }
             setOnDismissListener {
