@@ -108,7 +108,10 @@ class MessagesAC : BaseActivity() {
         Loadershow.showprogress(this)
 
         try {
-            doAsync {
+            doAsync({ e ->
+                e.printStackTrace()
+                runOnUiThread { Loadershow.hidedailog() }
+            }) {
                 // Do some background work
                 val result: Response<WebResponse<Any>> =
                     apiService!!.checkMessageData(pref!!.getLong("USER_ID", 0))
