@@ -107,7 +107,7 @@ class DeleteAccountAC : AppCompatActivity() {
                                     this@DeleteAccountAC,
                                     R.drawable.info,
                                     "Sorry",
-                                    ""+requestResponse!!.status,
+                                    ""+(requestResponse?.status ?: getString(R.string.went_wrng)),
                                     false,
                                     null
                                 )
@@ -180,7 +180,13 @@ class DeleteAccountAC : AppCompatActivity() {
 
 
     private fun loadIssueList() {
-        doAsync {
+        doAsync({ e ->
+            Log.e("errorBody", e.toString())
+            runOnUiThread {
+                binding.progressBar.visibility = View.GONE
+                Global.showBasicAlert(this@DeleteAccountAC, R.drawable.info, getString(R.string.web_server_down_title), getString(R.string.web_server_down), false, null)
+            }
+        }) {
             val res = apiService!!.getReasonsForDeleteAccount().execute()
             if (res.isSuccessful) {
                 // Replaces the list the adapter and click handler read from, which is why the
@@ -197,7 +203,10 @@ class DeleteAccountAC : AppCompatActivity() {
                 }
             } else {
                 Log.e("errorBody", res.errorBody().toString())
-
+                uiThread {
+                    binding.progressBar.visibility = View.GONE
+                    Global.showBasicAlert(this@DeleteAccountAC, R.drawable.info, getString(R.string.web_server_down_title), getString(R.string.web_server_down), false, null)
+                }
             }
         }
     }
