@@ -19,11 +19,10 @@ class HelpActivity2 : AppCompatActivity() {
         if (findViewById<View?>(R.id.frame_layout1) != null) {
             // On recreation the fragment manager restores the existing fragment, so adding it
             // again would stack a duplicate.
-            if (savedInstanceState != null) {
-                return
+            if (savedInstanceState == null) {
+                val firstFragment = HelpFragmentQA1()
+                supportFragmentManager.beginTransaction().add(R.id.frame_layout1, firstFragment).commit()
             }
-            val firstFragment = HelpFragmentQA1()
-            supportFragmentManager.beginTransaction().add(R.id.frame_layout1, firstFragment).commit()
         }
         findViewById<ImageView>(R.id.closeBtn).setOnClickListener {
             onBackPressed()
