@@ -8,6 +8,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvaria.conference463383.ApplicationClass
@@ -72,7 +73,13 @@ class RequestInvoiceAC : BaseActivity() {
     }
 
     fun getBookingHistoryList() {
-        doAsync {
+        doAsync({ e ->
+            Log.e("Call failed", e.toString())
+            runOnUiThread {
+                binding.progressBar.visibility = View.GONE
+                Global.showBasicAlert(this@RequestInvoiceAC, R.drawable.info, getString(R.string.web_server_down_title), getString(R.string.web_server_down), false, null)
+            }
+        }) {
             // A missing USER_ID is sent as 0 rather than skipping the call.
             val response = apiService!!.getBookingHistory(pref!!.getLong("USER_ID", 0)).execute()
             if (response.isSuccessful) {
@@ -116,7 +123,9 @@ class RequestInvoiceAC : BaseActivity() {
             // The request text is the localized label followed by the booking id, e.g. label plus
             // 42 gives "label42" with no separator.
             bookingInfo.description = getString(R.string.Request_Invoice) + bookingHistoryList[postion].id
-            doAsync {
+            doAsync({ e ->
+                runOnUiThread { Toast.makeText(this@RequestInvoiceAC, e.localizedMessage ?: e.toString(), Toast.LENGTH_LONG).show() }
+            }) {
                 val response = apiService!!.submitIssue(bookingInfo).execute()
                 if (response.isSuccessful) {
                     uiThread {
@@ -129,6 +138,7 @@ class RequestInvoiceAC : BaseActivity() {
                     val app = applicationContext as ApplicationClass
                     app.logError(response.errorBody()!!.string() + " | " + response.message(), "Submit Issue - Request Invoice - Api (/rental/UserHelp/)", "")
                     Log.e("errorBody", response.errorBody().toString())
+                    uiThread { Toast.makeText(this@RequestInvoiceAC, "${response.code()} ${response.message()}", Toast.LENGTH_LONG).show() }
                 }
             }
         }
