@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.util.Log
+import android.widget.Toast
 import com.lanvaria.conference463383.ApplicationClass
 import com.lanvaria.conference463383.BaseActivity
 import com.lanvaria.conference463383.R
@@ -52,20 +53,31 @@ class SecurityRefundAC : BaseActivity() {
             // execute() blocks, so the call runs off the main thread and the alert is posted back
             // through uiThread.
             doAsync {
-                val call = apiService!!.submitIssue(bookingID)
-                val response = call.execute()
-                if(response.isSuccessful){
-                    uiThread {
-                        // The callback given to the alert finishes this screen after a successful
-                        // request.
-                        Global.showBasicAlert(this@SecurityRefundAC, R.drawable.success,
-                            getString(R.string.Request_Sent), getString(R.string.Request_Successfully_Sent), false) {
-                            finish()
+                try {
+                    val call = apiService!!.submitIssue(bookingID)
+                    val response = call.execute()
+                    if(response.isSuccessful){
+                        uiThread {
+                            // The callback given to the alert finishes this screen after a successful
+                            // request.
+                            Global.showBasicAlert(this@SecurityRefundAC, R.drawable.success,
+                                getString(R.string.Request_Sent), getString(R.string.Request_Successfully_Sent), false) {
+                                finish()
+                            }
+                        }
+                    }else{
+                        val message = "${response.code()} ${response.message()}"
+                        (applicationContext as ApplicationClass).logError("${response.errorBody()?.string()} | ${response.message()}","Submit Issue - Security Refund - Api (/rental/UserHelp/)","")
+                        Log.e("errorBody","${response.errorBody()}")
+                        uiThread {
+                            Toast.makeText(this@SecurityRefundAC, message, Toast.LENGTH_LONG).show()
                         }
                     }
-                }else{
-                    (applicationContext as ApplicationClass).logError("${response.errorBody()!!.string()} | ${response.message()}","Submit Issue - Security Refund - Api (/rental/UserHelp/)","")
-                    Log.e("errorBody","${response.errorBody()}")
+                } catch (ex: Exception) {
+                    Log.e("SecurityRefundAC", "Submit Issue - Security Refund failed", ex)
+                    uiThread {
+                        Toast.makeText(this@SecurityRefundAC, ex.localizedMessage ?: ex.toString(), Toast.LENGTH_LONG).show()
+                    }
                 }
             }
         }
