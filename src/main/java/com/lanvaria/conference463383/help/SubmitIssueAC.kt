@@ -163,7 +163,7 @@ class SubmitIssueAC : BaseActivity(), AdapterView.OnItemSelectedListener {
     }
 
     private fun loadIssueList() {
-        doAsync {
+        doAsync({ runOnUiThread { hideProgressIndicator() } }) {
             val response: Response<ArrayList<Issue>> = apiService!!.getIssueList().execute()
             if (response.isSuccessful) {
                 // The whole list is replaced, and the adapter is rebuilt on the UI thread, because
@@ -180,6 +180,7 @@ class SubmitIssueAC : BaseActivity(), AdapterView.OnItemSelectedListener {
 
             } else {
                 Log.e("errorBody", "${response.errorBody()}")
+                uiThread { hideProgressIndicator() }
             }
 
         }
@@ -209,7 +210,9 @@ class SubmitIssueAC : BaseActivity(), AdapterView.OnItemSelectedListener {
 
         // A non-empty description serves as the check that at least one issue was selected.
         if (bookingID.description!!.length > 0 ){
-            doAsync {
+            doAsync({ e ->
+                runOnUiThread { Toast.makeText(this@SubmitIssueAC, e.localizedMessage ?: e.toString(), Toast.LENGTH_LONG).show() }
+            }) {
                 // execute() blocks, which is why it runs inside doAsync. Every view change goes
                 // through uiThread.
                 val response = apiService!!.submitIssue(bookingID).execute()
@@ -230,6 +233,7 @@ class SubmitIssueAC : BaseActivity(), AdapterView.OnItemSelectedListener {
                             .string() + " | " + response.message(), "Submit Issue - Api (/rental/UserHelp/)" , "",
                     )
                     Log.e("errorBody", "${response.errorBody()}")
+                    uiThread { Toast.makeText(this@SubmitIssueAC, "${response.code()} ${response.message()}", Toast.LENGTH_LONG).show() }
                 }
 
             }
@@ -372,24 +376,32 @@ class SubmitIssueAC : BaseActivity(), AdapterView.OnItemSelectedListener {
                         val id = driverId!!.toRequestBody(MultipartBody.FORM)
                         val booking_id =
                             bookingid!!.toRequestBody(MultipartBody.FORM)
-                        // "true" is sent only when the selected booking has more than one
-                        // additional driver. One driver gives "false", two give "true". The list
+                        // "true" is sent when the selected booking has at least one additional
+                        // driver. No driver gives "false", one or more give "true". The list
                         // is filled per booking in onItemSelected.
                         val is_an_additional_driver =
-                            if (saveArrayListAdditionalDriverArray!!.size > 1) "true".toRequestBody(
+                            if (saveArrayListAdditionalDriverArray!!.size > 0) "true".toRequestBody(
                                 MultipartBody.FORM
                             ) else "false".toRequestBody(MultipartBody.FORM)
                         val date = viewBindingPolice.date.text.toString()
                             .toRequestBody(MultipartBody.FORM)
 
 
-                        val response =
+                        val response = try {
                             apiService!!.postAccidentReport(
                                 id,
                                 booking_id,
                                 is_an_additional_driver, date,
                                 fileUpload
                             ).execute()
+                        } catch (e: Exception) {
+                            Log.e("Ex", "Exception")
+                            uiThread {
+                                Loadershow.hidedailog()
+                                Toast.makeText(this@SubmitIssueAC, "Report could not be submitted. Please try again.", Toast.LENGTH_SHORT).show()
+                            }
+                            return@doAsync
+                        }
 
                         if (response.isSuccessful) {
                             uiThread {
@@ -456,8 +468,16 @@ class SubmitIssueAC : BaseActivity(), AdapterView.OnItemSelectedListener {
                         customerAppeal.user_name= prefs!!.getString("USER_NAME","")!!
                         customerAppeal.description= binding11.txtCustomerAppeal.text.toString()
 
-                        val response =
+                        val response = try {
                             apiService!!.sendCustomerAppeal(customerAppeal).execute()
+                        } catch (e: Exception) {
+                            Log.e("Ex", "Exception")
+                            uiThread {
+                                Loadershow.hidedailog()
+                                Toast.makeText(this@SubmitIssueAC, "Appeal could not be submitted. Please try again.", Toast.LENGTH_SHORT).show()
+                            }
+                            return@doAsync
+                        }
 
 
                         if (response.isSuccessful) {
