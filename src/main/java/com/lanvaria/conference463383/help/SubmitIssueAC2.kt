@@ -72,8 +72,20 @@ class SubmitIssueAC2 : BaseActivity() {
             // Builds a fresh ERP client instead of apiService; execute() blocks, hence doAsync.
             val call = ApiClient.getClientErp(this@SubmitIssueAC2)!!
                 .create(ApiInterface::class.java).getIssueStatus(pref!!.getLong("USER_ID", 0).toString())
-            val response =
+            val response = try {
                 call.execute()
+            } catch (e: Exception) {
+                Log.e("Call failed", "${e.message}")
+                uiThread {
+                    hideProgressIndicator()
+                    Global.showBasicAlert(this@SubmitIssueAC2, R.drawable.info,
+                        getString(R.string.web_server_down_title),
+                        getString(R.string.web_server_down),
+                        false,
+                        null)
+                }
+                return@doAsync
+            }
             if (response.isSuccessful) {
                 // Both the body and its data are asserted non-null on success.
                 val listData = response.body()!!.data!!
@@ -108,6 +120,13 @@ class SubmitIssueAC2 : BaseActivity() {
                     // A 404 is shown as the server being down; the alert has no callback, so the
                     // screen stays open.
                     if(response.code() == 404){
+                        hideProgressIndicator()
+                        Global.showBasicAlert(this@SubmitIssueAC2, R.drawable.info,
+                            getString(R.string.web_server_down_title),
+                            getString(R.string.web_server_down),
+                            false,
+                            null)
+                    } else {
                         hideProgressIndicator()
                         Global.showBasicAlert(this@SubmitIssueAC2, R.drawable.info,
                             getString(R.string.web_server_down_title),
