@@ -489,7 +489,7 @@ class SubmitIssueList : BaseActivity(), AdapterView.OnItemSelectedListener  {
                         isDocumentRequired=0
                         P_sub_issue_id = "0"
                         for (issues: IssueMain in issuesSubIssues) {
-                            if (issues.customerSubIssue == spinnerSubIssueArray!![position]) {
+                            if (issues.issueType.toString() == P_issue_id && issues.customerSubIssue == spinnerSubIssueArray!![position]) {
                                 isDocumentRequired=issues.isDocumentRequired;
                                 P_sub_issue_id = issues.id.toString()
                                 if (issues.isDocumentRequired == 1) {
