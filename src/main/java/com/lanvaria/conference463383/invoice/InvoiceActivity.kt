@@ -125,7 +125,15 @@ class InvoiceActivity : BaseActivity() {
         // through uiThread.
         doAsync {
             val call = apiService!!.getListInvoice(pref!!.getLong("USER_ID", 0), id)
-            val resp = call.execute()
+            val resp = try {
+                call.execute()
+            } catch (e: Exception) {
+                uiThread {
+                    hideProgressIndicator()
+                    setupTabs()
+                }
+                return@doAsync
+            }
             if (resp.isSuccessful) {
                 // The data is read only when the body exists and status is true. Any other outcome
                 // skips to the empty-tab branch.
