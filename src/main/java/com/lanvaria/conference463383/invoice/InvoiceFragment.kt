@@ -73,7 +73,7 @@ class InvoiceFragment : BaseFragment<FragmentInvoiceBinding>(FragmentInvoiceBind
                         Loadershow.hidedailog()
                         showInvoice(response.body()?.data?.file_name!!)
                     } else {
-                        Toast.makeText(context, response.body()?.message, Toast.LENGTH_LONG).show()
+                        context?.let { Toast.makeText(it, response.body()?.message, Toast.LENGTH_LONG).show() }
                         Loadershow.hidedailog()
                     }
                 } else {
@@ -88,6 +88,7 @@ class InvoiceFragment : BaseFragment<FragmentInvoiceBinding>(FragmentInvoiceBind
     }
 
     private fun showInvoice(fileName: String) {
+        if (!isAdded) return
         // The server's file name is appended to a fixed media path.
         val pdfUri = Uri.parse("https://invoices.example/erp/media/invoices/$fileName")
 
