@@ -93,7 +93,8 @@ class ShowInvoice :AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<ShowInvoiceCall>, t: Throwable) {
-
+                binding.progressBar.visibility = View.GONE
+                binding.noRecord.visibility = View.VISIBLE
             }
 
         })
