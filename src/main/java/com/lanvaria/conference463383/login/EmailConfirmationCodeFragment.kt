@@ -243,8 +243,9 @@ class EmailConfirmationCodeFragment :
                 // contains "success", ignoring case; a null body or status is an error.
                 if (!(response.isSuccessful && response.body()?.status?.contains("success", true) == true)) {
                     Log.e("Response", response.message()+ "-" + response.errorBody())
+                    val ctx = context ?: return
                     Global.showBasicAlert(
-                        requireContext(),
+                        ctx,
                         R.drawable.info,
                         "Web Service Error",
                         response.message(),
@@ -259,8 +260,9 @@ class EmailConfirmationCodeFragment :
 
             override fun onFailure(call: Call<CallResponse>, t: Throwable) {
                 pd.dismiss()
+                val ctx = context ?: return
                 Global.showBasicAlert(
-                    requireContext(),
+                    ctx,
                     R.drawable.info,
                     "Web Service Error",
                     t.message,
