@@ -20,7 +20,7 @@ class EmailLoginFragment :
     BaseFragment<FragmentEmailLoginBinding>(FragmentEmailLoginBinding::inflate) {
 
     private var listener: OnFragmentInteractionListener? = null
-    val emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"
+    val emailPattern = android.util.Patterns.EMAIL_ADDRESS.pattern()
     val emailValidator = emailPattern.toRegex()
     private var emailAddress = ""
 
@@ -37,13 +37,14 @@ class EmailLoginFragment :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 // Validation ignores surrounding whitespace.
-                val matches = emailValidator.matches(s.toString().trim())
+                val email = s.toString().trim()
+                val matches = emailValidator.matches(email)
                 if (matches) {
                     binding.emailET.error = null
 
-                    if (s.toString().isNotEmpty()) {
-                        (activity as LoginActivity).customerEmail = s.toString()
-                        emailAddress = s.toString()
+                    if (email.isNotEmpty()) {
+                        (activity as LoginActivity).customerEmail = email
+                        emailAddress = email
                         // Fires on every keystroke that leaves a valid address, so the host may
                         // receive it repeatedly.
                         listener!!.onFragmentInteraction(Uri.parse("PIN_CODE_DONE"))
@@ -106,10 +107,10 @@ class EmailLoginFragment :
     }
 
     /**
-     * Checks the last stored valid address, not the field's current text.
+     * Checks the field's current text.
      */
     fun isEmailValid(): Boolean {
-        val matches = emailValidator.matches(emailAddress.trim())
+        val matches = emailValidator.matches(binding.emailET.text.toString().trim())
         if (!matches) {
             binding.emailET!!.error = "Enter valid email address"
         }
