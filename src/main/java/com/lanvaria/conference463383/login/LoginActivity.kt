@@ -671,7 +671,13 @@ class LoginActivity : BaseActivity(), MobileFragmentLogin.OnFragmentInteractionL
 
             doAsync {
                 val call: Call<User> = apiService!!.loginUser(user)
-                val response: retrofit2.Response<User> = call.execute()
+                val response: retrofit2.Response<User> = try {
+                    call.execute()
+                } catch (ex: java.io.IOException) {
+                    Log.e("Ex", ex.toString())
+                    uiThread { hideProgress() }
+                    return@doAsync
+                }
 
                 if (response.isSuccessful) {
                     val data = response.body()
@@ -763,12 +769,15 @@ class LoginActivity : BaseActivity(), MobileFragmentLogin.OnFragmentInteractionL
                             Toast.LENGTH_SHORT
                         ).show()
                     }
+                } else {
+                    hideProgress()
                 }
             }
 
             override fun onFailure(call: Call<OTPResponse>, t: Throwable) {
                 otpBinding.sendOTPBtn.alpha = 1F
                 otpBinding.sendOTPBtn.isEnabled = true
+                hideProgress()
             }
         })
 
@@ -783,7 +792,13 @@ class LoginActivity : BaseActivity(), MobileFragmentLogin.OnFragmentInteractionL
 
         doAsync {
             val call: Call<CallResponse> = apiService!!.VerifyEmailPIN(user)
-            val response: retrofit2.Response<CallResponse> = call.execute()
+            val response: retrofit2.Response<CallResponse> = try {
+                call.execute()
+            } catch (ex: java.io.IOException) {
+                Log.e("Ex", ex.toString())
+                uiThread { hideProgress() }
+                return@doAsync
+            }
             if (response.isSuccessful) {
                 response?.body()
 
@@ -791,14 +806,15 @@ class LoginActivity : BaseActivity(), MobileFragmentLogin.OnFragmentInteractionL
                 uiThread(LoginVerifyEmailCodeSuccess(this@LoginActivity, response))
 
             } else {
+                val errorBody = response.errorBody()!!.string()
                 (applicationContext as ApplicationClass).logError(
-                    response.errorBody()!!.string() + " | " + response.message(),
+                    errorBody + " | " + response.message(),
                     "Login User - Verification of Code at Email Address - Api (/rental/mobile_api_email/)",
                     ""
                 )
                 var gson = Gson()
                 var errorResponse =
-                    gson.fromJson(response.errorBody()!!.string(), ErrorResponse::class.java)
+                    gson.fromJson(errorBody, ErrorResponse::class.java)
 
                 uiThread(LoginVerifyEmailCodeFailure(this@LoginActivity, errorResponse))
 
