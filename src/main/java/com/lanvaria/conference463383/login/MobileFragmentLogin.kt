@@ -122,8 +122,8 @@ class MobileFragmentLogin : Fragment() {
     var selectLanguageTV : Spinner? = null
     /**
      * The spinner reports a selection once when its adapter is set. Only the calls after that
-     * first one change the language and recreate the activity. onResume resets the flag so the
-     * callback that follows a return to this screen is also ignored.
+     * first one change the language and recreate the activity. onResume resets the flag only while
+     * the adapter is not yet set, because that first callback is then still to come.
      */
     var isFirstSelection:Boolean  = true
     lateinit var google_btn : CardView
@@ -162,6 +162,7 @@ class MobileFragmentLogin : Fragment() {
     var resentCodeTries = 0
 
     lateinit var pinCodeET: PinEntryEditText
+    private var fillingAutoCode = false
 
     private lateinit var auth: FirebaseAuth
     /**
@@ -198,7 +199,7 @@ class MobileFragmentLogin : Fragment() {
     }
     override fun onResume() {
         super.onResume()
-        isFirstSelection = true
+        if (selectLanguageTV?.adapter == null) isFirstSelection = true
     }
 
     override fun onCreateView(
@@ -423,6 +424,7 @@ class MobileFragmentLogin : Fragment() {
                 // Any other length hides the error and reports "PIN_CODE".
                 if (textEdit.toString().length == 6) {
                     listener!!.onFragmentInteraction(Uri.parse("PIN_CODE_DONE"))
+                    if (fillingAutoCode) return
 
                     if (Global.appSettings.backend_otp_service == true) {
 
@@ -778,12 +780,14 @@ class MobileFragmentLogin : Fragment() {
 
                         } else {
                             Log.d("Check_FOR_FLOWs", "onCodeSent: ")
+                            showResendAgain()
                         }
                     }
 
                     override fun onFailure(call: Call<CallResponse>, t: Throwable) {
 
                         Log.d("Check_FOR_FLOWs", "onCodeSent: ")
+                        showResendAgain()
                     }
 
                 })
@@ -805,6 +809,14 @@ class MobileFragmentLogin : Fragment() {
             }
         }
     }
+    }
+
+    private fun showResendAgain() {
+        val ctx = context ?: return
+        seconds = 0
+        rootView.timeTV.isEnabled = true
+        rootView.timeTV.setTextColor(ContextCompat.getColor(ctx, R.color.dark_shade))
+        rootView.timeTV.text = getString(R.string.resendcode)
     }
 
     fun verifyMobileNumber(toString: String, trim: String) {
@@ -830,7 +842,16 @@ class MobileFragmentLogin : Fragment() {
         // Posts {"mobile_number": phoneNumber}. A successful response with a user body switches to
         // code entry, and a failed one shows the response message.
         doAsync {
-            val response = apiService!!.getAuthCode(bodyRequest).execute()
+            val response = try {
+                apiService!!.getAuthCode(bodyRequest).execute()
+            } catch (e: java.io.IOException) {
+                uiThread {
+                    mobileNoET?.isEnabled = true
+                    onButtonPressed(Uri.parse("STOP_PROGRESS"))
+                    Global.showBasicAlert(context, R.drawable.info, "Info", e.localizedMessage ?: "", false, null)
+                }
+                return@doAsync
+            }
             if (response.isSuccessful) {
                 Log.e("Success", "${response.errorBody()}-${response.message()}")
                 val user = response.body() as User?
@@ -843,6 +864,8 @@ class MobileFragmentLogin : Fragment() {
                 }
             } else {
                 uiThread {
+                    mobileNoET?.isEnabled = true
+                    onButtonPressed(Uri.parse("STOP_PROGRESS"))
                     Global.showBasicAlert(context, R.drawable.info, "Info", response.message(), false, null)
                 }
             }
@@ -873,7 +896,9 @@ class MobileFragmentLogin : Fragment() {
         override fun onVerificationCompleted(credential: PhoneAuthCredential) {
             // smsCode can be null when the number is verified without an SMS. The credential is
             // signed in directly in either case.
+            fillingAutoCode = true
             pinCodeET.setText(credential.smsCode)
+            fillingAutoCode = false
             pinCodeET.requestFocus()
 
             signInWithPhoneAuthCredential(credential)
