@@ -85,7 +85,15 @@ class ResetPasswordFragment : BaseFragment<FragmentResetPasswordBinding>(Fragmen
                         // flow and are sent with the new password.
                         password.authorizationCode = activityObj.emailVerificationCode
                         password.userName = activityObj.customerEmail
-                        val response = activityObj.apiService!!.ResetPassword(password).execute()
+                        val response = try {
+                            activityObj.apiService!!.ResetPassword(password).execute()
+                        } catch (e: Exception) {
+                            Log.e("Response", "" + e.message)
+                            uiThread {
+                                Snackbar.make(binding.resetPasswordBtn, "Could not reset password, please try again", Snackbar.LENGTH_LONG).show()
+                            }
+                            return@doAsync
+                        }
                         if (response.isSuccessful) {
                             Log.e("Response", "" + response.body())
                             uiThread {
