@@ -8,6 +8,7 @@ import com.lanvaria.conference463383.models.User
 import com.lanvaria.conference463383.utils.Global
 import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.uiThread
+import java.io.IOException
 
 /**
  * Runs on a background thread: asks the server to e-mail a verification code to `user.email`
@@ -18,7 +19,23 @@ internal class SendVerificationCodeToEmailTask(
     private val user: User
 ) : (AnkoAsyncContext<LoginActivity>) -> Unit {
     override fun invoke(doAsync: AnkoAsyncContext<LoginActivity>) {
-        val response = activity.apiService!!.SendVerificationCodeEmail(user).execute()
+        val response = try {
+            activity.apiService!!.SendVerificationCodeEmail(user).execute()
+        } catch (e: IOException) {
+            (activity.applicationContext as ApplicationClass).logError(
+                e.toString(),
+                "Login User - Send Verification code to Email - Api (/rental/message_api_email/)",
+                ""
+            )
+            doAsync.uiThread {
+                activity.hideProgress()
+                Global.showBasicAlert(
+                    activity, R.drawable.info, activity.getString(R.string.web_service_error),
+                    e.message ?: "", false, null
+                )
+            }
+            return
+        }
         if (response.isSuccessful) {
             doAsync.uiThread { activity.hideProgress() }
         } else {
