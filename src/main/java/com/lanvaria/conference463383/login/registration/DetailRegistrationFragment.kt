@@ -415,6 +415,9 @@ override fun onCreateView(
     if (countryCode!!.isNotEmpty()) {
         binding.countryCode.setCountryForPhoneCode(countryCode.toInt())
         registrationAC!!.user_2.let { it.countryCode = binding.countryCode.selectedCountryCodeWithPlus}
+        if (mobileNo.isNotEmpty()) {
+            registrationAC?.user_2?.let { it.mobileNo = binding.countryCode.selectedCountryCodeWithPlus + binding.mobileNoET.text }
+        }
         binding.residence.setCountryForPhoneCode(countryCode.toInt())
         registrationAC!!.user_2.let { it.residenceOf = binding.residence.selectedCountryCodeWithPlus}
 
