@@ -177,7 +177,6 @@ class DoucmentRegistrationFragment : Fragment() {
             registrationAC!!.documentList[indexOfImage].documentPath = imageFile.path
             registrationAC!!.documentList[indexOfImage].isUploaded = true
             val imageString: String = Global.getBase64FromPath(imageFile.path)
-            Log.e("Base64 String", imageString)
             // Path and upload flag are set even if encoding yields an empty string; the stored
             // Base64 is only replaced by a non-empty value.
             if (imageString.isNotEmpty()) {
