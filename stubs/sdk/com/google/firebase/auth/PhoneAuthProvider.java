@@ -26,6 +26,11 @@ public class PhoneAuthProvider {
         fail(phoneNumber, callbacks);
     }
 
+    public void verifyPhoneNumber(String phoneNumber, long timeout, TimeUnit unit, Activity activity,
+                                  OnVerificationStateChangedCallbacks callbacks, ForceResendingToken token) {
+        fail(phoneNumber, callbacks);
+    }
+
     public static PhoneAuthCredential getCredential(String verificationId, String smsCode) {
         return new PhoneAuthCredential(smsCode);
     }

@@ -89,6 +89,22 @@ class MobileCodeAuthenticationAC : BaseActivity() {
         }
 
 
+        binding.timeTV.setOnClickListener {
+            // Once the countdown has ended, request a new code with the saved resend token.
+            val token = resendToken
+            if (seconds == 0 && token != null) {
+                seconds = 60
+                PhoneAuthProvider.getInstance().verifyPhoneNumber(
+                    userMobileNo,
+                    60,
+                    TimeUnit.SECONDS,
+                    this@MobileCodeAuthenticationAC,
+                    callbacks,
+                    token
+                )
+            }
+        }
+
         binding.mobileNoTV.text = "" + userMobileNo
         PhoneAuthProvider.getInstance().verifyPhoneNumber(
             userMobileNo,
@@ -191,14 +207,15 @@ class MobileCodeAuthenticationAC : BaseActivity() {
             if (it.isSuccessful) {
                 getToken()
             } else {
-                // Only a rejected code shows the error and restores the button and progress bar.
+                // Only a rejected code shows the error; any failure restores the button and
+                // progress bar.
                 if (it.exception is FirebaseAuthInvalidCredentialsException) {
                     binding.errorTV.visibility = View.VISIBLE
-                    binding.fab.alpha = 1f
-                    binding.fab.isEnabled = true
-                    binding.progressBar.visibility = View.INVISIBLE
 
                 }
+                binding.fab.alpha = 1f
+                binding.fab.isEnabled = true
+                binding.progressBar.visibility = View.INVISIBLE
 
             }
         }
