@@ -149,7 +149,7 @@ class RegistrationAC : AppCompatActivity(), DetailRegistrationFragment.OnFragmen
     private fun signUp() {
         showProgress()
         Global.hideKeyboard(this)
-        doAsync {
+        doAsync({ runOnUiThread { hideProgress() } }) {
             val response = apiService!!.SignupUser(user_2).execute()
             if (!response.isSuccessful) {
                 uiThread(SignUpFailureCallback(this@RegistrationAC, response, user_2))
@@ -233,8 +233,8 @@ class RegistrationAC : AppCompatActivity(), DetailRegistrationFragment.OnFragmen
         doAsync {
             for (document in toUpload) {
                 document.user_id = userId
-                val response = apiService!!.uploadDocument(document).execute()
-                if (response.isSuccessful) documentUploaded++
+                val response = try { apiService!!.uploadDocument(document).execute() } catch (e: Exception) { null }
+                if (response?.isSuccessful == true) documentUploaded++
             }
             uiThread(UploadDocumentDoneHandler(this@RegistrationAC))
             uiThread { showCardPage() }
