@@ -51,6 +51,7 @@ class LoyaltyPointAdapter(
 
         // Round to two decimals when the amount has more
         if(data.earned_amount.toString().substringAfter(".").length > 2){
+            viewHolder.binding.amountTV.text = data.earned_amount.toString()
             if(!data.earned_amount.equals("٠٫٠٠")){
                 if(!data.earned_amount.equals("") && data.earned_amount > 0.00)
                 if(Constants.languageCode == "en"){
