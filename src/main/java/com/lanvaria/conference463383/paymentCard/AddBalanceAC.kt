@@ -24,6 +24,7 @@ import com.lanvaria.conference463383.utils.GenUtil
 import com.lanvaria.conference463383.utils.Global
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
+import java.io.IOException
 import java.util.Locale
 
 class AddBalanceAC : BaseActivity() {
@@ -74,7 +75,7 @@ class AddBalanceAC : BaseActivity() {
             if (selectedCardTokenName.isEmpty()) {
                 resultForAddBalance.launch(Intent(this, CheckOutPaymentAC::class.java))
             } else if (binding.balanceET.text.toString().isNotEmpty()) {
-                val amount = binding.balanceET.text.toString().toDouble()
+                val amount = binding.balanceET.text.toString().toDoubleOrNull() ?: 0.0
                 // Amounts below 1 in the entered currency are rejected before any request is made.
                 if (amount >= 1) {
                     pd.show()
@@ -202,7 +203,15 @@ class AddBalanceAC : BaseActivity() {
             }
         }
         doAsync {
-            val response = apiService!!.addWalletBalance(savecard!!).execute()
+            val response = try {
+                apiService!!.addWalletBalance(savecard!!).execute()
+            } catch (e: IOException) {
+                uiThread {
+                    pd.dismiss()
+                    Global.showBasicAlert(this@AddBalanceAC, R.drawable.delete_icon, "Sorry", "Web Service Error", false, null)
+                }
+                return@doAsync
+            }
             if (response.isSuccessful) {
                 uiThread {
                     pd.dismiss()
@@ -264,7 +273,15 @@ class AddBalanceAC : BaseActivity() {
         // The value 1 is used only when pref is null. A missing RENTING_IN key gives 0.
         card.cityID = pref?.getInt("RENTING_IN",0)?:1
         doAsync {
-            val response = apiService!!.addWalletBalanceWithCode(card).execute()
+            val response = try {
+                apiService!!.addWalletBalanceWithCode(card).execute()
+            } catch (e: IOException) {
+                uiThread {
+                    pd.dismiss()
+                    Global.showBasicAlert(this@AddBalanceAC, R.drawable.delete_icon, "Sorry", "Web Service Error", false, null)
+                }
+                return@doAsync
+            }
             if (response.isSuccessful) {
                 uiThread {
                     // After any successful HTTP reply the screen closes with RESULT_OK. The
