@@ -14,11 +14,13 @@ internal class ChargeCustomerTask(private val activity: PaymentAC, private val c
         val call = activity.apiService!!.chargeCustomer(charge).execute()
         if (call.isSuccessful) {
             Log.e("Response", call.body().toString())
-            // The status match ignores case. A successful call whose status lacks "Success" leaves
-            // the dialog open.
+            // The status match ignores case. A successful call whose status lacks "Success" shows
+            // the error alert.
             if (call.body()!!.status.contains("Success",ignoreCase = true)) {
 
                 doAsync.uiThread(ChargeCustomerDismiss(activity))
+            } else {
+                doAsync.uiThread(ChargeCustomerErrorAlert(activity,call))
             }
         } else {
             (activity.applicationContext as ApplicationClass).logError(""+call.errorBody()!!.string()+" | "+call.message(),"Booking Extension - Extend Booking - Api (/rental/ChargeCustomer/)" ,"")
