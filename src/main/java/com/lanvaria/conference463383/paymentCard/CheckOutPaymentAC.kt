@@ -533,7 +533,12 @@ Form Listener from checkout.com SDK
         cardDetail.user_id = pref!!.getLong("USER_ID",0)
         Log.d("TAG", "addCheckOutCardToDB: $cardDetail")
         doAsync {
-            val response = apiService!!.saveCheckOutCard(cardDetail).execute()
+            val response = try {
+                apiService!!.saveCheckOutCard(cardDetail).execute()
+            } catch (e: Exception) {
+                uiThread { Loadershow.hidedailog(); Global.showBasicAlert(this@CheckOutPaymentAC, R.drawable.info, "Info", e.message ?: e.toString(), false, null) }
+                return@doAsync
+            }
             if (response.isSuccessful) {
                 val status = response.body()?.status
                 uiThread {
