@@ -128,7 +128,7 @@ class WebViewAC : BaseActivity() {
                     // An error page with no session id returns nothing and leaves the activity
                     // open.
                     if(url3ds == "true") {
-                        val sessionId = Uri.parse(url).getQueryParameter("cko-session-id")!!
+                        val sessionId = Uri.parse(url).getQueryParameter("cko-session-id") ?: ""
                         if (sessionId.isNotEmpty()) {
                             if(url3ds == "true") {
                                 val handler = Handler()
@@ -169,7 +169,26 @@ class WebViewAC : BaseActivity() {
     fun verifyCheckoutCard(session_id: String) {
         // execute() is a blocking call, so it runs on the doAsync background thread. The Handler
         // and the dialog are created inside uiThread.
-        doAsync {
+        doAsync({ ex ->
+            runOnUiThread {
+                (applicationContext as ApplicationClass).logError(
+                    "Exception: $ex",
+                    "Verify CheckOut Card - Api (/rental/verfiy-checkout-card/)",
+                    ""
+                )
+                Global.showBasicAlert(
+                    this@WebViewAC,
+                    R.drawable.info,
+                    "Card Unsuccessful add",
+                    "Your card unable to add",
+                    false,
+                    Runnable {
+                        setResult(0)
+                        finish()
+                    }
+                )
+            }
+        }) {
 
             val call = apiService?.verifyCheckoutCard(
                 pref!!.getLong("USER_ID", 0),
