@@ -21,6 +21,7 @@ import com.lanvaria.conference463383.models.User
 import com.lanvaria.conference463383.rest.ApiInterface
 import com.lanvaria.conference463383.utils.Constants
 import com.lanvaria.conference463383.utils.Global
+import java.io.IOException
 import java.util.Locale
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
@@ -203,7 +204,12 @@ class ChangePasswordAC : BaseActivity() {
 
             // The request carries the new password, the verified code and customerEmail as the
             // user name.
-            val response = apiService!!.ResetPassword(userReq).execute()
+            val response = try {
+                apiService!!.ResetPassword(userReq).execute()
+            } catch (e: IOException) {
+                uiThread { pd.dismiss() }
+                return@doAsync
+            }
             if (response.isSuccessful()) {
                 Log.e("Response", "" + response.body())
                 uiThread {
@@ -250,7 +256,12 @@ class ChangePasswordAC : BaseActivity() {
         userReq.email = customerEmail
         userReq.verificationCode = emailVerificationCode
         doAsync {
-            val response = apiService!!.VerifyEmailPIN(userReq).execute()
+            val response = try {
+                apiService!!.VerifyEmailPIN(userReq).execute()
+            } catch (e: IOException) {
+                uiThread { pd.dismiss() }
+                return@doAsync
+            }
             if (response.isSuccessful()) {
                 val loginResp: CallResponse? = response.body()
                 uiThread {
