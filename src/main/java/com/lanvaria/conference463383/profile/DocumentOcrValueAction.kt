@@ -37,6 +37,7 @@ internal class DocumentOcrValueAction(
                 val frame = Frame.Builder().setBitmap(bitmap).build()
                 val textBlocks = fragment.detector!!.detect(frame)
                 var blocks = ""
+                fragment. words = ""
                 for (index in 0 until textBlocks.size()) {
                     //extract scanned text blocks here
                     val tBlock = textBlocks.valueAt(index)
@@ -44,9 +45,8 @@ internal class DocumentOcrValueAction(
                     blocks = """
                             $blocks${tBlock.value}
                                  """.trimIndent()
-                    // Words are cleared for every block, so after the loop they hold only the last
-                    // block's words. Lines are not cleared in this method and keep growing.
-                    fragment. words = ""
+                    // Words are cleared once before the loop, so after it they hold every block's
+                    // words. Lines are not cleared in this method and keep growing.
                     for (line in tBlock.components) {
                         //extract scanned text lines here
                         fragment. lines = """
@@ -70,7 +70,6 @@ internal class DocumentOcrValueAction(
                 // scan don't mix into this one. The checkers called below must run after this
                 // clear and before the date picks.
                 Global.datesOcrList.clear()
-                Global.VisaDateChecker(fragment. words)
 
                 // Types 1, 6 and 29 are extracted the same way. Only type 1 also runs a
                 // verification check.
@@ -249,14 +248,14 @@ internal class DocumentOcrValueAction(
                     // throws, the inner catch absorbs it, and both dates stay empty.
                     if (Global.datesOcrList.size > 0) {
                         try {
-                            // No Locale is given, so "MMM" month names must match the device's
-                            // default locale to parse.
-                            val date = SimpleDateFormat("dd MMM yyyy")
+                            // An English Locale is given, so "MMM" month names parse the same on
+                            // every device.
+                            val date = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
 
                             val date12 = date.parse(Global.datesOcrList[0])
                             val date121 = date.parse(Global.datesOcrList[1])
 
-                            val format2 = SimpleDateFormat("yyyy-MM-dd")
+                            val format2 = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
                             fragment.issue_date =format2.format(date12)
                             fragment.expiry_date =format2.format(date121)
 
