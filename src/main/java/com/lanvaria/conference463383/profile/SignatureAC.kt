@@ -141,7 +141,9 @@ class SignatureAC : BaseActivity() {
         }
 
         binding.signaturePicture.setOnClickListener {
-            imageModel.bitmap?.let { it1 -> showImageDialog(it1) }
+            if (::imageModel.isInitialized) {
+                imageModel.bitmap?.let { it1 -> showImageDialog(it1) }
+            }
         }
     }
 
@@ -163,7 +165,7 @@ class SignatureAC : BaseActivity() {
                 bundle?.getByteArray(Constants.ID_CARD_BACK_SIDE)
                     ?.let { IntentCompressUtil().decompressData(it) }.toString()
         } else {
-            path = (intent.getStringExtra(Constants.ID_CARD_BACK_SIDE) as String?).toString()
+            path = (intent.getStringExtra(Constants.ID_CARD_BACK_SIDE) as String?) ?: ""
 
         }
 
@@ -173,7 +175,7 @@ class SignatureAC : BaseActivity() {
             pathBase64 = bundle?.getByteArray(Constants.ID_CARD_BACK_SIDE_BASE64)
                 ?.let { IntentCompressUtil().decompressData(it) }.toString()
         } else {
-            pathBase64 = (intent.getStringExtra(Constants.ID_CARD_BACK_SIDE_BASE64) as String?).toString()
+            pathBase64 = (intent.getStringExtra(Constants.ID_CARD_BACK_SIDE_BASE64) as String?) ?: ""
 
         }
 
