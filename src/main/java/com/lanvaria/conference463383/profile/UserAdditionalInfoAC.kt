@@ -69,8 +69,8 @@ class UserAdditionalInfoAC : BaseActivity() {
         pd = Global.getProgressDialog(this)
         pd.setMessage(getString(R.string.Please_wait))
         pd.setCancelable(false)
-        // The dialog cannot be cancelled. It is dismissed in getAdditionalInfo on a successful
-        // response or on failure.
+        // The dialog cannot be cancelled. It is dismissed in getAdditionalInfo when any
+        // response arrives or on failure.
         pd.show()
         getAdditionalInfo(pref.getLong("USER_ID", 0))
 
@@ -231,9 +231,9 @@ class UserAdditionalInfoAC : BaseActivity() {
     }
 
     private fun callUserAdditionalApi() {
-        // userInfo is lateinit, so when isEdit is true the record must be loaded first or this
-        // read throws. Without a server id, the data is added rather than edited.
-        if (isEdit && userInfo.id != null) editData() else saveData()
+        // userInfo is lateinit and is only read once the record has loaded. Without a loaded
+        // record or a server id, the data is added rather than edited.
+        if (isEdit && ::userInfo.isInitialized && userInfo.id != null) editData() else saveData()
     }
 
 
@@ -268,8 +268,8 @@ class UserAdditionalInfoAC : BaseActivity() {
                         isImageUpload =true
                         binding.pictureDelete1.visibility=View.GONE
                     }
-                    pd.dismiss()
                 }
+                pd.dismiss()
             }
             override fun onFailure(call: Call<UserAdditionalInfo>, t: Throwable) {
                 pd.dismiss()
@@ -335,6 +335,10 @@ class UserAdditionalInfoAC : BaseActivity() {
                         binding.updateBtn.visibility=View.VISIBLE
                         Global.showBasicAlert(this@UserAdditionalInfoAC, R.drawable.success, getString(R.string.Success),getString(R.string.add_info), false
                         ) { finish() }
+                    } else {
+                        binding.progressAd.visibility=View.GONE
+                        binding.updateBtn.visibility=View.VISIBLE
+                        Global.showBasicAlert(this@UserAdditionalInfoAC, R.drawable.info, "Info", "Something Went Wrong", false, null)
                     }
                 }
 
@@ -382,6 +386,10 @@ class UserAdditionalInfoAC : BaseActivity() {
                         setResult(RESULT_OK)
                         finish()
                     }
+                } else {
+                    binding.progressAd.visibility=View.GONE
+                    binding.updateBtn.visibility=View.VISIBLE
+                    Global.showBasicAlert(this@UserAdditionalInfoAC, R.drawable.info, "Info", "Something Went Wrong", false, null)
                 }
             }
 
