@@ -330,16 +330,16 @@ class UserDoucmentFragment : Fragment(), AdapterView.OnItemSelectedListener {
                             val mrzNumber = Global.checkMRZNumber(words)
                             Log.d("TAG", "onCreate: "+ Global.datesOcrList)
                             // The first two collected dates are taken as issue, then expiry. They
-                            // are parsed as "dd MMM yyyy", with month names matched in the device
-                            // default locale, and rewritten as yyyy-MM-dd. With only one date the
+                            // are parsed as "dd MMM yyyy", with month names matched in English,
+                            // and rewritten as yyyy-MM-dd. With only one date the
                             // lookup at index 1 throws, and both fields keep the empty strings set
                             // above, since neither is assigned until both have parsed.
                             try {
                                 if (Global.datesOcrList.size > 0) {
-                                    val df: DateFormat = SimpleDateFormat("dd MMM yyyy")
+                                    val df: DateFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
                                     val date1 = df.parse(Global.datesOcrList[0])
                                     val date2 = df.parse(Global.datesOcrList[1])
-                                    val df2: DateFormat = SimpleDateFormat("yyyy-MM-dd")
+                                    val df2: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
                                     issue_date = df2.format(date1)
                                     expiry_date = df2.format(date2)
                                 }
@@ -646,23 +646,27 @@ class UserDoucmentFragment : Fragment(), AdapterView.OnItemSelectedListener {
     private fun ocr_services() {
         Loadershow.showprogress(requireContext())
         doAsync {
-            val response = apiService!!.sendocr(ocrDocumentarray).execute()
-            if (response.isSuccessful) {
-                Global.appSettings.docExpiryExtentionEnabled = 0
-                val result = response.body()!!
-                Log.d("TAG", "Ocr_Services67899: $result")
-            } else {
-                Loadershow.hidedailog()
-                activity?.runOnUiThread {
-                    Global.showBasicAlert(
-                        requireContext(),
-                        R.drawable.info,
-                        getString(R.string.web_service_error),
-                        response.errorBody()!!.string(),
-                        true,
-                        null
-                    )
+            try {
+                val response = apiService!!.sendocr(ocrDocumentarray).execute()
+                if (response.isSuccessful) {
+                    Global.appSettings.docExpiryExtentionEnabled = 0
+                    val result = response.body()!!
+                    Log.d("TAG", "Ocr_Services67899: $result")
+                } else {
+                    Loadershow.hidedailog()
+                    activity?.runOnUiThread {
+                        Global.showBasicAlert(
+                            requireContext(),
+                            R.drawable.info,
+                            getString(R.string.web_service_error),
+                            response.errorBody()!!.string(),
+                            true,
+                            null
+                        )
+                    }
                 }
+            } finally {
+                uiThread { Loadershow.hidedailog() }
             }
         }
 
@@ -1128,7 +1132,19 @@ class UserDoucmentFragment : Fragment(), AdapterView.OnItemSelectedListener {
                     // Doc ID 7 requires a profession chosen from the search list. Issue and expiry
                     // must parse as yyyy-MM-dd, the format the pickers write, and parse throws on
                     // anything else. Expiry must be strictly later than issue.
-                    if (!dialogBinding.edtProfession.text.toString()
+                    if (dialogBinding.edtIssueDate.text.toString().isEmpty()) {
+                        Snackbar.make(
+                            bottomSheetDialog!!.window!!.decorView,
+                            getString(R.string.issue_date_is_required),
+                            Snackbar.LENGTH_SHORT
+                        ).show()
+                    } else if (dialogBinding.edtExpiryDate.text.toString().isEmpty()) {
+                        Snackbar.make(
+                            bottomSheetDialog!!.window!!.decorView,
+                            getString(R.string.expiry_date_is_required),
+                            Snackbar.LENGTH_SHORT
+                        ).show()
+                    } else if (!dialogBinding.edtProfession.text.toString()
                             .isEmpty() && boolProfessionCorrectKeySubmitted
                     ) {
                         val sdformat = SimpleDateFormat("yyyy-MM-dd")
@@ -1269,17 +1285,17 @@ class UserDoucmentFragment : Fragment(), AdapterView.OnItemSelectedListener {
                             document.profession = dialogBinding.edtProfession.text.toString()
                             document.country = countryName!!
                             document.source = "Android"
-                            // Only the English labels map to gender codes 1, 2 and 3. Any other
-                            // label leaves document.gender as OcrDocument set it.
+                            // The English and Arabic labels map to gender codes 1, 2 and 3. Any
+                            // other label leaves document.gender as OcrDocument set it.
                             when (spinnerGenderArray!!.get(positionSpinnerGender).toString()) {
-                                "Male" -> {
+                                "Male", "ذكر" -> {
                                     document.gender=1
                                 }
-                                "Female" -> {
+                                "Female", "أنثى" -> {
                                     document.gender=2
 
                                 }
-                                "Other" -> {
+                                "Other", "آخر" -> {
                                     document.gender=3
 
                                 }
