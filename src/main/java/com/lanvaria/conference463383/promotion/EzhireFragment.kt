@@ -91,6 +91,7 @@ class EzhireFragment : Fragment(), AdapterView.OnItemSelectedListener {
                         i++
                     }
                     uiThread {
+                        if (!isAdded) return@uiThread
                         var adapter = ArrayAdapter(requireActivity(), R.layout.item_spinner, Global.cityListString)
                         rootView.rentingSP.adapter = adapter
                         // The listener is set after setSelection. The spinner reports its current
@@ -160,7 +161,7 @@ class EzhireFragment : Fragment(), AdapterView.OnItemSelectedListener {
             } else {
                 uiThread {
                     // Only a 404 shows an alert. Other failures are only logged.
-                    if (response.code() == 404) {
+                    if (response.code() == 404 && isAdded) {
                         Global.showBasicAlert(requireContext(), R.drawable.info, getString(R.string.web_server_down_title), getString(R.string.web_server_down), false, null)
                     }
                 }
