@@ -21,12 +21,14 @@ object ApiClient {
     private var retroContext: Context? = null
 
     // The Authorization header carries the session token, so it is masked in the body logs
-    private val logger = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+    private val logger = HttpLoggingInterceptor().setLevel(
+        if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+    )
         .apply { redactHeader("Authorization") }
 
     /**
      * One shared OkHttpClient backs all three Retrofit instances, so the auth header, the
-     * 45-second timeouts and body logging apply to every base URL.
+     * 45-second timeouts and debug-build body logging apply to every base URL.
      */
     internal val okHttpClient = OkHttpClient.Builder()
         .addInterceptor(object : Interceptor {
