@@ -117,7 +117,10 @@ class SubscriptionPaymentAC : BaseActivity() {
         try {
             // execute() blocks, so the call runs off the main thread and views are touched only
             // inside uiThread.
-            doAsync {
+            doAsync({ e ->
+                e.printStackTrace()
+                runOnUiThread { Loadershow.hidedailog() }
+            }) {
                 val response =
                     apiService!!.getSubscriptionPayments(booking_id?.toLong()!!).execute()
                 if (response.isSuccessful) {
