@@ -696,8 +696,8 @@ object GenUtil {
 
     fun getCityName(list: List<Address>): String {
         var city=""
-        if(list.any { it.locality == "locality" }){
-            city=list.filter { it.locality == "locality" }[0].locality
+        if(list.any { !it.locality.isNullOrEmpty() }){
+            city=list.filter { !it.locality.isNullOrEmpty() }[0].locality
         }
         Log.e("getCityName", ": $city")
         return city
@@ -754,8 +754,8 @@ object GenUtil {
             val city=Global.countryListWithCities.filter { it.cities.any { it.id==cityID } }
             if (city.isNotEmpty()){
                  val temp= city[0].cities.filter { it.id==cityID }
-                 val rental= temp[0].rentalTypes.filter { it.rental_type_id==rentalTypeID }[0]
-                 if((rental.mon_open_time?.length ?: 0) >0) {
+                 val rental= temp[0].rentalTypes.filter { it.rental_type_id==rentalTypeID }.firstOrNull()
+                 if(rental != null && (rental.mon_open_time?.length ?: 0) >0) {
                      return rental
                  }
             }
@@ -789,7 +789,7 @@ object GenUtil {
             ) {
                 appUpdateManager.startUpdateFlowForResult(
                     appUpdateInfo,
-                    0, activity,212
+                    AppUpdateType.IMMEDIATE, activity,212
                 )
             }
         }.addOnFailureListener {
@@ -924,6 +924,8 @@ object GenUtil {
         val pX = tap.longitude
         return if (aY > pY && bY > pY || aY < pY && bY < pY || aX < pX && bX < pX) {
             false // a and b can't both be above or below pt.y, and a or b must be east of pt.x
+        } else if (aX == bX) {
+            aX > pX // a north-south edge: the slope below would be infinite
         } else {
             val m = (aY - bY) / (aX - bX) // Rise over run
             val bee = -aX * m + aY // y = mx + b

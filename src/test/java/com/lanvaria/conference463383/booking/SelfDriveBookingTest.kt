@@ -5,6 +5,9 @@ import android.Manifest
 import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -153,11 +156,21 @@ class SelfDriveBookingTest {
 
     @Test
     fun deliveryBookingIsSavedWithItsPointsAndDates() {
+        // The operator blocks areas in the UAE, where the device (which has an id) is.
+        TestBackend.server.state().settings().addProperty("blocked_countries", "AE")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        shadowOf(app.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 25.2; longitude = 55.27; time = 1 })
         openWizard()
         // Delivery to the address under the map: the user moves it to Downtown.
         page(0).findViewById<View>(R.id.deliveredRB).performClick()
         val point = LatLng(25.1972, 55.2744)
         val pickup = wizard.mSectionsPagerAdapter!!.getItem(0) as DeliveryLocationFragment
+        // Inside the seed's blocked area: delivery is refused and self pickup offered, which the user declines.
+        pickup.map!!.moveCamera(CameraUpdateFactory.newLatLng(LatLng(24.985, 55.065)))
+        settle { pickup.newPopup?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, pickup.newPopup?.visibility)
+        pickup.noBtn!!.performClick()
         pickup.map!!.moveCamera(CameraUpdateFactory.newLatLng(point))
         settle { pickup.latitude == point.latitude && LocationAndTimeAC.currentCityName != null }
         // The first tap goes on: floor and note, then the return page.
@@ -197,6 +210,7 @@ class SelfDriveBookingTest {
 
     @After
     fun closeBookings() {
+        TestBackend.server.state().settings().addProperty("blocked_countries", "")
         MonthlySubscriptionAC.monthlybookingscreen = false
         MainActivity.fromMonthlySubscriptionAC = false
         Global.subscriptionbooking = false
