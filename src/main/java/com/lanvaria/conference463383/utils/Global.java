@@ -564,6 +564,7 @@ public class Global {
     public static String OcrNicIDName(String text,String name){
         String searchText = "Name"; // Text to search for
         int startIndex = text.indexOf(searchText);
+        if (startIndex == -1) return "";
         startIndex += searchText.length() + 1; // Skip the search text and the character after it
 
         int endIndex = text.indexOf(",", startIndex); // Find the index of "," starting from the startIndex
@@ -579,6 +580,7 @@ public class Global {
     public static String OcrEmiratesIDName(String text,String name){
         String searchText = "Name:"; // Text to search for
         int startIndex = text.indexOf(searchText);
+        if (startIndex == -1) return "";
         startIndex += searchText.length() + 1; // Skip the search text and the character after it
 
         int endIndex = text.indexOf(",", startIndex); // Find the index of "," starting from the startIndex
@@ -1089,7 +1091,7 @@ public class Global {
                             })
                             .placeholder(R.drawable.placeholder_image)
                             .error(R.drawable.placeholder)
-                            .into(imgWithText);
+                            .into(image);
 
                 }
             } else if (alertData.getView_as() == 2) {
@@ -1375,6 +1377,7 @@ public class Global {
         Configuration configuration = resources.getConfiguration();
         configuration.setLocale(new Locale(languageCode));
         c.getApplicationContext().createConfigurationContext(configuration);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 
     //MARK:- change activity with data
