@@ -110,15 +110,15 @@ class AddOnsDetailAdapter(
                     if (Constants.languageCode == "ar") {
                         if(ons.chargeTypeID == 21)
                         {
-                            holder.title.text = Global.AddOn(ons.addonTitle!!.trim());
+                            holder.title.text = Global.AddOn(ons.addonTitle?.trim() ?: "");
                         }
                         else
-                        { holder.title.text =  (arabicFormat.format(Global.RoundByString(ons.frequency,0,0).toDouble()))+" x "+ Global.AddOn(ons.addonTitle!!.trim());}
+                        { holder.title.text =  (arabicFormat.format(Global.RoundByString(ons.frequency,0,0).toDouble()))+" x "+ Global.AddOn(ons.addonTitle?.trim() ?: "");}
                     }
                     else{
                         if(ons.chargeTypeID == 21)
                         {
-                            holder.title.setText(ons.addonTitle!!.trim())
+                            holder.title.setText(ons.addonTitle?.trim())
                         }
                         else
                         {
@@ -131,7 +131,7 @@ class AddOnsDetailAdapter(
                 else{
                     if (Constants.languageCode == "ar")
                     {
-                        holder.title.text = Global.AddOn(ons.addonTitle!!.trim());
+                        holder.title.text = Global.AddOn(ons.addonTitle?.trim() ?: "");
                     }
                     else{
                         holder.title.text = ons.addonTitle?.replaceFirstChar { if (it.isLowerCase()) it.titlecase(
@@ -141,7 +141,7 @@ class AddOnsDetailAdapter(
             }
             else -> {
                 if (Constants.languageCode == "ar") {
-                    holder.title.text = Global.AddOn( ons.addonTitle!!.trim());
+                    holder.title.text = Global.AddOn(ons.addonTitle?.trim() ?: "");
 
                 }
                 else{
@@ -154,7 +154,7 @@ class AddOnsDetailAdapter(
         // frequency.
         if(ons.chargeTypeID == 4)
         {   if (Constants.languageCode == "ar") {
-            holder.title.text = Global.AddOn( ons.addonTitle!!.trim());
+            holder.title.text = Global.AddOn(ons.addonTitle?.trim() ?: "");
 
         }
         else{
