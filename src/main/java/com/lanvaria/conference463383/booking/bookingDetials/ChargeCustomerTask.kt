@@ -1,9 +1,11 @@
 package com.lanvaria.conference463383.booking.bookingDetials
 
 import com.lanvaria.conference463383.ApplicationClass
+import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.models.Booking
 import com.lanvaria.conference463383.models.CallResponse
 import com.lanvaria.conference463383.models.CardDetail
+import com.lanvaria.conference463383.utils.Global
 import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.uiThread
 import retrofit2.Response
@@ -22,7 +24,15 @@ internal class ChargeCustomerTask(
         // Tags the request so the charge is recorded as part of booking generation.
         card.payment_action = "Booking Generate"
         // execute() blocks, so this must stay off the main thread.
-        call = activity.apiService!!.chargeCustomer(card).execute()
+        call = try {
+            activity.apiService!!.chargeCustomer(card).execute()
+        } catch (e: Exception) {
+            doAsync.uiThread {
+                activity.pd.dismiss()
+                Global.showBasicAlert(activity, R.drawable.info, "Sorry", "Something went wrong", true, null)
+            }
+            return
+        }
         if (call.isSuccessful) {
             // A case-insensitive substring match, so any status containing "success" counts as
             // charged.
