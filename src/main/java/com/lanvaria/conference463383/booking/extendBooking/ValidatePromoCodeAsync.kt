@@ -51,8 +51,7 @@ internal class ValidatePromoCodeAsync(private val param: PromoCode,
                     val days = activity.binding.countTV.text.toString().toInt().toDouble()
                     val isValidDt = Global.validateDiscount(days,promoCode)
                     // An empty result from validateDiscount means the discount applies. Any other
-                    // text is shown as the alert, and promoCode keeps the server values
-                    // uncalculated.
+                    // text is shown as the alert, and the code is dropped as on rejection.
                     if (isValidDt == ""){
                         activity.promoCode = Global.calculateDiscount(days,promoCode)
                     }
@@ -65,6 +64,11 @@ internal class ValidatePromoCodeAsync(private val param: PromoCode,
                             false,
                             null
                         )
+                        activity.booking.promoCode = ""
+                        activity.promoCode = PromoCode()
+                        activity.applyPromo = false
+                        activity.setDays()
+                        return@uiThread
                     }
                     Log.d(
                         activity.TAG,
