@@ -4,6 +4,7 @@ import android.util.Log
 
 import com.lanvaria.conference463383.rest.ApiInterface
 
+import java.io.IOException
 import java.util.LinkedHashMap
 
 import org.jetbrains.anko.AnkoAsyncContext
@@ -17,7 +18,12 @@ internal class GetTokenSdkAsync(private val apiClient : ApiInterface,
      * Runs inside Anko doAsync, so the blocking execute() below stays off the UI thread.
      */
     override fun invoke(doAsync: AnkoAsyncContext<ExtendRentalAC>) {
-        val response = apiClient.paymentCall(param).execute()
+        val response = try {
+            apiClient.paymentCall(param).execute()
+        } catch (e: IOException) {
+            doAsync.uiThread(ResetExtendOnTokenFailure(activity))
+            return
+        }
         if (response.isSuccessful){
             // A successful reply with an empty sdk_token still counts as failure and goes to
             // ResetExtendOnTokenFailure on the UI thread.

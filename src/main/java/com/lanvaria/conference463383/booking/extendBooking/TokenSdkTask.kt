@@ -3,6 +3,7 @@ package com.lanvaria.conference463383.booking.extendBooking
 import com.lanvaria.conference463383.rest.ApiInterface
 import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.uiThread
+import java.io.IOException
 
 internal class TokenSdkTask(
     private val apiClient: ApiInterface,
@@ -12,7 +13,12 @@ internal class TokenSdkTask(
     override fun invoke(doAsync: AnkoAsyncContext<MonthlySubscriptionAC>) {
         // execute() is synchronous, so this call blocks the Anko async thread until the response
         // arrives.
-        val callResponse = apiClient.paymentCall(param).execute()
+        val callResponse = try {
+            apiClient.paymentCall(param).execute()
+        } catch (e: IOException) {
+            doAsync.uiThread(TokenSdkEmpty(activity))
+            return
+        }
         if (callResponse.isSuccessful) {
 
             // The `!!` throws if a successful response has no body.
