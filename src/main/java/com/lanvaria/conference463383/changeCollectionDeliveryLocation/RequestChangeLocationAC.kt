@@ -465,10 +465,11 @@ class RequestChangeLocationAC : BaseActivity(), OnMapReadyCallback, GoogleMap.On
         val client = LocationServices.getSettingsClient(this)
         val task = client.checkLocationSettings(builder.build())
         task.addOnSuccessListener {
-            locationPermissionAccepted = true
-            map?.isMyLocationEnabled = true
-            map?.uiSettings?.isMyLocationButtonEnabled = true
-
+            if (Permission.checkCurrentLocationPermission(this@RequestChangeLocationAC)) {
+                locationPermissionAccepted = true
+                map?.isMyLocationEnabled = true
+                map?.uiSettings?.isMyLocationButtonEnabled = true
+            }
         }
         task.addOnFailureListener { e ->
             if (e is ResolvableApiException) {

@@ -1180,11 +1180,11 @@ class DeliveryLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCam
         // The my-location layer needs a granted location permission. Without one, GoogleMap throws
         // a SecurityException.
         task.addOnSuccessListener(OnSuccessListener<LocationSettingsResponse?> { locationSettingsResponse: LocationSettingsResponse? ->
-
-            locationPermissionAccepted = true
-
-            map?.isMyLocationEnabled = true
-            map?.uiSettings?.isMyLocationButtonEnabled = true
+            if (Permission.checkCurrentLocationPermission(context)) {
+                locationPermissionAccepted = true
+                map?.isMyLocationEnabled = true
+                map?.uiSettings?.isMyLocationButtonEnabled = true
+            }
         })
         task.addOnFailureListener(OnFailureListener { e: Exception ->
             if (e is ResolvableApiException) {
