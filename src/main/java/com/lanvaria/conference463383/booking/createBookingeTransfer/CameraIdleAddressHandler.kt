@@ -21,6 +21,8 @@ internal class CameraIdleAddressHandler(private val addressFound: SearchedLocati
         // Any self-pickup or airport ID is dropped before setAirPortBooking gets latLng.
         owner.locationAC!!.booking.selfPickupID = 0
         owner.locationAC!!.booking.airportID = 0
+        owner.locationAC!!.booking.vendorID = 0
+        owner.locationAC!!.booking.selfPickupStatus = 0
         owner.setAirPortBooking(latLng)
         // CameraIdleCityHandler matches the English city name.
         GenUtil.getCityNameInEnglish(addressFound.getmLocality(), owner.apiService, CameraIdleCityHandler(owner))

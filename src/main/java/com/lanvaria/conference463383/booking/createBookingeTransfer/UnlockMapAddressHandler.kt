@@ -17,6 +17,8 @@ internal class UnlockMapAddressHandler(private val owner: DeliveryLocationKMFrag
         // Both IDs are zeroed before setAirPortBooking receives latLng.
         owner.locationAC!!.booking.selfPickupID = 0
         owner.locationAC!!.booking.airportID = 0
+        owner.locationAC!!.booking.vendorID = 0
+        owner.locationAC!!.booking.selfPickupStatus = 0
         owner.setAirPortBooking(latLng)
     }
 }
