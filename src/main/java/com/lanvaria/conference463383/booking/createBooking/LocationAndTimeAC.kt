@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
@@ -589,6 +590,12 @@ class LocationAndTimeAC : BaseActivity(),
 
         override fun getItem(position: Int): Fragment {
             return fragmentList[position]
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as Fragment
+            fragmentList[position] = fragment
+            return fragment
         }
 
         override fun getCount(): Int {

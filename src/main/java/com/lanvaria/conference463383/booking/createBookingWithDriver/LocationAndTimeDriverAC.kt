@@ -8,6 +8,7 @@ import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
 
@@ -497,6 +498,12 @@ class LocationAndTimeDriverAC : BaseActivity(),
          */
         override fun getItem(position: Int): Fragment {
             return fragmentList[position]
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as Fragment
+            fragmentList[position] = fragment
+            return fragment
         }
 
         override fun getCount(): Int {
