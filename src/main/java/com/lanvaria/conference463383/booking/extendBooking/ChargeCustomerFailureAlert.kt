@@ -17,6 +17,6 @@ internal class ChargeCustomerFailureAlert(
         activity.binding.extendRantalBtn.isEnabled = true
         activity.hideProgressIndicator()
         Global.showBasicAlert(activity, R.drawable.info, activity.getString(R.string.Sorry),
-            call.message(), true, null)
+            call.body()?.message?.takeIf { m -> m.isNotEmpty() } ?: call.message(), true, null)
     }
 }

@@ -17,9 +17,11 @@ internal class ChargeCustomerTask(private val charge: CardDetail, private val ac
         val response = activity.apiService!!.chargeCustomer(charge).execute()
         if (response.isSuccessful) {
             val callResponse = response.body()
-            // The status match is case-insensitive. Other statuses post no alert.
+            // The status match is case-insensitive. Other statuses post the failure alert.
             if (callResponse!!.status.contains("Success", true))
                 asyncContext.uiThread(ChargeCustomerSuccessAlert(activity))
+            else
+                asyncContext.uiThread(ChargeCustomerFailureAlert(activity, response))
         } else {
             val applicationClass = activity.applicationContext as ApplicationClass
             // errorBody().string() consumes the body, so it is read once here.
