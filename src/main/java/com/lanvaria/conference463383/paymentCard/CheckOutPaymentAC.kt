@@ -406,7 +406,6 @@ class CheckOutPaymentAC : BaseActivity() {
                     else
                         Global.getBase64FromPath(file.path)!!
 
-                    Log.e("Base64 String", businessImageBase64)
                     if(businessImageBase64.isNotEmpty()){
                         document.documents = businessImageBase64
                         if (applicationContext != null) {

@@ -46,7 +46,6 @@ suspend fun UserDoucmentFragment.setImageOcrCompletedTask(isBitmapAvailable: Boo
             }else{
                 base64 = com.lanvaria.conference463383.utils.Global.getBase64FromPath(file.path)
             }
-            Log.e("Base64 String", base64)
             // An empty result keeps the old documents value, but the adapter is refreshed either
             // way.
             if (base64.isNotEmpty()) {

@@ -48,7 +48,6 @@ fun UserDoucmentFragment.setImageUpload(isBitmapAvailable: Boolean, path: Uri, f
                 val base64 = com.lanvaria.conference463383.utils.Global.getBase64FromBitmap(
                     com.lanvaria.conference463383.profile.SignatureAC.signatureBitmap
                 )
-                Log.e("Base64 String", base64)
                 if (base64.isNotEmpty()) {
                     registrationAC!!.documentList[indexOfImage].documents = base64
                     documentAdapter?.notifyDataSetChanged()

@@ -410,7 +410,6 @@ class UserAdditionalInfoAC : BaseActivity() {
         binding.fileUpload1.visibility=View.INVISIBLE
         try {
             val imageString: String = Global.getBase64FromPath(file.path)
-            Log.e("Base64 String", imageString)
             // An empty encoding is stored as null, so saveData treats it as no picture.
             imageBase64 =
                 if (imageString.length > 0 ){ imageString  } else null

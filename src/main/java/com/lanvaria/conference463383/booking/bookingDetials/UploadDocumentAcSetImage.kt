@@ -50,7 +50,6 @@ internal class UploadDocumentAcSetImage(
                     // Encodes the shared signature bitmap, not file; an empty result keeps the
                     // previous documents value.
                     base64String = Global.getBase64FromBitmap(SignatureAC.signatureBitmap)
-                    Log.e("Base64 String", "" + base64String)
                     if (base64String.isNotEmpty())
                         activity.documentList[activity.indexOfImage].documents = base64String
                     activity.documentAdapter?.notifyDataSetChanged()

@@ -25,7 +25,6 @@ internal class UploadDocumentAcSetImageOcrMain(
             } else {
                 Global.getBase64FromPath(file.path)
             }
-            Log.e("Base64 String", "" + base64String)
             // An empty encoding keeps the previous documents value.
             if (base64String.isNotEmpty())
                 activity.documentList[activity.indexOfImage].documents = base64String
