@@ -89,7 +89,7 @@ class ThirdPartyFragment : Fragment(), AdapterView.OnItemSelectedListener {
                 uiThread {
                     // Only a 404 shows an alert; any other failed code leaves the screen
                     // unchanged.
-                    if (response.code() == 404) {
+                    if (response.code() == 404 && isAdded) {
                         Global.showBasicAlert(
                             requireContext(),
                             R.drawable.info,
