@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import com.lanvaria.conference463383.rest.ApiClient
 
-/** Job 1, open the app: SplashAC routes by intro, maintenance, login and root state. */
+/** Open the app: SplashAC routes by intro, maintenance, login and root state. */
 @RunWith(RobolectricTestRunner::class)
 class SplashRoutingTest {
     companion object {

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** Job 32: add an additional driver to the account from the drawer: e-mail, details, documents; then listed. */
+/** Add an additional driver to the account from the drawer: e-mail, details, documents; then listed. */
 @RunWith(RobolectricTestRunner::class)
 class AdditionalDriverTest {
     companion object {

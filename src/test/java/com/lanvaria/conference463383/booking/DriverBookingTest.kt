@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 19: a booking with a driver from the home screen: delivery point on the map, a day and its hours, to the checkout. */
+/** A booking with a driver from the home screen: delivery point on the map, a day and its hours, to the checkout. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CityGeocoder::class])
 class DriverBookingTest {

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 20: a transfer priced by the kilometre from the home screen: pickup, drop-off, day and time, to the checkout. */
+/** A transfer priced by the kilometre from the home screen: pickup, drop-off, day and time, to the checkout. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CityGeocoder::class])
 class KmTransferBookingTest {

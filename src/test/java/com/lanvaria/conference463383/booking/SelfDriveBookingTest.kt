@@ -64,7 +64,7 @@ class CityGeocoder {
     }
 }
 
-/** Job 18: a self-drive booking from the home screen: pickup point, return point, dates, to the checkout. */
+/** A self-drive booking from the home screen: pickup point, return point, dates, to the checkout. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CityGeocoder::class])
 class SelfDriveBookingTest {
@@ -218,7 +218,7 @@ class SelfDriveBookingTest {
         Rental.closeAll()
     }
 
-    /** Job 22 from the wizard: the monthly screen's date change runs the wizard in its monthly mode, which hands over to a new monthly screen. */
+    /** From the wizard: the monthly screen's date change runs the wizard in its monthly mode, which hands over to a new monthly screen. */
     private fun monthlyFromWizard(): MonthlySubscriptionAC {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         login(app, Rental.USER, "Sara Haddad", 1)

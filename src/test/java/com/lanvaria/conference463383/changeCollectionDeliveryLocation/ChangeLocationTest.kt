@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 
-/** Job 26: change the delivery address from the booking screen; a far move costs the city's charge, paid by card. */
+/** Change the delivery address from the booking screen; a far move costs the city's charge, paid by card. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeLocationTest {
     companion object {

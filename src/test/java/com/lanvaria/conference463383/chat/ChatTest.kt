@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.util.ReflectionHelpers
 
-/** Job 31: chat with the driver over the socket server; the chat API keeps the history. */
+/** Chat with the driver over the socket server; the chat API keeps the history. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
     companion object {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 33, 34 and 35: delivery feedback and the driver's tip (sheet on the rental screen), the rental's NPS score and experience, a support call's rating. */
+/** Delivery feedback and the driver's tip (sheet on the rental screen), the rental's NPS score and experience, a support call's rating. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     companion object {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
-/** Job 50: an ERP support request about the running booking, with and without a photo, and its status list. */
+/** An ERP support request about the running booking, with and without a photo, and its status list. */
 @RunWith(RobolectricTestRunner::class)
 class ErpRequestTest {
     companion object {

@@ -33,7 +33,7 @@ import com.lanvaria.conference463383.utils.GenUtil
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** Jobs 48 (chat, WhatsApp, call, e-mail), 51 (security refund) and 52 (FAQ and help centre), from the help screen. */
+/** Chat, WhatsApp, call and e-mail, the security refund, and the FAQ and help centre, from the help screen. */
 @RunWith(RobolectricTestRunner::class)
 class HelpTest {
     companion object {

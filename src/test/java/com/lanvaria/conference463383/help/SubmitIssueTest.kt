@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
-/** Job 49: an issue about a booking, a customer appeal and an accident report, from the help screen. */
+/** An issue about a booking, a customer appeal and an accident report, from the help screen. */
 @RunWith(RobolectricTestRunner::class)
 class SubmitIssueTest {
     companion object {

@@ -38,7 +38,7 @@ import java.io.File
 import java.text.NumberFormat
 import java.util.Locale
 
-/** Jobs 36 (history and details), 37 (agreement and checklist) and 40 (subscription payments), for Layla (503). */
+/** The booking history and details, the agreement and checklist, and the subscription payments, for Layla (503). */
 @RunWith(RobolectricTestRunner::class)
 class BookingHistoryTest {
     companion object {

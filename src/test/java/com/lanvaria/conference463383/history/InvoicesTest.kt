@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 38 (invoices list and open) and 39 (request an invoice by e-mail), for Layla (503). */
+/** The invoices list and opening one, and requesting an invoice by e-mail, for Layla (503). */
 @RunWith(RobolectricTestRunner::class)
 class InvoicesTest {
     companion object {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 17, browse cars for a city: the home screen lists the city's cars by rental type; the drawer opens the car list. */
+/** Browse cars for a city: the home screen lists the city's cars by rental type; the drawer opens the car list. */
 @RunWith(RobolectricTestRunner::class)
 class HomeCarsTest {
     companion object {

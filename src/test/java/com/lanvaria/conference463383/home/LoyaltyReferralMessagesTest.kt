@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 46 (loyalty points), 47 (refer a friend) and 53 (messages), each opened from the drawer. */
+/** Loyalty points, refer a friend and messages, each opened from the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyReferralMessagesTest {
     companion object {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 23, promotions: the drawer's promotions screen lists own and sponsor offers; a /promo link lands on its car. */
+/** Promotions: the drawer's promotions screen lists own and sponsor offers; a /promo link lands on its car. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionsTest {
     companion object {

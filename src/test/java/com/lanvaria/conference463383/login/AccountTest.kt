@@ -45,7 +45,7 @@ import java.net.URL
 import java.text.NumberFormat
 import java.util.Locale
 
-/** Jobs 2-11: log in, reset password, guest, language, log out, delete account, from the screens the app opens. */
+/** Log in, reset password, guest, language, log out, delete account, from the screens the app opens. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     companion object {
@@ -150,7 +150,7 @@ class AccountTest {
         assertEquals(502L, prefs.getLong("USER_ID", 0))
     }
 
-    /** Job 4: the e-mail + password page, which the app opens to confirm an account deletion. */
+    /** The e-mail + password page, which the app opens to confirm an account deletion. */
     @Test
     fun emailAndPassword() {
         loggedIn(501, "sara@example.com")
@@ -171,7 +171,7 @@ class AccountTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
-    /** Job 6: "forgot password" on the password page: e-mailed code, new password, back to the password page. */
+    /** "Forgot password" on the password page: e-mailed code, new password, back to the password page. */
     @Test
     fun resetForgottenPassword() {
         // Earlier, the user asked for an e-mail login code and backed out of it.
@@ -216,7 +216,7 @@ class AccountTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
-    /** Job 5: Facebook in the login screen's "other ways to sign in": a new e-mail registers, a known one is logged in. */
+    /** Facebook in the login screen's "other ways to sign in": a new e-mail registers, a known one is logged in. */
     @Test
     fun socialSignIn() {
         val activity = login()
@@ -238,7 +238,7 @@ class AccountTest {
         assertTrue(prefs.getString("AUTH_TOKEN", "")!!.isNotEmpty())
     }
 
-    /** Job 8: a guest skips the first login screen; the drawer sends a guest's profile, history and payments to login. */
+    /** A guest skips the first login screen; the drawer sends a guest's profile, history and payments to login. */
     @Test
     fun guestSkipsLoginAndIsSentToLogin() {
         prefs.edit().clear().commit()
@@ -265,7 +265,7 @@ class AccountTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Job 9: the language chooser on the login screen stores the choice and reopens the screen in it, its texts in that language. */
+    /** The language chooser on the login screen stores the choice and reopens the screen in it, its texts in that language. */
     @Test
     fun changeLanguage() {
         val activity = login()
@@ -284,7 +284,7 @@ class AccountTest {
         assertEquals("Invalid Code", (login().mSectionsPagerAdapter.getItem(0) as MobileFragmentLogin).errorTV.text.toString())
     }
 
-    /** Job 10: log out from the drawer: prefs cleared but the language, back to the splash screen. */
+    /** Log out from the drawer: prefs cleared but the language, back to the splash screen. */
     @Test
     fun logOut() {
         loggedIn(501, "sara@example.com")
@@ -299,7 +299,7 @@ class AccountTest {
         assertEquals("en", prefs.getString(Constants.SELECT_LANG, ""))
     }
 
-    /** Job 11: delete account: password again, a reason required, then the account is closed. */
+    /** Delete account: password again, a reason required, then the account is closed. */
     @Test
     fun deleteAccount() {
         val reply = post("/rental/signup/", """{"first_name":"Dana","last_name":"Kay","email":"dana@example.com",
@@ -330,7 +330,7 @@ class AccountTest {
         assertEquals("[]", post("/rental/VerifyCredentials/", """{"email":"dana@example.com"}"""))
     }
 
-    /** Job 7: an unknown phone number signs up: details (checked), documents and card skipped, then home. */
+    /** An unknown phone number signs up: details (checked), documents and card skipped, then home. */
     @Test
     fun registerNewAccount() {
         val login = login()

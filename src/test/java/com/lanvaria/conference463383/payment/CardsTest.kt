@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 43 (save a payment card through 3-D Secure) and 44 (deposit cards): listed, added, deleted. */
+/** Payment cards saved through 3-D Secure, and deposit cards: listed, added, deleted. */
 @RunWith(RobolectricTestRunner::class)
 class CardsTest {
     companion object {

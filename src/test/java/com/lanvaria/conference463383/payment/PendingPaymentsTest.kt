@@ -24,7 +24,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Job 45: pending payments are paid with the default card, by the gateway the backend names (checkout, then payfort);
+ * Pending payments are paid with the default card, by the gateway the backend names (checkout, then payfort);
  * a declined charge leaves them unpaid.
  */
 @RunWith(RobolectricTestRunner::class)

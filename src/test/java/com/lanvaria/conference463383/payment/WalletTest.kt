@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 41 (wallet balance, transactions, refund request) and 42 (top-up by promo code or card). */
+/** The wallet's balance, transactions and refund request, and a top-up by promo code or card. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     companion object {

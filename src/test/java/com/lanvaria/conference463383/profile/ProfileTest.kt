@@ -42,7 +42,7 @@ import java.net.HttpURLConnection
 import java.io.File
 import java.net.URL
 
-/** Profile jobs (12-16) for a logged-in user. */
+/** The profile screens for a logged-in user. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     companion object {
@@ -72,7 +72,7 @@ class ProfileTest {
         return d.findViewById<TextView>(R.id.dialog_desc_tv).text.toString()
     }
 
-    /** Job 15: change the password with the e-mailed code; refused when the two entries differ. */
+    /** Change the password with the e-mailed code; refused when the two entries differ. */
     @Test
     fun changePassword() {
         post("/rental/signup/", """{"first_name":"Noor","last_name":"Saleh","email":"noor@example.com","mobile":"508880022",
@@ -111,7 +111,7 @@ class ProfileTest {
     private fun userJson(id: Long) = (URL(TestBackend.server.httpUrl() + "/rental/UserProfile/?user_id=$id").openConnection() as HttpURLConnection)
         .inputStream.bufferedReader().readText()
 
-    /** Job 12: a new picture through the image picker, then the details edited (first name, mobile, e-mail checked) and saved. */
+    /** A new picture through the image picker, then the details edited (first name, mobile, e-mail checked) and saved. */
     @Test
     fun editProfile() {
         Global.getSharedPrefs(app).edit().putLong("USER_ID", 502).putBoolean("IS_LOGIN", true).putString("USER_NAME", "Omar Nasser").commit()
@@ -200,7 +200,7 @@ class ProfileTest {
         return c.inputStream.bufferedReader().readText()
     }
 
-    /** Job 13: the missing driving licence is taken with the camera, its fields confirmed (number and dates checked) and uploaded. */
+    /** The missing driving licence is taken with the camera, its fields confirmed (number and dates checked) and uploaded. */
     @Test
     fun uploadDocument() {
         val (screen, page) = documentsPage(505, "Huda Mansour")
@@ -243,7 +243,7 @@ class ProfileTest {
         assertEquals(60 to 40, photo?.width to photo?.height)
     }
 
-    /** Job 14: company information added (each field, the job type and the picture required), then edited. */
+    /** Company information added (each field, the job type and the picture required), then edited. */
     @Test
     fun companyInfo() {
         login(app, 506, "Rami Aziz", 1)
@@ -289,7 +289,7 @@ class ProfileTest {
         assertEquals(added["business_image"].asString, edited["business_image"].asString)
     }
 
-    /** Job 16: the signature document, signed in SignatureAC as the documents page opens it (terms and strokes required), is uploaded. */
+    /** The signature document, signed in SignatureAC as the documents page opens it (terms and strokes required), is uploaded. */
     @Test
     fun signDocument() {
         val (screen, page) = documentsPage(506, "Rami Aziz")

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 21: the checkout of a self-drive booking: charges, promo code, wallet, card payment. */
+/** The checkout of a self-drive booking: charges, promo code, wallet, card payment. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CityGeocoder::class])
 class CheckoutTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 13 from a rental: an expired document stops the extension; renewed in UploadDocumentAC, the extension goes on. */
+/** From a rental: an expired document stops the extension; renewed in UploadDocumentAC, the extension goes on. */
 @RunWith(RobolectricTestRunner::class)
 class UploadDocumentTest {
     companion object {

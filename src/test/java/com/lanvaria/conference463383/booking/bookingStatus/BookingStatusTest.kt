@@ -90,7 +90,7 @@ internal object Rental {
     }
 }
 
-/** Jobs 24, 24b and 25: the booking's status screen, the driver on the map, delivery confirmation, cancelling. */
+/** The booking's status screen, the driver on the map, delivery confirmation, cancelling. */
 @RunWith(RobolectricTestRunner::class)
 class BookingStatusTest {
     companion object {

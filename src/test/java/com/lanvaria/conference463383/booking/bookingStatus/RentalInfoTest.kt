@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 27 and 30: the running rental's hub (amount due, charges breakdown) and cancelling a collection request from it. */
+/** The running rental's hub (amount due, charges breakdown) and cancelling a collection request from it. */
 @RunWith(RobolectricTestRunner::class)
 class RentalInfoTest {
     companion object {

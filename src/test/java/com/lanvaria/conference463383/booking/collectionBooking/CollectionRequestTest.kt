@@ -89,7 +89,7 @@ internal fun tapDay(calendar: CalendarView, day: Int) {
         .onSelectedDayChange(calendar, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH))
 }
 
-/** Job 29: return the car: collected at an address, or brought back to an office. */
+/** Return the car: collected at an address, or brought back to an office. */
 @RunWith(RobolectricTestRunner::class)
 class CollectionRequestTest {
     companion object {

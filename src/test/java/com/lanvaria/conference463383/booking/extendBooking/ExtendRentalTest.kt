@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** Job 28: extend a running rental by days with an extension promo code; paid by card once payments are approved. */
+/** Extend a running rental by days with an extension promo code; paid by card once payments are approved. */
 @RunWith(RobolectricTestRunner::class)
 class ExtendRentalTest {
     companion object {

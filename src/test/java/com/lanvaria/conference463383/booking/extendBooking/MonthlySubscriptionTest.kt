@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 22: a return 30 or more days out turns the running rental into a monthly subscription, paid by card once approved. */
+/** A return 30 or more days out turns the running rental into a monthly subscription, paid by card once approved. */
 @RunWith(RobolectricTestRunner::class)
 class MonthlySubscriptionTest {
     companion object {
