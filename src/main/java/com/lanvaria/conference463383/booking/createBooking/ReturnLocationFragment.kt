@@ -256,7 +256,7 @@ class ReturnLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCamer
         for (location in airportnList) location.isSelected = false
         locationListAdapter?.notifyDataSetChanged()
         val target = map?.cameraPosition?.target
-        if (target != null) doAsync(ReturnLocationFragmentUnlockMapAndSearchField1(target, this))
+        if (target != null) doAsync(ReturnAddressLookup(target, this))
     }
 
     /**

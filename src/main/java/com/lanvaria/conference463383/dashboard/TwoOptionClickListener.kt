@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
  * Forwards each click, with the clicked view and the two layout/image pairs given at creation, to
  * MainActivity.handleClick.
  */
-class MainActivityExternalSyntheticLambda0(
+class TwoOptionClickListener(
     private val activity: MainActivity,
     private val firstLayout: ConstraintLayout,
     private val firstImage: ImageView,

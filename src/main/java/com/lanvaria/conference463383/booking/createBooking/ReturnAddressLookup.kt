@@ -8,7 +8,7 @@ import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.uiThread
 
 // Looks up the address in the background, then stores it as the booking's return location on the UI thread.
-internal class ReturnLocationFragmentUnlockMapAndSearchField1(
+internal class ReturnAddressLookup(
     private val latLng: LatLng?,
     private val fragment: ReturnLocationFragment
 ) : (AnkoAsyncContext<ReturnLocationFragment>) -> Unit {
