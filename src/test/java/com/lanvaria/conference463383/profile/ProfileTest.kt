@@ -248,12 +248,12 @@ class ProfileTest {
     fun companyInfo() {
         login(app, 506, "Rami Aziz", 1)
         // The screen fills itself from a Retrofit callback, which runs off the main thread here; it is waited for
-        // through what it sets first (the picture it then loads needs the main thread).
+        // through what it sets first, before the screen is shown (its views then take no other thread's changes).
         fun open(filled: (UserAdditionalInfoAC) -> Boolean): UserAdditionalInfoAC {
             val screen = Robolectric.buildActivity(UserAdditionalInfoAC::class.java,
-                Intent(app, UserAdditionalInfoAC::class.java).putExtra("isEdit", true)).setup().get()
-            waitUntil("the stored information") { filled(screen) }
-            return screen
+                Intent(app, UserAdditionalInfoAC::class.java).putExtra("isEdit", true)).create()
+            waitUntil("the stored information") { filled(screen.get()) }
+            return screen.start().postCreate(null).resume().visible().get()
         }
         fun update(screen: UserAdditionalInfoAC) { tap(screen.binding.updateBtn) }
         val screen = open { !it.pd.isShowing }
