@@ -117,23 +117,14 @@ class SubmitIssueAC2 : BaseActivity() {
                 }
             } else {
                 uiThread {
-                    // A 404 is shown as the server being down; the alert has no callback, so the
-                    // screen stays open.
-                    if(response.code() == 404){
+                    // Any failed answer is shown as the server being down; the alert has no
+                    // callback, so the screen stays open.
                         hideProgressIndicator()
                         Global.showBasicAlert(this@SubmitIssueAC2, R.drawable.info,
                             getString(R.string.web_server_down_title),
                             getString(R.string.web_server_down),
                             false,
                             null)
-                    } else {
-                        hideProgressIndicator()
-                        Global.showBasicAlert(this@SubmitIssueAC2, R.drawable.info,
-                            getString(R.string.web_server_down_title),
-                            getString(R.string.web_server_down),
-                            false,
-                            null)
-                    }
                 }
                 Log.e("Call failed", "${response.errorBody()}")
             }

@@ -23,11 +23,9 @@ internal class ChargeCustomerTask(private val charge: CardDetail, private val fr
 
         val response = call.execute()
 
-        if (response.isSuccessful) {
-
-            // Matches "Success" anywhere in status, ignoring case; only then is the success alert
-            // shown.
-            if ((response.body() as CallResponse).status.contains("Success", true)) {
+        // Matches "Success" anywhere in status, ignoring case; only then is the success alert
+        // shown.
+        if (response.isSuccessful && (response.body() as CallResponse).status.contains("Success", true)) {
                 fragment.activity!!.runOnUiThread(Runnable {
 
                     // Handed to the alert: reports RESULT_OK to the caller and closes locationAC.
@@ -47,23 +45,11 @@ internal class ChargeCustomerTask(private val charge: CardDetail, private val fr
                     )
 
                 })
-            } else {
-                fragment.activity!!.runOnUiThread(Runnable {
-                    fragment.pd.dismiss()
-
-                    Global.showBasicAlert(
-                        fragment.locationAC,
-                        R.drawable.info,
-                        "Sorry",
-                        (response.body() as CallResponse).status,
-                        true,
-                        null
-                    )
-                })
-            }
         } else {
-            // The error alert shows the text of the error body and can be cancelled.
-            val errorMessage = response.errorBody()?.string().orEmpty()
+            // A declined charge shows its status, a failed request the text of its error body; the
+            // alert can be cancelled.
+            val errorMessage = if (response.isSuccessful) (response.body() as CallResponse).status
+                else response.errorBody()?.string().orEmpty()
             fragment.activity!!.runOnUiThread(Runnable {
                 fragment.pd.dismiss()
 

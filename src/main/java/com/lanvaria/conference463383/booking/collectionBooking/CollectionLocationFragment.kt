@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.location.Address
 import android.location.Geocoder
 import android.net.Uri
 import android.os.Bundle
@@ -323,6 +324,17 @@ class CollectionLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
     }
 
 
+    /**
+     * The geocoder's first address for the point, or none when the lookup fails. The lookup
+     * blocks, so callers run it off the main thread.
+     */
+    private fun addressesAt(geocoder: Geocoder, point: LatLng): List<Address> = try {
+        geocoder.getFromLocation(point.latitude, point.longitude, 1).orEmpty()
+    } catch (ex: IOException) {
+        ex.printStackTrace()
+        emptyList()
+    }
+
     /*----------------------------------------------------No Go Area Section----------------------------------
     * */
     internal fun isPointInPolygon(tap: LatLng, vertices: ArrayList<LatLng>): Boolean {
@@ -389,16 +401,7 @@ class CollectionLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
                 val geocoder = Geocoder(requireContext(), Locale.ENGLISH)
                 try {
                     doAsync({
-                        val addresses = try {
-                            geocoder.getFromLocation(
-                                cameraPostion.latitude,
-                                cameraPostion.longitude,
-                                1
-                            )
-                        } catch (ex: IOException) {
-                            ex.printStackTrace()
-                            null
-                        }
+                        val addresses = addressesAt(geocoder, cameraPostion)
                         uiThread {
                             try {
                                 // The no-go warning is only ever made visible here. It is hidden
@@ -977,16 +980,7 @@ class CollectionLocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnC
                     val geocoder = Geocoder(requireContext(), Locale.ENGLISH)
                     try {
                         doAsync {
-                        val addresses = try {
-                            geocoder.getFromLocation(
-                                coordinate.latitude,
-                                coordinate.longitude,
-                                1
-                            )
-                        } catch (ex: IOException) {
-                            ex.printStackTrace()
-                            null
-                        }.orEmpty()
+                        val addresses = addressesAt(geocoder, coordinate)
                         uiThread {
                         // A point inside a no-go polygon also hides the floating button, which the
                         // city-name match below does not do.
