@@ -122,11 +122,14 @@ class SelfDriveBookingTest {
     /** A dialog up now (the home screen's loader may come up later than the wizard's) holding a view. */
     private fun shown(id: Int) = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
 
-    /** On the time page: from two days ahead to five; the checkout the wizard opens (past the extra-day notice, if [notice]). */
-    private fun datesToCheckout(notice: String? = null): Intent {
+    /**
+     * On the time page: from [ahead] days ahead (two by default) for three days; the checkout the wizard opens (past the
+     * extra-day notice, if [notice]).
+     */
+    private fun datesToCheckout(notice: String? = null, ahead: Int = 2): Intent {
         val calendar = page(2).findViewById<View>(R.id.cdrvCalendar)
-        pickDay(calendar, Calendar.getInstance().apply { add(Calendar.DATE, 2) })
-        pickDay(calendar, Calendar.getInstance().apply { add(Calendar.DATE, 5) })
+        pickDay(calendar, Calendar.getInstance().apply { add(Calendar.DATE, ahead) })
+        pickDay(calendar, Calendar.getInstance().apply { add(Calendar.DATE, ahead + 3) })
         settle { wizard.booking.returnDateString.isNotEmpty() }
         next.performClick()
         if (notice != null) {
@@ -202,8 +205,10 @@ class SelfDriveBookingTest {
         settle { LocationAndTimeAC.currentCityName != null }
         next.performClick(); settle { pager.currentItem == 1 }
         returnToFirstPoint()
-        // Picked up at the counter at midnight, returned when the marina office opens.
-        val saved = saveAtCheckout(datesToCheckout("One extra day is charged if the return time is 1 hours ahead of the delivery time"))
+        // Picked up at the counter at midnight, returned when the marina office opens; not on a Friday, when the counter
+        // is closed.
+        val ahead = if (Calendar.getInstance().apply { add(Calendar.DATE, 2) }.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) 3 else 2
+        val saved = saveAtCheckout(datesToCheckout("One extra day is charged if the return time is 1 hours ahead of the delivery time", ahead))
         assertEquals(102L, saved.get("airport_id").asLong)
         assertEquals(1L, saved.get("self_pickup_status").asLong)
     }
