@@ -78,20 +78,29 @@ class ScreenWalkTest {
         drawer.closeDrawer(GravityCompat.START)
         frames(home)
         touch(home.findViewById(R.id.cityLayout))
-        val cities = next()
+        val cities = next { it.findViewById<RecyclerView>(R.id.rvParent).adapter != null }
         val list = cities.findViewById<RecyclerView>(R.id.rvParent)
         assertTrue("the city list", rows(list))
         touch(list.getChildAt(0).findViewById<RecyclerView>(R.id.rv_child).getChildAt(0))
         assertTrue("the city is chosen", cities.isFinishing)
     }
 
-    private fun open(intent: android.content.Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().visible().get()
+    /**
+     * Opens the screen of the intent as the system would. With [filled], it is shown once that holds: a screen whose
+     * backend answer reaches its views off the main thread here (Retrofit's callback) must get it before it is shown.
+     */
+    private fun open(intent: android.content.Intent, filled: ((Activity) -> Boolean)? = null): Activity {
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+        if (filled == null) return screen.setup().visible().get()
+        screen.create()
+        assertTrue("the screen's data", poll { filled(screen.get()) })
+        return screen.start().postCreate(null).resume().visible().get()
+    }
 
     /** The screen the app started last, opened as the system would. */
-    private fun next(): Activity {
+    private fun next(filled: ((Activity) -> Boolean)? = null): Activity {
         assertTrue("a next screen", poll { shadowOf(app).peekNextStartedActivity() != null })
-        val activity = open(shadowOf(app).nextStartedActivity)
+        val activity = open(shadowOf(app).nextStartedActivity, filled)
         ShadowLooper.idleMainLooper()
         return activity
     }
