@@ -1,6 +1,5 @@
 package com.lanvaria.conference463383
 
-import android.Manifest
 import android.content.Context
 import android.os.Build
 import androidx.appcompat.app.AlertDialog
@@ -38,8 +37,7 @@ class SplashRoutingTest {
 
     @Before
     fun grantPermissions() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        grantStartPermissions(app)
         TestBackend.server.state().setMaintenance(false)
     }
 

@@ -1,6 +1,5 @@
 package com.lanvaria.conference463383
 
-import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -28,8 +27,7 @@ class StartApp {
     @Test
     fun start() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        grantStartPermissions(app)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity = Robolectric.buildActivity(Class.forName(launcher.component!!.className) as Class<Activity>, launcher).setup().get()
         for (step in 0 until 10) {

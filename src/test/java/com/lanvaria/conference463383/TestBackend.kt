@@ -1,8 +1,11 @@
 package com.lanvaria.conference463383
 
+import android.Manifest
+import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.StubBackend
@@ -19,6 +22,10 @@ object TestBackend {
         }
     }
 }
+
+/** The permissions SplashAC asks a new user for, granted as the user would. */
+fun grantStartPermissions(app: Application) = shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
 
 /** Runs the main looper until [cond] holds (the backend answers on other threads), at most 10 s; the caller asserts. */
 fun waitFor(cond: () -> Boolean) {

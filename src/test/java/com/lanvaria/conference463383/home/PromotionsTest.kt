@@ -1,6 +1,5 @@
 package com.lanvaria.conference463383.home
 
-import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -9,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.SplashAC
 import com.lanvaria.conference463383.TestBackend
+import com.lanvaria.conference463383.grantStartPermissions
 import com.lanvaria.conference463383.dashboard.MainActivity
 import com.lanvaria.conference463383.promotion.PromotionsAC
 import com.lanvaria.conference463383.utils.Global
@@ -51,8 +51,7 @@ class PromotionsTest {
 
     @Test
     fun promoLinkLandsOnItsCarWithItsCode() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        grantStartPermissions(app)
         login(app, 501, "Sara Haddad", 1)
         app.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit().putBoolean("isIntroOpened", true).commit()
         val link = Uri.parse("https://www.carrent.example/promo?type=1&promo_code=SUV20&car_id=21&city_id=1&rental_type_id=1")

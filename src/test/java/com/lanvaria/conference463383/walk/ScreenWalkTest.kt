@@ -1,6 +1,5 @@
 package com.lanvaria.conference463383.walk
 
-import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.graphics.Bitmap
@@ -15,6 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.TestBackend
+import com.lanvaria.conference463383.grantStartPermissions
 import com.lanvaria.conference463383.poll
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -48,8 +48,7 @@ class ScreenWalkTest {
 
     @Test
     fun newUserWalksInByTouch() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        grantStartPermissions(app)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         open(launcher)
         val intro = next()
