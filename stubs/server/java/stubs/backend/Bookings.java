@@ -671,7 +671,8 @@ final class Bookings {
         double fromWallet = round(Math.max(0, Math.min(Math.min(Json.dbl(o, "wallet_debit_amount"), s.walletBalance(userId)), due)));
         if (due - fromWallet > 0 && !s.approvePayments) return Json.obj("status", false, "message", "Payment declined", "3d_url", "");
         if (fromWallet > 0) s.walletEntry(userId, 0, fromWallet, "Return #" + Json.lng(bk, "id"), Json.lng(bk, "id"));
-        if (due > fromWallet) bk.addProperty("paid_amount", round(Json.dbl(bk, "paid_amount") + due - fromWallet));
+        // With payfort the app charges the card after the return (ChargeCustomer), which adds what it paid.
+        if (due > fromWallet && !Json.str(s.seed, "payment_gateway").contains("payfort")) bk.addProperty("paid_amount", round(Json.dbl(bk, "paid_amount") + due - fromWallet));
         if (due < 0) s.walletEntry(userId, -due, 0, "Days not used #" + Json.lng(bk, "id"), Json.lng(bk, "id"));
         LocalDateTime end = parseDate(Json.str(data, "new_return_date")).with(parseTime(Json.str(data, "new_return_time")));
         bk.addProperty("return_date", end.toLocalDate().toString());

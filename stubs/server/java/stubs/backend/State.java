@@ -91,6 +91,11 @@ public final class State {
         b.addProperty("status", status);
     }
 
+    /** Ends a user's sessions, as an operator signing the user out does: the app's token is refused (401). */
+    public synchronized void endSessions(long userId) {
+        tokens.values().removeIf(id -> id == userId);
+    }
+
     /** A session token for a user, as the login answer hands out (extra_field2). */
     public synchronized String session(long userId) {
         return Json.str(view(user(userId), true), "extra_field2");

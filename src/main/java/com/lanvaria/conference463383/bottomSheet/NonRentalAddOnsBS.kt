@@ -10,7 +10,7 @@ import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.databinding.NonrentalInfoBottomSheetBinding
 import com.lanvaria.conference463383.models.AddOns
 
-class NonRentalAddOnsBS(val currency: String, val addOns: AddOns) :
+class NonRentalAddOnsBS(var currency: String = "", var addOns: AddOns = AddOns()) :
     BottomSheetDialogFragment() {
 
     private var _binding: NonrentalInfoBottomSheetBinding? = null
@@ -19,6 +19,21 @@ class NonRentalAddOnsBS(val currency: String, val addOns: AddOns) :
      * Valid only while _binding is set; reading it after onDestroy throws.
      */
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system restores is built without arguments and takes them back here.
+        savedInstanceState?.let {
+            currency = it.getString("currency", "")
+            addOns = it.getSerializable("addOns") as AddOns
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("currency", currency)
+        outState.putSerializable("addOns", addOns)
+    }
 
     override fun onCreateView(
 

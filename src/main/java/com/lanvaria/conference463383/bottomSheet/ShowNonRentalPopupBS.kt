@@ -9,6 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.lanvaria.conference463383.ApplicationClass
 import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.databinding.NonRentalPopupSheetBinding
 import com.lanvaria.conference463383.models.ShowNonRentalPopupContent
@@ -18,12 +21,25 @@ import java.util.Timer
 import java.util.TimerTask
 
 class ShowNonRentalPopupBS(
-    val arrayList: ArrayList<ShowNonRentalPopupContent>, val pref: SharedPreferences
+    var arrayList: ArrayList<ShowNonRentalPopupContent> = ArrayList(), val pref: SharedPreferences? = null
 ) : BottomSheetDialogFragment() {
 
     private var _binding: NonRentalPopupSheetBinding? = null
 
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system restores is built without arguments and takes them back here.
+        savedInstanceState?.let {
+            arrayList = Gson().fromJson(it.getString("arrayList", "[]"), object : TypeToken<ArrayList<ShowNonRentalPopupContent>>() {}.type)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("arrayList", Gson().toJson(arrayList))
+    }
 
     override fun onCreateView(
 
@@ -42,7 +58,7 @@ class ShowNonRentalPopupBS(
 
         binding.conformBtn.setOnClickListener {
             // This flag is written only on confirm, and apply saves it asynchronously.
-            pref.edit().putBoolean(Constants.SHOW_NON_RENTAL_POPUP_CONSTANT, false).apply()
+            (pref ?: (requireActivity().application as ApplicationClass).pref).edit().putBoolean(Constants.SHOW_NON_RENTAL_POPUP_CONSTANT, false).apply()
             dismissAllowingStateLoss()
         }
 

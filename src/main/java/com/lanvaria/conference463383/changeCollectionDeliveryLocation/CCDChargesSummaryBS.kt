@@ -14,6 +14,7 @@ import android.view.Window
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 import com.lanvaria.conference463383.ApplicationClass
 import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.adapter.CardAdapter
@@ -33,9 +34,9 @@ import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 import retrofit2.Response
 
-class CCDChargesSummaryBS(val arrayList: ArrayList<ChangeLocationConfigurationData>, val booking: Booking,
-                          val name: String, val latitude: Double, val longitude: Double,
-                          val applicationClass: ApplicationClass?, private val isDelivery: Boolean?) :
+class CCDChargesSummaryBS(var arrayList: ArrayList<ChangeLocationConfigurationData> = ArrayList(), var booking: Booking = Booking(),
+                          var name: String = "", var latitude: Double = 0.0, var longitude: Double = 0.0,
+                          val applicationClass: ApplicationClass? = null, private var isDelivery: Boolean? = null) :
     BottomSheetDialogFragment() {
     private var _binding: DeliveryCollectionChangeChargesSheetBinding? = null
     /**
@@ -78,10 +79,33 @@ class CCDChargesSummaryBS(val arrayList: ArrayList<ChangeLocationConfigurationDa
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system restores is built without arguments and takes them back here.
+        savedInstanceState?.let {
+            arrayList = it.getSerializable("arrayList") as ArrayList<ChangeLocationConfigurationData>
+            booking = Gson().fromJson(it.getString("booking"), Booking::class.java)
+            name = it.getString("name", "")
+            latitude = it.getDouble("latitude")
+            longitude = it.getDouble("longitude")
+            isDelivery = it.getSerializable("isDelivery") as Boolean?
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("arrayList", arrayList)
+        outState.putString("booking", Gson().toJson(booking))
+        outState.putString("name", name)
+        outState.putDouble("latitude", latitude)
+        outState.putDouble("longitude", longitude)
+        outState.putSerializable("isDelivery", isDelivery)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        apiService = applicationClass?.apiInterface
-        pref = applicationClass?.pref
+        apiService = (applicationClass ?: requireActivity().application as ApplicationClass).apiInterface
+        pref = (applicationClass ?: requireActivity().application as ApplicationClass).pref
         _binding = DeliveryCollectionChangeChargesSheetBinding.inflate(inflater, container, false)
         getCards()
         binding.changeChard.setOnClickListener {

@@ -430,6 +430,12 @@ class RequestChangeLocationAC : BaseActivity(), OnMapReadyCallback, GoogleMap.On
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Granted from checkPermission's prompt: check again, which turns the location layer on.
+        if (requestCode == 100 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) checkPermission()
+    }
+
     private fun canGetLocation(): Boolean {
         val locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
         var gpsEnabled = false

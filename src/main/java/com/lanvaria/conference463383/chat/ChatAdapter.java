@@ -38,12 +38,12 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * The argument is not used. The caller must already have put the message in the shared list,
-     * and only the last position is re-bound.
+     * The argument is not used. The caller must already have put the message at the end of the
+     * shared list, and that last position is announced as inserted.
      */
     public void updateList(ChatModel singleChatModel){
 
-        notifyItemChanged(list.size()-1);
+        notifyItemInserted(list.size()-1);
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

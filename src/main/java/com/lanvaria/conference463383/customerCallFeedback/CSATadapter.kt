@@ -25,9 +25,10 @@ class CSATadapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val ratingResponse = itemList[position]
-        // The reason text is set only when the language code is not Arabic ("ar"). Otherwise the
-        // title keeps whatever the layout or a recycled holder already shows.
+        // The reasons come in one language, so Arabic ("ar") shows the same reason text.
         if (Constants.languageCode != "ar") {
+            holder.title.text = ratingResponse.reason
+        } else {
             holder.title.text = ratingResponse.reason
         }
     }

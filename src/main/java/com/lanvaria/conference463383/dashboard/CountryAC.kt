@@ -103,9 +103,9 @@ class CountryAC : BaseActivity() {
                     call: Call<ArrayList<Country>>,
                     response: Response<ArrayList<Country>>
                 ) {
+                    hideProgressIndicator()
                     // Only a successful response replaces list and attaches a new adapter.
                     if (response.isSuccessful) {
-                        hideProgressIndicator()
                         list = response.body()!!
                         val adapter = CountryAdapter(list, itemClicked, pref)
                         binding.rvParent.setAdapter(adapter)

@@ -295,6 +295,9 @@ class SubmitIssueAC : BaseActivity(), AdapterView.OnItemSelectedListener {
             dialogBottomSheetDialog?.setCancelable(false)
             viewBindingPolice =
                 DialogPoliceBinding.inflate(LayoutInflater.from(this@SubmitIssueAC))
+            driver = viewBindingPolice.driver
+            constraintLayout11 = viewBindingPolice.constraintLayout11
+            driverSP = viewBindingPolice.driverSP
             viewBindingPolice.closePopupBtn.setOnClickListener {
                 dialogBottomSheetDialog?.dismiss()
             }

@@ -20,9 +20,19 @@ import java.util.Locale
  * value picks which screen is relocalised: 1 acts on LoginActivity, any other value acts on
  * ProfileAC.
  */
-class SelectLanguageDialog(var value : Int) : DialogFragment() {
+class SelectLanguageDialog(var value : Int = 1) : DialogFragment() {
     private var pref : SharedPreferences?= null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system restores is built without arguments and takes its value back here.
+        savedInstanceState?.let { value = it.getInt("value", value) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("value", value)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -4,14 +4,18 @@ import com.google.gson.annotations.SerializedName
 import com.lanvaria.conference463383.additionaldriver.utils.GsonFactory
 import java.io.Serializable
 
-data class RentalType(val name:String,
-                      val name_ar:String,
-                      val cityID:Long,
-                      val rental_type_id: Int,
-                      val cash: Int, val wallet: Int,
-                      val id: Int, val card: Int,
-                      val local_card:Int,
-                      val is_monthly_subscription_enabled:Int) : Serializable{
+/**
+ * Every constructor parameter has a default, so Gson builds it through the no-argument constructor
+ * and the body's initial values stand for keys the JSON leaves out.
+ */
+data class RentalType(val name:String = "",
+                      val name_ar:String = "",
+                      val cityID:Long = 0,
+                      val rental_type_id: Int = 0,
+                      val cash: Int = 0, val wallet: Int = 0,
+                      val id: Int = 0, val card: Int = 0,
+                      val local_card:Int = 0,
+                      val is_monthly_subscription_enabled:Int = 0) : Serializable{
 
     /**
      * Returns the whole object as JSON, so every field, including the schedule and nested lists,

@@ -109,7 +109,7 @@ class Root {
     var total_refund: Double = 0.00
     var comments: String? = null
     var from_dashboard: Int = 0
-    var additional_driver_new: Int = 0
+    var additional_driver_new: Double = 0.00
     var additional_driver_new_vat: Double = 0.00
     var boster_seat_new_vat: Double = 0.00
     var additional_driver_old: Double = 0.00

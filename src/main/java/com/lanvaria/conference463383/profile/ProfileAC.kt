@@ -171,14 +171,13 @@ class ProfileAC : BaseActivity(), UserDoucmentFragment.OnFragmentInteractionList
                         }
                         uiThread {
                             try {
-                                // This assumes the pager is still on page 0. On page 1 the cast
-                                // throws, the exception is only logged, and fetchUser is not
-                                // called.
+                                // Page 0 is the profile and page 1 the documents, whichever page
+                                // is shown.
                                 val fragment: UserProfileFragment =
-                                    mSectionsPagerAdapter?.getItem(binding.container.currentItem) as UserProfileFragment
+                                    mSectionsPagerAdapter?.getItem(0) as UserProfileFragment
                                 fragment.setCityAdapter()
                                 val fragment1: UserDoucmentFragment =
-                                    mSectionsPagerAdapter?.getItem(binding.container.currentItem + 1) as UserDoucmentFragment
+                                    mSectionsPagerAdapter?.getItem(1) as UserDoucmentFragment
                                 fragment1.setCityAdapter()
                                 fetchUser()
                             } catch (ex: Exception) {
@@ -325,12 +324,12 @@ class ProfileAC : BaseActivity(), UserDoucmentFragment.OnFragmentInteractionList
                         user = this
                         uiThread {
                             try {
-                                // Same page-order assumption as in fetchCityList. A cast failure
-                                // leaves profileLoaded false, so the tabs stay locked.
+                                // The same pages as in fetchCityList, whichever page is shown.
+                                // A failure leaves profileLoaded false, so the tabs stay locked.
                                 val fragment: UserProfileFragment =
-                                    mSectionsPagerAdapter!!.getItem(binding.container.currentItem) as UserProfileFragment
+                                    mSectionsPagerAdapter!!.getItem(0) as UserProfileFragment
                                 val fragment1: UserDoucmentFragment =
-                                    mSectionsPagerAdapter!!.getItem(binding.container.currentItem + 1) as UserDoucmentFragment
+                                    mSectionsPagerAdapter!!.getItem(1) as UserDoucmentFragment
                                 profileLoaded = true
                                 fragment.fillUserDetails()
                                 fragment1.fillUserDetails()

@@ -1651,7 +1651,7 @@ public class Global {
         {
             return 2;
         }
-        else if (str.equals("Thrusday"))
+        else if (str.equals("Thursday"))
         {
             return 3;
         }

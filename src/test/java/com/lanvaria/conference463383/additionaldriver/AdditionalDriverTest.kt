@@ -102,9 +102,12 @@ class AdditionalDriverTest {
         Rental.booking(status = 5)
         MainActivity.showCheckBox = false
         Global.getSharedPrefs(Rental.app).edit().putBoolean("additionalDriverNotShowAgain", true).commit()
-        val ac = Robolectric.buildActivity(AdditionDriverAC::class.java).setup().get()
-        val list = shown(ac) as AdditionDriverFragment
+        val controller = Robolectric.buildActivity(AdditionDriverAC::class.java).setup()
+        val list = shown(controller.get()) as AdditionDriverFragment
         list.binding.addAdditionalDriver.performClick()
+        ShadowLooper.idleMainLooper()
+        // Made again (turned, or restored by the system) with the e-mail sheet up: the sheet comes back and is used.
+        val ac = controller.recreate().get()
         ShadowLooper.idleMainLooper()
         val sheet = ac.supportFragmentManager.fragments.filterIsInstance<AdditionalBottomDailogs>().single()
         val email = sheet.requireView().findViewById<android.widget.EditText>(R.id.txtEmail)

@@ -1,8 +1,12 @@
 package com.lanvaria.conference463383.changeCollectionDeliveryLocation
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.widget.TextView
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
 import com.lanvaria.conference463383.R
@@ -54,6 +58,24 @@ class ChangeLocationTest {
         ac.binding.updateBtn.performClick()
         ShadowLooper.idleMainLooper()
         return ac
+    }
+
+    /** Location allowed only when the change screen asks for it: the map then shows where the user is. */
+    @Test
+    fun locationAllowedFromTheChangeScreen() {
+        Rental.booking(status = 2)
+        shadowOf(Rental.app.getSystemService(LocationManager::class.java)).apply {
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true); setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        }
+        val info = Robolectric.buildActivity(MyBookingInfoAC::class.java).setup().get()
+        info.binding.deliveryEdit.performClick()
+        val ac = Robolectric.buildActivity(RequestChangeLocationAC::class.java, shadowOf(info).nextStartedActivityForResult.intent).setup().get()
+        Rental.waitFor { shadowOf(ac).lastRequestedPermission != null }
+        val asked = shadowOf(ac).lastRequestedPermission
+        // Allowed with the precise location, which brings the approximate one.
+        shadowOf(Rental.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        ac.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertTrue(ReflectionHelpers.getField<GoogleMap>(ac, "map").isMyLocationEnabled)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.lanvaria.conference463383.chat
 
 import com.lanvaria.conference463383.TestBackend
 import com.lanvaria.conference463383.booking.bookingStatus.Rental
+import androidx.recyclerview.widget.RecyclerView
 import io.socket.client.Socket
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -34,12 +35,18 @@ class ChatTest {
         Rental.booking(status = 10)
         val ac = open()
         assertEquals(0, ac.chatAdapter!!.itemCount)
+        // The list is told of each message that comes, as a row inserted at the end.
+        val inserted = mutableListOf<Int>()
+        ac.chatAdapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart }
+        })
 
         ac.binding!!.inputtext.setText("I am at the gate")
         ac.binding!!.btnSendview.performClick()
         assertEquals("", ac.binding!!.inputtext.text.toString())
         Rental.waitFor { ac.messageList!!.any { it.chatMessage == "I am at the gate" } }
         assertEquals(Rental.USER, ac.messageList!!.last().chatSenderId)
+        Rental.waitFor { inserted == listOf(0) }
 
         // Opening the chat again loads the message from the chat API.
         val again = open()

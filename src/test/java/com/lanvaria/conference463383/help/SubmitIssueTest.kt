@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** An issue about a booking, a customer appeal and an accident report, from the help screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,13 +100,29 @@ class SubmitIssueTest {
         assertEquals(503L, requests().last()["user_id"].asLong)
     }
 
+    /** What the additional-driver screens send: a driver of Layla's, added to her booking 703 at no charge. */
+    private fun driverOn703() {
+        fun post(path: String, body: String) = (URL(TestBackend.server.httpUrl() + path).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write(body.toByteArray()) }
+            assertEquals(200, responseCode)
+        }
+        post("/rental/user-additional-driver-documentsV2", """{"driver_id":9503,"parent_user_id":503,"driver_name":"Nour Saleh","driving_license_no":"DL-7755","email":"nour@example.com"}""")
+        post("/rental/booking-additional-driverV2", """{"booking_id":703,"additional_driver_id":9503,"charges":[{"total_charge":0,"from_date_addon":"2024-05-01","to_date_addon":"2024-05-06"}]}""")
+    }
+
     @Test
     fun accidentReportNeedsADateAndAPhoto() {
+        driverOn703()
         val screen = form()
         pick(screen, "Accident")
         val sheet = ReflectionHelpers.getField<Dialog>(screen, "dialogBottomSheetDialog")
         val booking = sheet.findViewById<Spinner>(R.id.bookingSP)!!
-        booking.onItemSelectedListener!!.onItemSelected(booking, null, 0, 0) // the first booking offered
+        booking.onItemSelectedListener!!.onItemSelected(booking, null, screen.saveArrayListBookingArray!!.indexOfFirst { it.bookingId == 703L }, 0)
+        // The booking's driver can be picked as the one who drove.
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.constraintLayout11)!!.visibility)
+        val driver = sheet.findViewById<Spinner>(R.id.driverSP)!!
+        driver.onItemSelectedListener!!.onItemSelected(driver, null, 0, 0)
         val report = sheet.findViewById<View>(R.id.bookBtn)!!
         report.performClick()
         assertEquals("Date Is Required", snackbar(sheet))
@@ -120,7 +138,7 @@ class SubmitIssueTest {
         val sent = requests().last()
         assertEquals("accident", sent["kind"].asString)
         assertEquals("2024-05-02 10:30", sent["created_on"].asString)
-        // The booking picked in the sheet: one of the user's bookings that is not cancelled.
-        assertTrue(sent["booking_id"].asLong in listOf(701L, 703L))
+        assertEquals(703L, sent["booking_id"].asLong)
+        assertEquals(9503L, sent["driver_id"].asLong)
     }
 }

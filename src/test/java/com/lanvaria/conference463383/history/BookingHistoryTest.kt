@@ -102,6 +102,16 @@ class BookingHistoryTest {
         assertEquals(2, driven.shiftStatusList.size)
     }
 
+    /** Signed out by the operator, the user is refused the history (401): the screen stops loading. */
+    @Test
+    fun refusedHistoryStopsLoading() {
+        TestBackend.server.state().endSessions(503)
+        val history = synchronized(TestBackend.server.state()) {
+            Robolectric.buildActivity(HistoryAC::class.java).setup().get().also { assertTrue(it.dialogDialogIndicator!!.isShowing) }
+        }
+        waitUntil("the loading to end") { !history.dialogDialogIndicator!!.isShowing }
+    }
+
     /** Picks an item of a history row's menu; returns the screen it starts. */
     private fun fromRowMenu(bookingRow: View, item: Int): Intent {
         bookingRow.findViewById<View>(R.id.menuImageView).performClick()

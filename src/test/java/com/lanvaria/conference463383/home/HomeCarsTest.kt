@@ -1,5 +1,6 @@
 package com.lanvaria.conference463383.home
 
+import android.content.Intent
 import android.widget.RadioButton
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
@@ -8,9 +9,11 @@ import com.lanvaria.conference463383.TestBackend
 import com.lanvaria.conference463383.booking.createBooking.LocationAndTimeAC
 import com.lanvaria.conference463383.booking.createBookingWithDriver.LocationAndTimeDriverAC
 import com.lanvaria.conference463383.dashboard.CarListAC
+import com.lanvaria.conference463383.dashboard.CountryAC
 import com.lanvaria.conference463383.dashboard.MainActivity
 import com.lanvaria.conference463383.utils.Global
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +60,18 @@ class HomeCarsTest {
         home.fab!!.performClick()
         assertEquals(LocationAndTimeDriverAC::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals(2, Global.userBooking.rentalTypeID)
+    }
+
+    /** Signed out by the operator, the user is refused the city list (401): the list stops loading. */
+    @Test
+    fun refusedCityListStopsLoading() {
+        login(app, 502, "Omar Nasser", 3)
+        TestBackend.server.state().endSessions(502)
+        val cities = synchronized(TestBackend.server.state()) {
+            Robolectric.buildActivity(CountryAC::class.java, Intent(app, CountryAC::class.java)).setup().get()
+                .also { assertTrue(it.dialogDialogIndicator!!.isShowing) }
+        }
+        waitUntil("the loading to end") { !cities.dialogDialogIndicator!!.isShowing }
     }
 
     @Test

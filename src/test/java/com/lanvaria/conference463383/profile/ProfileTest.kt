@@ -243,6 +243,19 @@ class ProfileTest {
         assertEquals(60 to 40, photo?.width to photo?.height)
     }
 
+    /** Swiped to the documents before the cities come: the profile is still filled and its tabs work. */
+    @Test
+    fun documentsPageFirst() {
+        login(app, 501, "Sara Haddad", 1)
+        val screen = synchronized(TestBackend.server.state()) {
+            Robolectric.buildActivity(ProfileAC::class.java).setup().get().also { it.binding.container.currentItem = 1 }
+        }
+        val page = screen.supportFragmentManager.fragments.first { it is UserProfileFragment }.requireView()
+        waitUntil("the profile") { page.findViewById<EditText>(R.id.firstName).text.toString() == "Sara" }
+        screen.binding.subCat1.performClick()
+        assertEquals(0, screen.binding.container.currentItem)
+    }
+
     /** Company information added (each field, the job type and the picture required), then edited. */
     @Test
     fun companyInfo() {

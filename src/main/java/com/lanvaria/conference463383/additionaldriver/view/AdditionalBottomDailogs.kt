@@ -13,7 +13,7 @@ import com.lanvaria.conference463383.ApplicationClass
 import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.databinding.DailogBindEmailSerach
 
-class AdditionalBottomDailogs(requireActivity: Context) : BottomSheetDialogFragment() {
+class AdditionalBottomDailogs(requireActivity: Context? = null) : BottomSheetDialogFragment() {
     companion object {
         private const val KEY_TITLE = "KEY_TITLE"
         private const val KEY_SUBTITLE = "KEY_SUBTITLE"

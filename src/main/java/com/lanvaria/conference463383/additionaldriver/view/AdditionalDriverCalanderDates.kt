@@ -42,7 +42,7 @@ import org.jetbrains.anko.uiThread
  * Bottom sheet for adding a driver to the current booking. The user picks a date range inside the
  * booking, the charge and 5% VAT are priced, and both are submitted with a card payment.
  */
-class AdditionalDriverCalanderDates(var requireActivity: Context, var driverModel: AdditionalDriverList):
+class AdditionalDriverCalanderDates(var requireActivity: Context? = null, var driverModel: AdditionalDriverList = AdditionalDriverList()):
     BottomSheetDialogFragment() {
     internal lateinit var binding: DailogBindCalanderDatesView
     private val datesArray = ArrayList<AdditionalDateModel>()
@@ -83,11 +83,20 @@ class AdditionalDriverCalanderDates(var requireActivity: Context, var driverMode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet the system restores is built without arguments and takes them back here.
+        savedInstanceState?.let {
+            driverModel = Gson().fromJson(it.getString("driverModel"), AdditionalDriverList::class.java)
+        }
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.DialogTheme)
         // Assumes the application object is ApplicationClass. Any other type throws
         // ClassCastException.
         pref = (context?.applicationContext as ApplicationClass).pref
         isCancelable = true
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("driverModel", Gson().toJson(driverModel))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

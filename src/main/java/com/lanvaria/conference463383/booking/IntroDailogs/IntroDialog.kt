@@ -14,9 +14,10 @@ import com.lanvaria.conference463383.databinding.DailogBindIntrobindView
 import com.lanvaria.conference463383.utils.Loadershow
 
 /**
- * Two-page intro dialog. The Context passed in is used only to load the next-button image.
+ * Two-page intro dialog. The Context passed in is used only to load the next-button image; a
+ * dialog the system restores has none and uses its own.
  */
-class IntroDialog(var requireActivity: Context) : DialogFragment() {
+class IntroDialog(var requireActivity: Context? = null) : DialogFragment() {
     private var pref: SharedPreferences? = null
 
     private var binding: DailogBindIntrobindView? = null
@@ -53,7 +54,7 @@ class IntroDialog(var requireActivity: Context) : DialogFragment() {
             }
         }
 
-        Loadershow.setImageView(binding!!.fab, R.drawable.ic_next, requireActivity)
+        Loadershow.setImageView(binding!!.fab, R.drawable.ic_next, requireActivity ?: requireContext())
         binding?.fab?.setOnClickListener {
             // Page 0 moves to page 1 and page 1 closes the dialog. This matches the two pages
             // added in setupViewPager.

@@ -100,9 +100,9 @@ class HistoryAC : BaseActivity() {
                 }
             } else {
                 uiThread {
+                    hideProgressIndicator()
                     // A 404 is the only failure code that shows the server-down alert.
                     if (response.code() == 404) {
-                        hideProgressIndicator()
                         Global.showBasicAlert(
                             this@HistoryAC, R.drawable.info, getString(R.string.web_server_down_title),
                             getString(R.string.web_server_down), false, null

@@ -22,6 +22,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.gson.Gson
 import com.lanvaria.conference463383.ApplicationClass
 import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.databinding.DailogBindDeliveryReminder
@@ -37,7 +38,7 @@ import org.jetbrains.anko.uiThread
  * Dialog that shows the booking's delivery point on a map. It lets the user keep the location,
  * contact support or change the location.
  */
-class DeliveryRemiderDailog(var requireActivity: Context, var booking: Booking) : DialogFragment() {
+class DeliveryRemiderDailog(var requireActivity: Context? = null, var booking: Booking = Booking()) : DialogFragment() {
 
     var deliveryLocationMarker: Marker? = null
     lateinit var mapFragment: SupportMapFragment
@@ -62,6 +63,10 @@ class DeliveryRemiderDailog(var requireActivity: Context, var booking: Booking) 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog the system restores is built without arguments and takes them back here.
+        savedInstanceState?.let {
+            booking = Gson().fromJson(it.getString("booking"), Booking::class.java)
+        }
         setStyle(STYLE_NO_FRAME, R.style.DialogTheme)
         // onCreate runs after attach, so context is set here.
         val app = context?.applicationContext as ApplicationClass
@@ -71,6 +76,11 @@ class DeliveryRemiderDailog(var requireActivity: Context, var booking: Booking) 
         // that fragment is absent, the !! throws.
         setUpMap()
         isCancelable = true
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("booking", Gson().toJson(booking))
     }
 
     override fun onCreateView(
@@ -149,13 +159,13 @@ class DeliveryRemiderDailog(var requireActivity: Context, var booking: Booking) 
 
     private fun upDateApiStatus() {
         doAsync {
-            Loadershow.showprogress(requireActivity )
+            Loadershow.showprogress(requireActivity ?: context)
             // The request uses the ID from Global.booking, not from this dialog's booking.
             // execute() blocks, so it runs inside doAsync.
             val  response = apiService!!.getUpdateDeliverlocationReminderStatus(Global.booking.bookingID).execute()
+            Loadershow.hidedailog()
             if (response.isSuccessful) {
                 Log.e("Status",response.body().toString())
-                Loadershow.hidedailog()
                 uiThread {
                     Global.booking.bookingID
                 }

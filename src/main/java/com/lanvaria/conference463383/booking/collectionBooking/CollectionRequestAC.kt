@@ -574,6 +574,7 @@ class CollectionRequestAC : BaseActivity(),
 
                 override fun onFailure(call: Call<ArrayList<Country>>, t: Throwable) {
                     Log.e("TAG", "getCountries: ${t.message}")
+                    Global.showBasicAlert(this@CollectionRequestAC, R.drawable.info, getString(R.string.web_server_down_title), getString(R.string.web_server_down), false, null)
                 }
             })
         }

@@ -1,6 +1,7 @@
 package com.lanvaria.conference463383.booking.collectionBooking
 
 import com.lanvaria.conference463383.ApplicationClass
+import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.models.Country
 import com.lanvaria.conference463383.utils.Global
 import retrofit2.Call
@@ -36,6 +37,6 @@ class CountriesCallback(private val activity: CollectionRequestAC) : Callback<Ar
     }
 
     override fun onFailure(call: Call<ArrayList<Country>>, t: Throwable) {
-
+        Global.showBasicAlert(activity, R.drawable.info, activity.getString(R.string.web_server_down_title), activity.getString(R.string.web_server_down), false, null)
     }
 }

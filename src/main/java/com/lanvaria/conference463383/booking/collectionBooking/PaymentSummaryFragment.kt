@@ -277,7 +277,7 @@ class PaymentSummaryFragment : Fragment() {
     /**
      * Sends the return. A card is needed when something is left to pay; checkout cards pay inside
      * the request (3-D Secure when the server asks), payfort cards get a token and are charged
-     * after the request.
+     * after the request, an early return's as well.
      */
     private fun collect() {
         val card = newCard()
@@ -288,7 +288,7 @@ class PaymentSummaryFragment : Fragment() {
         view_2.collectBtn.isEnabled = false
         booking.walletDebitAmount = fromWallet
         pd.show()
-        if (booking.earlyReturn && earlyReturnCharges != null) {
+        if (booking.earlyReturn && earlyReturnCharges != null && !(dueAmount > 0 && Global.paymentGateway.contains("payfort"))) {
             sendEarlyReturn(card)
         } else if (dueAmount > 0 && Global.paymentGateway.contains("payfort")) {
             pendingCard = card
@@ -324,7 +324,7 @@ class PaymentSummaryFragment : Fragment() {
         }
     }
 
-    private fun sendEarlyReturn(card: CardDetail) {
+    private fun sendEarlyReturn(card: CardDetail, chargeAfter: Boolean = false) {
         val request = earlyReturnCharges!!
         request.WalletDebitAmount = fromWallet
         val withCard = dueAmount > 0 && Global.paymentGateway.contains("checkout")
@@ -336,7 +336,8 @@ class PaymentSummaryFragment : Fragment() {
                 if (call.isSuccessful && response != null && response.URL.isNotEmpty()) {
                     open3ds(response.URL)
                 } else if (call.isSuccessful && response != null && response.status) {
-                    collectionDone()
+                    if (chargeAfter) doAsync(ChargeCustomerTask(card, this@PaymentSummaryFragment))
+                    else collectionDone()
                 } else {
                     pd.dismiss()
                     view_2.collectBtn.isEnabled = true
@@ -380,7 +381,8 @@ class PaymentSummaryFragment : Fragment() {
      */
     fun startPayFortSdk(sdkToken: String) {
         pendingCard.sdk_token = sdkToken
-        sendCollection(pendingCard, true)
+        if (booking.earlyReturn && earlyReturnCharges != null) sendEarlyReturn(pendingCard, true)
+        else sendCollection(pendingCard, true)
     }
 
     @Deprecated("Forwarded by CollectionRequestAC.onActivityResult")

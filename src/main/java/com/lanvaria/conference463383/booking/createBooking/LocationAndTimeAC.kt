@@ -447,7 +447,8 @@ class LocationAndTimeAC : BaseActivity(),
             val name = if (currentCityName.isNullOrEmpty()) null else currentCityName
             name?.let { cityName ->
                 Loadershow.showprogress(this)
-                doAsync {
+                // A request that fails without an answer (no network, a timeout) hides the loader.
+                doAsync({ Loadershow.hidedailog() }) {
                     // execute() blocks until the response arrives, which is why it runs inside
                     // doAsync and not on the main thread.
                     val checkCityValidation = apiService!!.checkCityName(cityName).execute()

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 import com.lanvaria.conference463383.ApplicationClass
 import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.adapter.CardAdapter
@@ -35,7 +36,7 @@ import kotlin.jvm.JvmStatic
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 
-class ConformExtendBS(val booking: Booking, val applicationClass: ApplicationClass?, private val grandTotal: String): BottomSheetDialogFragment() {
+class ConformExtendBS(var booking: Booking = Booking(), val applicationClass: ApplicationClass? = null, private var grandTotal: String = ""): BottomSheetDialogFragment() {
 
     private var _binding : ConformExtendBsBinding? = null
     /**
@@ -62,10 +63,26 @@ class ConformExtendBS(val booking: Booking, val applicationClass: ApplicationCla
 
     override fun getTheme(): Int = R.style.TransparentBottomSheetDialogTheme
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system restores is built without arguments and takes them back here.
+        savedInstanceState?.let {
+            booking = Gson().fromJson(it.getString("booking"), Booking::class.java)
+            grandTotal = it.getString("grandTotal", "")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("booking", Gson().toJson(booking))
+        outState.putString("grandTotal", grandTotal)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = ConformExtendBsBinding.inflate(inflater, container, false)
-        // applicationClass must be non-null by now, or opening the sheet crashes.
-        apiService = applicationClass!!.apiInterface
+        // A restored sheet has no applicationClass and takes its activity's.
+        val applicationClass = applicationClass ?: requireActivity().application as ApplicationClass
+        apiService = applicationClass.apiInterface
         pref = applicationClass.pref
         return binding.root
     }
@@ -158,6 +175,8 @@ class ConformExtendBS(val booking: Booking, val applicationClass: ApplicationCla
                         CreditCardList = call.body() as ArrayList<CardDetail>
 
                         uiThread {
+                            // A sheet closed or made again before the answer has no views left.
+                            if (_binding == null) return@uiThread
                             for ((index, card) in CreditCardList.withIndex()) {
                                 isCardExist = true
                                 // A card whose default flag is "1" supplies the payment token.
@@ -190,7 +209,7 @@ class ConformExtendBS(val booking: Booking, val applicationClass: ApplicationCla
                     } else {
                         // With no cards the label is hidden but keeps its layout space.
                         uiThread {
-                            binding.paymentText.visibility = View.INVISIBLE
+                            if (_binding != null) binding.paymentText.visibility = View.INVISIBLE
                         }
                     }
                 }

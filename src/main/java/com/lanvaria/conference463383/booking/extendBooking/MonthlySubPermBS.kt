@@ -7,13 +7,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
+import com.lanvaria.conference463383.ApplicationClass
 import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.databinding.MonthlySubPermissionBsBinding
 import com.lanvaria.conference463383.models.Booking
 import com.lanvaria.conference463383.utils.Constants
 import com.lanvaria.conference463383.utils.Global
 
-class MonthlySubPermBS(val pref: SharedPreferences,val rate:Double,private val showDontShowAgain:Boolean,val booking: Booking) : BottomSheetDialogFragment() {
+class MonthlySubPermBS(val pref: SharedPreferences? = null,var rate:Double = 0.0,private var showDontShowAgain:Boolean = false,var booking: Booking = Booking()) : BottomSheetDialogFragment() {
 
     private var _binding: MonthlySubPermissionBsBinding? = null
     /**
@@ -21,6 +23,23 @@ class MonthlySubPermBS(val pref: SharedPreferences,val rate:Double,private val s
      */
     private val binding get() = _binding!!
     private var mListener: ItemClickListener? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system restores is built without arguments and takes them back here.
+        savedInstanceState?.let {
+            rate = it.getDouble("rate")
+            showDontShowAgain = it.getBoolean("showDontShowAgain")
+            booking = Gson().fromJson(it.getString("booking"), Booking::class.java)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putDouble("rate", rate)
+        outState.putBoolean("showDontShowAgain", showDontShowAgain)
+        outState.putString("booking", Gson().toJson(booking))
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -48,6 +67,7 @@ class MonthlySubPermBS(val pref: SharedPreferences,val rate:Double,private val s
         binding.cancel.setOnClickListener {
             mListener?.onCancelClicked()
         }
+        val pref = pref ?: (requireActivity().application as ApplicationClass).pref
         binding.dontShowAgain.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked){
                 // The stored flag is the inverse of the checkbox: checked stores false, unchecked

@@ -3,6 +3,7 @@ package com.lanvaria.conference463383.booking.collectionBooking
 import com.lanvaria.conference463383.latestDialog
 import com.lanvaria.conference463383.home.login
 import com.lanvaria.conference463383.home.row
+import com.lanvaria.conference463383.home.backend
 import android.Manifest
 import android.content.Intent
 import android.os.SystemClock
@@ -149,10 +150,8 @@ class CollectionRequestTest {
         assertEquals(101L, held.get("self_return_id").asLong)
     }
 
-    @Test
-    fun earlySelfReturnChargedByCard() {
-        // Seven days booked at the weekly rate (80 a day); back after six days, which the daily rate (100) prices.
-        val b = Rental.booking(status = 5, toDay = 6)
+    /** Back at an office a day early: the summary of what is left to pay. */
+    private fun earlyReturnSummary(): Pair<CollectionRequestAC, PaymentSummaryFragment> {
         val ac = openSteps()
         val location = ac.mSectionsPagerAdapter!!.getItem(0) as CollectionLocationFragment
         location.selfRB!!.performClick()
@@ -168,7 +167,14 @@ class CollectionRequestTest {
         val summary = ac.mSectionsPagerAdapter!!.getItem(2) as PaymentSummaryFragment
         // 6 x 100 - 7 x 80 = 40, and VAT 5%.
         Rental.waitFor { summary.view_2.grandTotalTV.text.toString() == "AED 42.00" }
+        return ac to summary
+    }
 
+    @Test
+    fun earlySelfReturnChargedByCard() {
+        // Seven days booked at the weekly rate (80 a day); back after six days, which the daily rate (100) prices.
+        val b = Rental.booking(status = 5, toDay = 6)
+        val (ac, summary) = earlyReturnSummary()
         // The card is declined until the test approves payments.
         summary.view_2.collectBtn.performClick()
         Rental.waitFor { Rental.alertText() == "Payment declined" }
@@ -185,6 +191,28 @@ class CollectionRequestTest {
         assertTrue(ac.booking.selfReturnID > 0)
         assertEquals(ac.booking.selfReturnID.toLong(), held.get("self_return_id").asLong)
         assertEquals(4L, held.get("status").asLong)
+    }
+
+    /** By payfort, the early return is sent with the card's SDK token and the card is charged after it. */
+    @Test
+    fun earlyReturnByPayfortChargesTheCard() {
+        TestBackend.server.state().setPaymentGateway("payfort")
+        try {
+            val b = Rental.booking(status = 5, toDay = 6)
+            val (_, summary) = earlyReturnSummary()
+            Rental.waitFor { Global.paymentGateway == "payfort" }
+            val paid = Rental.state.booking(b.bookingID).get("paid_amount")?.asDouble ?: 0.0
+            TestBackend.server.approvePayments(true)
+            summary.view_2.collectBtn.performClick()
+            Rental.waitFor { Rental.alertText() == "Collection request successfully submitted." }
+            val charge = backend("/rental/charge_customer?user_id=${Rental.USER}").asJsonArray.map { it.asJsonObject }.single { it["booking_id"]?.asLong == b.bookingID }
+            assertEquals(42.0, charge["amount"].asDouble, 0.001)
+            assertEquals(paid + 42.0, Rental.state.booking(b.bookingID).get("paid_amount").asDouble, 0.001)
+            assertEquals(6L, Rental.state.booking(b.bookingID).get("days").asLong)
+        } finally {
+            TestBackend.server.approvePayments(false)
+            TestBackend.server.state().setPaymentGateway("checkout")
+        }
     }
 
     /** Drags the return-time slider's thumb to [step] (quarter hours from midnight) and lets go. */

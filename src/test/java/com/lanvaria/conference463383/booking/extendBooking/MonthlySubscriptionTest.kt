@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** A return 30 or more days out turns the running rental into a monthly subscription, paid by card once approved. */
@@ -57,6 +58,8 @@ class MonthlySubscriptionTest {
         latestDialog().findViewById<TextView>(R.id.ok_btn).performClick()
     }
 
+    private lateinit var monthly: ActivityController<MonthlySubscriptionAC>
+
     /** The running rental (back in three days at 18:00) and the monthly screen for a return 60 days after that. */
     private fun openMonthly(): Pair<Booking, MonthlySubscriptionAC> {
         val b = Rental.booking(status = 5, returnTime = "18:00")
@@ -72,11 +75,23 @@ class MonthlySubscriptionTest {
         assertTrue(offer!!.requireView().findViewById<TextView>(R.id.detailText).text.contains("dhs 60.0/day"))
         offer!!.requireView().findViewById<View>(R.id.conformBtn).performClick()
 
-        val ac = Robolectric.buildActivity(MonthlySubscriptionAC::class.java, shadowOf(Rental.app).nextStartedActivity).setup().get()
+        monthly = Robolectric.buildActivity(MonthlySubscriptionAC::class.java, shadowOf(Rental.app).nextStartedActivity).setup()
+        val ac = monthly.get()
         // Two months: 60 days at the monthly rate of 60, 5% VAT.
         assertEquals("2", ac.binding.countTV.text.toString())
         assertEquals("AED 3780.00", ac.binding.grandTotalTV.text.toString())
         return b to ac
+    }
+
+    /** Made again (turned, or restored by the system) with the confirmation up: the sheet comes back with its total. */
+    @Test
+    fun confirmationComesBackWithTheScreen() {
+        val (_, ac) = openMonthly()
+        waitUntil("the cards") { ac.binding.extendRantalBtn.isEnabled && ac.selectedCardTokenName.isNotEmpty() }
+        ac.binding.extendRantalBtn.performClick()
+        shadowOf(ac.mainLooper).idle()
+        val sheet = monthly.recreate().get().supportFragmentManager.findFragmentByTag("ConformExtendBS") as DialogFragment
+        assertEquals("AED 3780.00", sheet.requireDialog().findViewById<TextView>(R.id.grandTotalTV).text.toString())
     }
 
     @Test
