@@ -432,8 +432,12 @@ class RequestChangeLocationAC : BaseActivity(), OnMapReadyCallback, GoogleMap.On
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Granted from checkPermission's prompt: check again, which turns the location layer on.
-        if (requestCode == 100 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) checkPermission()
+        // Granted from checkPermission's prompt: the location layer is turned on, as when it was granted before.
+        if (requestCode == 100 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            locationPermissionAccepted = true
+            map?.isMyLocationEnabled = true
+            map?.uiSettings?.isMyLocationButtonEnabled = true
+        }
     }
 
     private fun canGetLocation(): Boolean {
