@@ -104,8 +104,10 @@ class CCDChargesSummaryBS(var arrayList: ArrayList<ChangeLocationConfigurationDa
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        apiService = (applicationClass ?: requireActivity().application as ApplicationClass).apiInterface
-        pref = (applicationClass ?: requireActivity().application as ApplicationClass).pref
+        // A restored sheet has no applicationClass and takes its activity's.
+        val applicationClass = applicationClass ?: requireActivity().application as ApplicationClass
+        apiService = applicationClass.apiInterface
+        pref = applicationClass.pref
         _binding = DeliveryCollectionChangeChargesSheetBinding.inflate(inflater, container, false)
         getCards()
         binding.changeChard.setOnClickListener {

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.login.interfaces.IItemClicked
-import com.lanvaria.conference463383.utils.Constants
 
 class CSATadapter(
     private var itemList: ArrayList<RatingResponse>,
@@ -26,11 +25,7 @@ class CSATadapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val ratingResponse = itemList[position]
         // The reasons come in one language, so Arabic ("ar") shows the same reason text.
-        if (Constants.languageCode != "ar") {
-            holder.title.text = ratingResponse.reason
-        } else {
-            holder.title.text = ratingResponse.reason
-        }
+        holder.title.text = ratingResponse.reason
     }
 
     override fun getItemCount(): Int {

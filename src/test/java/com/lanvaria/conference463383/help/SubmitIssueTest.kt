@@ -13,6 +13,7 @@ import com.lanvaria.conference463383.TestBackend
 import com.lanvaria.conference463383.history.row
 import com.lanvaria.conference463383.history.texts
 import com.lanvaria.conference463383.home.login
+import com.lanvaria.conference463383.home.post
 import com.lanvaria.conference463383.home.waitUntil
 import com.lanvaria.conference463383.models.Booking
 import com.lanvaria.conference463383.utils.Global
@@ -30,8 +31,6 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** An issue about a booking, a customer appeal and an accident report, from the help screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,13 +101,8 @@ class SubmitIssueTest {
 
     /** What the additional-driver screens send: a driver of Layla's, added to her booking 703 at no charge. */
     private fun driverOn703() {
-        fun post(path: String, body: String) = (URL(TestBackend.server.httpUrl() + path).openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
-            outputStream.use { it.write(body.toByteArray()) }
-            assertEquals(200, responseCode)
-        }
-        post("/rental/user-additional-driver-documentsV2", """{"driver_id":9503,"parent_user_id":503,"driver_name":"Nour Saleh","driving_license_no":"DL-7755","email":"nour@example.com"}""")
-        post("/rental/booking-additional-driverV2", """{"booking_id":703,"additional_driver_id":9503,"charges":[{"total_charge":0,"from_date_addon":"2024-05-01","to_date_addon":"2024-05-06"}]}""")
+        assertEquals(200, post("/rental/user-additional-driver-documentsV2", """{"driver_id":9503,"parent_user_id":503,"driver_name":"Nour Saleh","driving_license_no":"DL-7755","email":"nour@example.com"}"""))
+        assertEquals(200, post("/rental/booking-additional-driverV2", """{"booking_id":703,"additional_driver_id":9503,"charges":[{"total_charge":0,"from_date_addon":"2024-05-01","to_date_addon":"2024-05-06"}]}"""))
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.lanvaria.conference463383.TestBackend
 import com.lanvaria.conference463383.utils.Global
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
 import java.net.URL
 import java.text.NumberFormat
 import java.util.Locale
@@ -32,6 +33,14 @@ internal fun login(app: Application, userId: Long, name: String, rentingIn: Int)
 /** Runs the main looper until the condition holds, for at most 10 s. */
 internal fun waitUntil(what: String, condition: () -> Boolean) {
     if (!poll(condition)) throw AssertionError("Timed out waiting for $what")
+}
+
+/** POSTs a JSON body to the stub backend; returns the answer's status code. */
+internal fun post(path: String, body: String): Int {
+    val c = URL(TestBackend.server.httpUrl() + path).openConnection() as HttpURLConnection
+    c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
+    c.outputStream.use { it.write(body.toByteArray()) }
+    return c.responseCode
 }
 
 /** What the stub backend answers to a GET, as the app would read it. */

@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanvaria.conference463383.R
 import com.lanvaria.conference463383.home.backend
 import com.lanvaria.conference463383.home.login
+import com.lanvaria.conference463383.home.post
 import com.lanvaria.conference463383.home.row
 import com.lanvaria.conference463383.home.waitUntil
 import com.lanvaria.conference463383.TestBackend
@@ -55,13 +56,6 @@ class ProfileTest {
     /** As in a new app process: the screens ignore taps within a second of the last one. */
     @Before
     fun newProcess() { GenUtil.mLastClickTime = 0 }
-
-    private fun post(path: String, body: String): Int {
-        val c = URL(TestBackend.server.httpUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.responseCode
-    }
 
     /** The text of the app's alert once it shows; its OK button is pressed. */
     private fun alert(): String {

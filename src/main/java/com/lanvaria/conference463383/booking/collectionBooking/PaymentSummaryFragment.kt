@@ -288,15 +288,15 @@ class PaymentSummaryFragment : Fragment() {
         view_2.collectBtn.isEnabled = false
         booking.walletDebitAmount = fromWallet
         pd.show()
-        if (booking.earlyReturn && earlyReturnCharges != null && !(dueAmount > 0 && Global.paymentGateway.contains("payfort"))) {
-            sendEarlyReturn(card)
-        } else if (dueAmount > 0 && Global.paymentGateway.contains("payfort")) {
+        if (dueAmount > 0 && Global.paymentGateway.contains("payfort")) {
             pendingCard = card
             val param = LinkedHashMap<String, String>()
             param["service_command"] = "SDK_TOKEN"
             param["device_id"] = Global.getDeviceModel()
             param["merchant_reference"] = booking.bookingID.toString()
             doAsync(GetTokenSdkTask(apiService!!, param, this@PaymentSummaryFragment))
+        } else if (booking.earlyReturn && earlyReturnCharges != null) {
+            sendEarlyReturn(card)
         } else {
             sendCollection(card, false)
         }
