@@ -22,6 +22,7 @@ import com.lanvaria.conference463383.home.row
 import com.lanvaria.conference463383.home.waitUntil
 import com.lanvaria.conference463383.TestBackend
 import com.lanvaria.conference463383.utils.GenUtil
+import com.lanvaria.conference463383.utils.Constants
 import com.lanvaria.conference463383.utils.Global
 import com.selvalio.ocr.ScannerActivity
 import org.junit.Assert.assertEquals
@@ -118,7 +119,9 @@ class ProfileTest {
         tap(page.findViewById(R.id.constraintLayout15))
         pickFromGallery(screen, "me502.jpg")
         val picture = { backend("/rental/customer-profile-image/?user_id=502").asJsonObject["user_image"].asString }
-        waitUntil("the new picture") { picture().isNotEmpty() && Global.getSharedPrefs(app).getString("/rental/customer-profile-image/", "") == picture() }
+        // The upload's answer sets the picture; the profile fetched after it then refills the form (and saves the profile).
+        waitUntil("the new picture") { picture().isNotEmpty() && Global.getSharedPrefs(app).getString("/rental/customer-profile-image/", "") == picture()
+            && Global.getSharedPrefs(app).getString(Constants.PROFILE, null) != null }
 
         field(R.id.firstName).setText("")
         tap(page.findViewById(R.id.updateBtn))
