@@ -334,10 +334,10 @@ class ChatActivity : AppCompatActivity() {
     }
 
     private fun setImage(fileUri: Uri) {
-        // The URI string itself is sent as the message, not the file's bytes.
-        val base64File = fileUri.toString()
+        // The picture's bytes are sent as a data URL, which the other side's Glide loads as is.
+        val base64File = Global.getBase64FromPath(fileUri.path)
         if(base64File.length > 0){
-            sendMessage(null,"",fileUri.toString(),0.0,0.0,"IMAGE");
+            sendMessage(null,"","data:image/jpeg;base64,$base64File",0.0,0.0,"IMAGE");
         }else{
             Toast.makeText(this@ChatActivity, "Unable to pick your current location", Toast.LENGTH_SHORT).show()
         }

@@ -195,8 +195,7 @@ class WebViewAC : BaseActivity() {
                 session_id
             )
             val response = call!!.execute()
-            // A non-2xx response is only logged. No result is set and the activity is not
-            // finished.
+            // A non-2xx response is logged and gets the same alert as an exception.
             if (response.isSuccessful) {
                 uiThread {
                     // The status only has to contain "Success", ignoring case.
@@ -239,7 +238,19 @@ class WebViewAC : BaseActivity() {
                     "Verify CheckOut Card - Api (/rental/verfiy-checkout-card/)",
                     ""
                 )
-
+                uiThread {
+                    Global.showBasicAlert(
+                        this@WebViewAC,
+                        R.drawable.info,
+                        "Card Unsuccessful add",
+                        "Your card unable to add",
+                        false,
+                        Runnable {
+                            setResult(0)
+                            finish()
+                        }
+                    )
+                }
             }
         }
     }

@@ -87,8 +87,10 @@ class ProfileAC : BaseActivity(), UserDoucmentFragment.OnFragmentInteractionList
                 // The upload runs only if no required document is empty. Otherwise the toast is
                 // shown and nothing is sent.
                 if (validateDocuments()) {
-                    // Only documents flagged isUploaded are queued. Items are appended to the
-                    // existing queue and uploadDocument resumes from documentUploaded.
+                    // Only documents flagged isUploaded are queued, in a fresh queue sent from
+                    // its start, so a retry after a failure sends each of them once.
+                    this.documentListToUpload!!.clear()
+                    documentUploaded = 0
                     for (document in this.documentList) {
                         if (document.isUploaded) {
                             this.documentListToUpload!!.add(document)

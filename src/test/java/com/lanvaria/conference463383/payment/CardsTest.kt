@@ -93,6 +93,41 @@ class CardsTest {
         waitUntil("the removal") { list.binding.cardRV.adapter?.itemCount == count }
     }
 
+    /** Signed out by the operator while on the 3-D Secure page: the refused check says so and closes the page, saving no card. */
+    @Test
+    fun refusedCardCheckClosesThePage() {
+        login(app, 501, "Sara Haddad", 1)
+        val menu = Robolectric.buildActivity(PaymentMenuAC::class.java).setup().get()
+        menu.findViewById<LinearLayout>(R.id.paymentCardsBtn).performClick()
+        val list = Robolectric.buildActivity(CardListAC::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        list.binding.scanBtn.performClick()
+        val checkout = Robolectric.buildActivity(CheckOutPaymentAC::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val count = cards(false).size()
+        CheckoutAPIClient.approveForTests = true
+        TestBackend.server.approvePayments(true)
+        try {
+            with(checkout.binding) {
+                cardNumberET.setText("4000056655665556"); cardCvvET.setText("123")
+                cardHolderNameET.setText("Sara Haddad"); cardExpiryData.setText("12/29")
+                dontShowAgain.isChecked = true
+                addCardBtn.performClick()
+            }
+            waitUntil("the 3-D Secure page") { shadowOf(app).peekNextStartedActivity() != null }
+            val web = Robolectric.buildActivity(WebViewAC::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            val view = web.findViewById<WebView>(R.id.webview)
+            TestBackend.server.state().endSessions(501)
+            shadowOf(view).webViewClient.onPageFinished(view, shadowOf(view).lastLoadedUrl)
+            waitUntil("the refusal") { latestDialog()?.isShowing == true }
+            confirm()
+            assertTrue(web.isFinishing)
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(web).resultCode)
+        } finally {
+            CheckoutAPIClient.approveForTests = false
+            TestBackend.server.approvePayments(false)
+        }
+        assertEquals(count, cards(false).size())
+    }
+
     @Test
     fun depositCardsAreListedAddedWhenApprovedAndDeleted() {
         login(app, 501, "Sara Haddad", 1)
