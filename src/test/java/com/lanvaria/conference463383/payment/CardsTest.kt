@@ -117,7 +117,7 @@ class CardsTest {
             val view = web.findViewById<WebView>(R.id.webview)
             TestBackend.server.state().endSessions(501)
             shadowOf(view).webViewClient.onPageFinished(view, shadowOf(view).lastLoadedUrl)
-            waitUntil("the refusal") { latestDialog()?.isShowing == true }
+            waitUntil("the refusal") { latestDialog()?.findViewById<Button>(R.id.ok_btn) != null }
             confirm()
             assertTrue(web.isFinishing)
             assertEquals(Activity.RESULT_CANCELED, shadowOf(web).resultCode)
